@@ -1,0 +1,175 @@
+package com.AlriTec.LockPassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.MelneRel.five.R;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.AlriTec.MelneRel.app.MainActivity;
+import com.com.AlriTec.Dev.Helper.StringTools;
+import com.umeng.analytics.MobclickAgent;
+
+import org.apache.http.client.HttpClient;
+
+/**
+ * Gesture-lock setup. The pattern must be drawn twice the same way. On a match, "PASS_YES" is
+ * stored as true and MainActivity opens. Skipping or pressing Back stores false.
+ */
+public class LockPassSettingActivity extends Activity implements View.OnClickListener {
+    private String tag = getClass().getName();
+    private TextView next_activity;
+    private Activity activity;
+    private static Context ctx;
+    private LocusPassWordView lpwv;
+    private TextView top_txt, top_txt_phone_number;
+    private TextView txt_one;
+    private String firstPassword;
+    private SharedPreferences settings, Lock_yes_no, electronic, phonenum;
+    private HttpClient httpClient;
+    ImageView image;
+    String stringValue;
+    int wrongCount = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(R.layout.lock);
+
+        next_activity = (TextView) findViewById(R.id.next_activity);
+        next_activity.setVisibility(View.VISIBLE);
+        Intent intent = getIntent();
+        stringValue = intent.getStringExtra("extra");
+        settings = getSharedPreferences("PASS_YES", 0);
+        activity = this;
+        ctx = this;
+        txt_one = (TextView) findViewById(R.id.lock_tet_forgetpassword);
+        top_txt = (TextView) findViewById(R.id.top_txt);
+        image = (ImageView) findViewById(R.id.imageview);
+
+        next_activity.setOnClickListener(this);
+        lpwv = (LocusPassWordView) findViewById(R.id.mLocusPassWordView);
+        lpwv.init();
+        lpwv.setOnCompleteListener(new LocusPassWordView.OnCompleteListener() {
+            @Override
+            public void onComplete(String mPassword) {
+
+                // While firstPassword is empty, the draw is taken as the first of the pair.
+                if (StringTools.isEmpty(firstPassword)) {
+                    top_txt.setText("请再输入一次");
+                    // The first pattern is captured into the thumbnail before clearPassword wipes
+                    // the view.
+                    image.setImageBitmap(getBitmapFromView(lpwv));
+                    MyToastUtils.showShort("请再次输入手势密码");
+                    firstPassword = mPassword;
+                    lpwv.clearPassword();
+                } else {
+
+                    if (firstPassword.equals(mPassword)) {
+                        MobclickAgent.onEvent(getApplicationContext(), "lockpasssetting");
+                        lpwv.resetPassWord(firstPassword);
+
+                        MyToastUtils.showShort("手势密码设置成功");
+
+                        LockPassSettingActivity.this.setResult(RESULT_OK);
+                        lpwv.clearPassword();
+                        // commit writes synchronously, so the flag is saved before the delayed
+                        // navigation runs.
+                        settings.edit().putBoolean("PASS_YES", true).commit();
+                        Handler handler = new Handler();
+                        // Leaves after 1000 ms, so the success toast appears on this screen first.
+                        handler.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                Intent intent = new Intent();
+                                intent.setClass(LockPassSettingActivity.this, MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            }
+                        }, 1000);
+                    } else {
+                        // Three mismatches are allowed. With wrongCount 0 the toast says 2 more
+                        // tries, with 1 it says 1 more, and with 2 everything resets.
+                        if (wrongCount < 2) {
+                            lpwv.error();
+                            MyToastUtils.showShort("两次密码不一致，您可以再输入" + (2 - wrongCount) + "次");
+                            lpwv.clearPassword();
+                            wrongCount++;
+                        } else {
+                            image.setImageBitmap(null);
+                            lpwv.clearPassword();
+                            // Emptying firstPassword makes the next draw a new first pattern. The
+                            // counter restarts too.
+                            firstPassword = "";
+                            MyToastUtils.showShort("请重新设置手势密码");
+                            wrongCount = 0;
+                        }
+                    }
+                }
+
+            }
+        });
+    }
+
+    /**
+     * Draws the view at its current size into an ARGB_8888 bitmap. The view must already be laid
+     * out, since a zero width or height makes createBitmap throw.
+     */
+    public static Bitmap getBitmapFromView(View view) {
+        Bitmap returnedBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(returnedBitmap);
+        view.draw(canvas);
+        return returnedBitmap;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Backing out stores "PASS_YES" as false, the same as the skip link.
+            settings.edit().putBoolean("PASS_YES", false).commit();
+
+            Intent intent = new Intent();
+
+            intent.setClass(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.next_activity) {
+            settings.edit().putBoolean("PASS_YES", false).commit();
+            Intent intent = new Intent();
+
+            intent.setClass(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+}

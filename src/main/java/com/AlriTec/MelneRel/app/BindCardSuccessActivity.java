@@ -1,0 +1,39 @@
+package com.AlriTec.MelneRel.app;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.MelneRel.five.R;
+import com.AlriTec.base.BaseActivity;
+import com.AlriTec.util.Util;
+import com.com.AlriTec.Dev.Helper.AllApplication;
+
+public class BindCardSuccessActivity extends BaseActivity {
+
+    TextView extended_title, view_cancle;
+
+    @Override
+    public void initWidget() {
+        setContentView(R.layout.bindcard_layout);
+        AllApplication.getInstance().addActivity2(this);
+        Util.setWindowStatusBarColor(this,R.color.top_color);
+    }
+
+    @Override
+    public void widgetClick(View v) {
+        switch (v.getId()) {
+
+        }
+    }
+
+    public void getView() {
+        extended_title = (TextView) findViewById(R.id.view_cancle);
+        view_cancle = (TextView) findViewById(R.id.view_cancle);
+        extended_title.setText("绑定成功");
+        monitor();
+    }
+
+    public void monitor() {
+        view_cancle.setOnClickListener(this);
+    }
+}

@@ -1,0 +1,4 @@
+package com.AlriTec.util;
+
+public class UpyunUploadUtils {
+}

@@ -1,0 +1,8 @@
+package com.MelneRel.five.main.login.mvp;
+
+public interface LoginView {
+
+    void MoveT();
+
+    void onFail(int code, String msg);
+}

@@ -1,0 +1,7 @@
+package com.MelneRel.five.ui.main.model;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class FaceStatusModel {
+}

@@ -1,0 +1,110 @@
+package com.MelneRel.network;
+
+import android.os.Handler;
+
+import com.MelneRel.common.AppConfig;
+import com.MelneRel.utils.DialogUtils;
+import com.MelneRel.utils.GsonUtils;
+import com.MelneRel.utils.MyToastUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.stream.JsonReader;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+import okhttp3.ResponseBody;
+
+/**
+ * description 网络回调
+ */
+public abstract class RespBeanCallBack<T extends BaseResp> extends AbsCallback<T> {
+    private Class clzz;
+    private boolean isSilent;  //为true时显示加载框和提示信息  默认false
+    private Handler handler = new Handler();
+
+    public RespBeanCallBack(Class clzz) {
+        this(clzz, false);
+    }
+
+    public RespBeanCallBack(Class clzz, boolean isSilent) {
+        this.clzz = clzz;
+        this.isSilent = isSilent;
+    }
+
+    @Override
+    public void onStart(Request<T, ? extends Request> request) {
+        super.onStart(request);
+        if (isSilent) {
+            DialogUtils.showLoading();
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    DialogUtils.dismissLoading();
+                }
+            }, 15 * 1000);
+        }
+    }
+
+
+    @Override
+    public void onSuccess(Response<T> response) {
+        T bean = response.body();
+        if (bean != null) {
+            if (bean.isToLogin()) {
+                DialogUtils.showLoginExpiredDialog();
+            } else {
+                if (bean.isStatesSuccess()) {
+                    onStatesSuccess(bean);
+                } else {
+                    onStatesError(bean);
+                }
+                if (isSilent && !StringUtils.isEmpty(bean.getErrMsg())) {
+                    MyToastUtils.showShort("" + bean.getErrMsg());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onError(Response<T> response) {
+        super.onError(response);
+        if (isSilent && !StringUtils.isEmpty(response.getException().getMessage()) && AppConfig.isDebug) {
+            MyToastUtils.showShort("" + response.getException().getMessage());
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        if (isSilent) {
+            DialogUtils.dismissLoading();
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /**
+     * 网络请求正确返回,且业务也都是正常的.(重写此方法)
+     */
+    protected void onStatesSuccess(T t) {
+
+    }
+
+    /**
+     * 网络请求正确返回,但是err有错误消息(重写此方法)
+     */
+    protected void onStatesError(T t) {
+    }
+
+    @Override
+    public T convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        if (body == null) {
+            return null;
+        } else {
+            JsonReader jsonReader = new JsonReader(body.charStream());
+            return (T) GsonUtils.fromJson(jsonReader, clzz);
+        }
+    }
+
+
+}

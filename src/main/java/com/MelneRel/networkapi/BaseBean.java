@@ -1,0 +1,6 @@
+package com.MelneRel.networkapi;
+
+import java.io.Serializable;
+
+public class BaseBean implements Serializable {
+}

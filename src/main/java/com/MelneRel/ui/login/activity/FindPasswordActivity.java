@@ -1,0 +1,149 @@
+package com.MelneRel.ui.login.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.MelneRel.common.AppConfig;
+import com.MelneRel.five.R;
+import com.MelneRel.utils.DialogUtils;
+import com.MelneRel.utils.MyToastUtils;
+import com.AlriTec.MelneRel.app.FindPasswordYanZhengActivity;
+import com.AlriTec.util.Util;
+import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.com.AlriTec.Dev.Helper.EncryptLib;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import com.umeng.analytics.MobclickAgent;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FindPasswordActivity extends Activity implements
+        View.OnClickListener {
+    private TextView txtTitleRightName/* 右上 */;
+    private TextView txtTopTitleCenterName;
+    private LinearLayout btnTopLeft;
+    private Button btn_password_ti;
+    private EditText newpasswordphone;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.act_findpassword);
+        Util.setWindowStatusBarColor(this, R.color.top_color);
+        AllApplication.getInstance().addActivity(this);
+        AllApplication.getInstance().addActivity2(this);
+        btnTopLeft = (LinearLayout) findViewById(R.id.btnTopLeft);
+        txtTopTitleCenterName = (TextView) findViewById(R.id.txtTopTitleCenterName);
+        txtTitleRightName = (TextView) findViewById(R.id.txtTitleRightName);
+        btn_password_ti = (Button) findViewById(R.id.btn_password_ti);
+        newpasswordphone = (EditText) findViewById(R.id.newpasswordphone);
+        txtTopTitleCenterName.setText("找回密码");
+        txtTitleRightName.setVisibility(View.GONE);
+        btnTopLeft.setOnClickListener(this);
+        btn_password_ti.setOnClickListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && event.getRepeatCount() == 0) {
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), LoginActivity.class);
+            startActivity(intent);
+            finish();
+            overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btnTopLeft) {
+            Intent intent = new Intent();
+            intent.setClass(getApplicationContext(), LoginActivity.class);
+            startActivity(intent);
+            finish();
+            overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
+        } else if (v.getId() == R.id.btn_password_ti) {
+            if (newpasswordphone.getText().toString().isEmpty()) {
+                MyToastUtils.showShort("手机号码不能为空");
+            } else {
+                final String phone = newpasswordphone.getText().toString();
+                Statisticalpath(phone);
+            }
+        }
+    }
+
+    public void Statisticalpath(final String uid) {
+        try {
+            AsyncHttpClient httpClient = new AsyncHttpClient();
+            EncryptLib.setHeader(httpClient);
+            RequestParams params = new RequestParams();
+            String url;
+            url = AppConfig.BasePath.webapi_host
+                    + "v1/mobile/adapter/getvercode?phone=" + uid;
+            httpClient.get(FindPasswordActivity.this, url, params,
+                    new AsyncHttpResponseHandler() {
+
+                        @Override
+                        public void onStart() {
+                            DialogUtils.showLoading();
+                        }
+
+                        @Override
+                        public void onFinish() {
+                            DialogUtils.dismissLoading();
+                        }
+
+                        @Override
+                        public void onSuccess(String response) {
+                            try {
+
+                                JSONObject obj = new JSONObject(response);
+                                if (obj.getInt("Status") == 0 && obj.getInt("ErrCode") == 0) {
+                                    Intent intent = new Intent();
+                                    intent.putExtra("phone", uid);
+                                    intent.setClass(
+                                            getApplicationContext(),
+                                            FindPasswordYanZhengActivity.class);
+                                    startActivity(intent);
+                                    finish();
+                                } else {
+                                    MyToastUtils.showShort("账号不存在");
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.MelneRel.ui.main.model;
+
+import com.MelneRel.basic.BaseModel;
+
+/**
+ * One avatar entry. SupplierListItem.ListAvatar holds a list of these.
+ */
+public class ListAvatarItem extends BaseModel {
+
+    public String SupplierAvatar;
+
+    public String getSupplierAvatar() {
+        return SupplierAvatar;
+    }
+
+    public void setSupplierAvatar(String SupplierAvatar) {
+        this.SupplierAvatar = SupplierAvatar;
+    }
+}

@@ -1,0 +1,13 @@
+package com.MelneRel.ui.minemenu;
+
+import com.MelneRel.basic.BaseModel;
+
+/**
+ * Fixed platform, channel and version values held by this request model.
+ */
+public class MenuRequstModel extends BaseModel{
+
+    private String platform = "android";
+    private String channel = "market";
+    private String version = "1.0";
+}

@@ -1,0 +1,12 @@
+package com.MelneRel.ui.photo.model;
+
+import java.util.List;
+
+/**
+ * Groups image items under one bucket name; count starts at zero.
+ */
+public class ImageBucket {
+  public int count = 0;
+  public String bucketName;
+  public List<ImageItem> imageList;
+}

@@ -1,0 +1,18 @@
+package com.MelneRel.ui.sales.model;
+
+import com.MelneRel.basic.BaseModel;
+
+public class CheckPassBean extends BaseModel {
+    /**
+     * A primitive, so a bean whose status was never set reports false.
+     */
+    private boolean verifyStatus;
+
+    public boolean isVerifyStatus() {
+        return verifyStatus;
+    }
+
+    public void setVerifyStatus(boolean verifyStatus) {
+        this.verifyStatus = verifyStatus;
+    }
+}

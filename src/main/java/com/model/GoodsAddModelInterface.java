@@ -1,0 +1,10 @@
+package com.model;
+
+import com.MelneRel.five.ui.goods.model.AddGoods;
+
+public interface GoodsAddModelInterface {
+    /**
+     * Sends addGoods to the server and reports the outcome through the listener.
+     */
+    public void postMessage(AddGoods addGoods,GoodsAddModelListener goodsAddModelListener);
+}

@@ -9,9 +9,10 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.member.activity.MemberActivity;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
- * Gravity is shared state inside ToastUtils, so each method sets its own before showing.
+ * Each method sets the gravity of the toast it shows.
  */
 public class MyToastUtils {
 
@@ -19,8 +20,8 @@ public class MyToastUtils {
      * 居中显示自定义Toast短时间，内容为content
      */
     public static void showShort(String content) {
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-        View view = ToastUtils.showCustomShort(R.layout.syh_toast);
+        View view = View.inflate(Utils.getApp(), R.layout.syh_toast, null);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(view);
         TextView textView = (TextView) view.findViewById(R.id.textView1);
         textView.setText(content);
     }
@@ -33,9 +34,9 @@ public class MyToastUtils {
      * 居中显示自定义Toast长时间，显示内容为content
      */
     public static void showLong(String content) {
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
+        View view = View.inflate(Utils.getApp(), R.layout.sockt_window_layout, null);
         // This layout's text view is btnAddMem, not textView1 as in syh_toast.
-        View view = ToastUtils.showCustomLong(R.layout.sockt_window_layout);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show(view);
         TextView textView = (TextView) view.findViewById(R.id.btnAddMem);
         textView.setText(content);
     }
@@ -44,8 +45,8 @@ public class MyToastUtils {
      * 居中显示自定义Toast长时间，显示内容为content
      */
     public static void showLongToast(String content) {
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-        View view = ToastUtils.showCustomLong(R.layout.syh_toast);
+        View view = View.inflate(Utils.getApp(), R.layout.syh_toast, null);
+        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show(view);
         TextView textView = (TextView) view.findViewById(R.id.textView1);
         textView.setText(content);
     }
@@ -53,8 +54,8 @@ public class MyToastUtils {
     //黄条上显示
     public static void showLongs(String content, final Context context) {
         // Shows at the top. A tap on the toast opens MemberActivity through the given context.
-        ToastUtils.setGravity(Gravity.TOP, 0, 0);
-        View view = ToastUtils.showCustomLong(R.layout.sockt_window_layout);
+        View view = View.inflate(Utils.getApp(), R.layout.sockt_window_layout, null);
+        ToastUtils.make().setGravity(Gravity.TOP, 0, 0).setDurationIsLong(true).show(view);
         TextView textView = (TextView) view.findViewById(R.id.btnAddMem);
         textView.setText(content);
 

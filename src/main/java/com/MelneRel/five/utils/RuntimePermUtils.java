@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.core.content.ContextCompat;
 
 import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.Arrays;
 import java.util.List;
@@ -37,12 +38,18 @@ public class RuntimePermUtils {
         }
         Log.i(TAG, "requestStoragePerm: getdp");
         try {
-            AndPermission.with(context).runtime().permission(permissions).onGranted(permission -> {
-                Log.i(TAG, "requestStoragePerm: getpture");
-                listener.onListener(true);
-            }).onDenied(permission -> {
-                Log.i(TAG, "requestStoragePerm: getpfalse");
-                listener.onListener(false);
+            AndPermission.with(context).permission(permissions).callback(new PermissionListener() {
+                @Override
+                public void onSucceed(int requestCode, List<String> grantPermissions) {
+                    Log.i(TAG, "requestStoragePerm: getpture");
+                    listener.onListener(true);
+                }
+
+                @Override
+                public void onFailed(int requestCode, List<String> deniedPermissions) {
+                    Log.i(TAG, "requestStoragePerm: getpfalse");
+                    listener.onListener(false);
+                }
             }).start();
         } catch (Exception e) {
             // 请求异常时忽略
@@ -60,10 +67,16 @@ public class RuntimePermUtils {
             return;
         }
 
-        AndPermission.with(context).runtime().permission(permissions.toArray(new String[0])).onGranted(permission -> {
-            listener.onListener(true);
-        }).onDenied(permission -> {
-            listener.onListener(false);
+        AndPermission.with(context).permission(permissions.toArray(new String[0])).callback(new PermissionListener() {
+            @Override
+            public void onSucceed(int requestCode, List<String> grantPermissions) {
+                listener.onListener(true);
+            }
+
+            @Override
+            public void onFailed(int requestCode, List<String> deniedPermissions) {
+                listener.onListener(false);
+            }
         }).start();
     }
 
@@ -87,10 +100,16 @@ public class RuntimePermUtils {
         }
 
         try {
-            AndPermission.with(context).runtime().permission(Manifest.permission.CAMERA).onGranted(permissions -> {
-                listener.onListener(true);
-            }).onDenied(permissions -> {
-                listener.onListener(false);
+            AndPermission.with(context).permission(Manifest.permission.CAMERA).callback(new PermissionListener() {
+                @Override
+                public void onSucceed(int requestCode, List<String> grantPermissions) {
+                    listener.onListener(true);
+                }
+
+                @Override
+                public void onFailed(int requestCode, List<String> deniedPermissions) {
+                    listener.onListener(false);
+                }
             }).start();
         } catch (Exception e) {
             // Here an exception reports false, so the caller still gets a result.
@@ -106,23 +125,29 @@ public class RuntimePermUtils {
     public static void requestPhonePerm(final Context context, final RuntimePermListener listener) {
         List<String> permissions = Arrays.asList(Manifest.permission.READ_PHONE_STATE);
 
-        AndPermission.with(context).runtime().permission(permissions.toArray(new String[0])).onGranted(permission -> {
-            listener.onListener(true);
-        }).onDenied(permission -> {
-            listener.onListener(false);
+        AndPermission.with(context).permission(permissions.toArray(new String[0])).callback(new PermissionListener() {
+            @Override
+            public void onSucceed(int requestCode, List<String> grantPermissions) {
+                listener.onListener(true);
+            }
+
+            @Override
+            public void onFailed(int requestCode, List<String> deniedPermissions) {
+                listener.onListener(false);
+            }
         }).start();
     }
 
     public static void requestContactsPerm(final Context context, final RuntimePermListener listener) {
         String[] permissions = {Manifest.permission.READ_CONTACTS};
-        AndPermission.with(context).runtime().permission(permissions).onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
+        AndPermission.with(context).permission(permissions).callback(new PermissionListener() {
             @Override
-            public void onAction(List<String> permissions) {
+            public void onSucceed(int requestCode, List<String> grantPermissions) {
                 listener.onListener(true);
             }
-        }).onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
+
             @Override
-            public void onAction(List<String> permissions) {
+            public void onFailed(int requestCode, List<String> deniedPermissions) {
                 listener.onListener(false);
             }
         }).start();

@@ -206,7 +206,7 @@ public class MemberAdapter extends AdapterBase {
                     String date = DateUtils.getFormatDate("yyyy-MM-dd HH:mm:ss", bean.getMemberLastBuyDate(), "yyyy-MM-dd");
                     // The date goes on the first line with a small grey caption below it, both
                     // centred.
-                    holder.tvMemberListDesc.setText(new SpanUtils().setAlign(Layout.Alignment.ALIGN_CENTER)
+                    holder.tvMemberListDesc.setText(new SpanUtils().setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
                             .append(date).append("\n最近消费时间").setFontSize(SizeUtils.sp2px(10)).setForegroundColor(Color.parseColor("#999999"))
                             .create());
                 }

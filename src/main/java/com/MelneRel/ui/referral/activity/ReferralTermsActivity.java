@@ -52,7 +52,7 @@ public class ReferralTermsActivity extends BaseActivity {
                 .append("\n奖励提现及活动条款\n\n")
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_3))
                 .setFontSize(SizeUtils.sp2px(24))
-                .setAlign(Layout.Alignment.ALIGN_CENTER)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
                 .create()
         );
         // In SpanUtils each setter styles the latest appended text, so the middle segment is red
@@ -65,7 +65,7 @@ public class ReferralTermsActivity extends BaseActivity {
                 .append("。\n\n")
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_6))
                 .setFontSize(SizeUtils.sp2px(14))
-                .setAlign(Layout.Alignment.ALIGN_NORMAL)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_NORMAL)
                 .create()
         );
         // All terms from 2 to 9 are one string, and the blank lines between them are part of the
@@ -81,7 +81,7 @@ public class ReferralTermsActivity extends BaseActivity {
                         "9. 活动中若有任何恶意行为产生的不当得利，生意专家有权追讨并对涉及账号进行处理。")
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_6))
                 .setFontSize(SizeUtils.sp2px(14))
-                .setAlign(Layout.Alignment.ALIGN_NORMAL)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_NORMAL)
                 .create()
         );
         // The builder keeps every span, so the heading and the body show in one TextView.

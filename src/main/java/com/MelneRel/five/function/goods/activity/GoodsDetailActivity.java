@@ -290,7 +290,7 @@ public class GoodsDetailActivity extends BaseActivity {
             // are inflated as LinearLayouts, and notifyImageLayout clears the container only when
             // the list is non-empty.
             if (llGoodsDetailPics.getChildAt(0) instanceof TextView) {
-                ToastUtils.showShortSafe("商品图片不存在,请上传图片之后再上架");
+                ToastUtils.showShort("商品图片不存在,请上传图片之后再上架");
             } else {
                 OkGoApiUtils.productsQcodeurl(this, product_editting.editting().getGid(),
                         new ApiRespCallBack<ApiResp<QcodeUrlBean>>(true) {
@@ -300,7 +300,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         // user to upload one first.
                         if (EmptyUtils.isNotEmpty(result.getData())) {
                             if (StringUtils.isEmpty(result.getData().getImg())) {
-                                ToastUtils.showShortSafe("请上传商品图片后分享");
+                                ToastUtils.showShort("请上传商品图片后分享");
                             } else {
                                 showSharePopup(result.getData());
                             }
@@ -377,7 +377,7 @@ public class GoodsDetailActivity extends BaseActivity {
             // Same picture check as in requestShareInfo: a TextView as the first child means
             // nothing is published.
             if (llGoodsDetailPics.getChildAt(0) instanceof TextView) {
-                ToastUtils.showShortSafe("商品图片不存在,请上传图片之后再上架");
+                ToastUtils.showShort("商品图片不存在,请上传图片之后再上架");
             } else {
                 OkGoApiUtils.productsGround(this, product_editting.editting().getGid(),
                         new ApiRespCallBack<ApiResp<Boolean>>(true) {
@@ -448,7 +448,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         } else {
                             // Goods with isExtend equal to 1 cannot be deleted from here.
                             if (product_editting.editting().getIsExtend() == 1) {
-                                ToastUtils.showShortSafe("暂不支持此类商品的删除");
+                                ToastUtils.showShort("暂不支持此类商品的删除");
                             } else {
                                 // The decision uses the displayed quantity text. Empty, "." or
                                 // "null" does nothing, a value above 0 offers a stock change, a
@@ -495,7 +495,7 @@ public class GoodsDetailActivity extends BaseActivity {
                     @Override
                     protected void onStatesSuccess(BaseResp result) {
                         MobclickAgent.onEvent(mContext.getApplicationContext(), "goodsdelete");
-                        ToastUtils.showShortSafe("删除成功");
+                        ToastUtils.showShort("删除成功");
                         // Marks the shared editing record with "delete" before this screen closes.
                         product_editting.editting().setReturnurl("delete");
                         finish2New();

@@ -341,7 +341,7 @@ public class InOutStockActivity extends BaseActivity {
         OkGoUtils.inOutStock(this, isInput, paramMap, new RespBeanCallBack<BaseResp>(BaseResp.class, true) {
             @Override
             protected void onStatesSuccess(BaseResp result) {
-                ToastUtils.showShortSafe(isInput ? "入库成功" : "出库成功");
+                ToastUtils.showShort(isInput ? "入库成功" : "出库成功");
                 finish(true);
             }
         });

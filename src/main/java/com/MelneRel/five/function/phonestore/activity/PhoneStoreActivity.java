@@ -105,7 +105,7 @@ public class PhoneStoreActivity extends BaseActivity {
             protected void onStatesSuccess(ApiResp<QcodeUrlBean> result) {
                 if (EmptyUtils.isNotEmpty(result.getData())) {
                     if (StringUtils.isEmpty(result.getData().getImg())) {
-                        ToastUtils.showShortSafe("请上传店铺头像后分享");
+                        ToastUtils.showShort("请上传店铺头像后分享");
                     } else {
                         showSharePopup(result.getData());
                     }

@@ -179,7 +179,7 @@ public class PhoneStoreCostActivity extends BaseActivity {
             bean.setBaseAmount(Double.parseDouble(etPhoneStoreCostPrice.getText().toString()));
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            ToastUtils.showShortSafe("请输入正确的统一运费");
+            ToastUtils.showShort("请输入正确的统一运费");
             return;
         }
         // Limits whose checkbox is unchecked are never set on the bean, whatever their field
@@ -189,7 +189,7 @@ public class PhoneStoreCostActivity extends BaseActivity {
                 bean.setAmountMin(Double.parseDouble(etPhoneStoreCostEnoughPrice.getText().toString()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                ToastUtils.showShortSafe("请输入正确的满减金额");
+                ToastUtils.showShort("请输入正确的满减金额");
                 return;
             }
         }
@@ -198,7 +198,7 @@ public class PhoneStoreCostActivity extends BaseActivity {
                 bean.setPieceMin(Double.parseDouble(etPhoneStoreCostEnoughNum.getText().toString()));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                ToastUtils.showShortSafe("请输入正确的满减件数");
+                ToastUtils.showShort("请输入正确的满减件数");
                 return;
             }
         }

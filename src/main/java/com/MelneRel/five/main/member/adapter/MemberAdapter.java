@@ -259,7 +259,7 @@ public class MemberAdapter extends AdapterBase {
                 if (!StringUtils.isEmpty(data.getLastBuyDate()) && !"0001-01-01 00:00:00".equals(data.getLastBuyDate())) {
                     // Only the date part is kept for display.
                     String tempDateStr = DateUtils.getFormatDate("yyyy-MM-dd HH:mm:ss", data.getLastBuyDate(), "yyyy-MM-dd");
-                    holder.tvMemberListDesc.setText(new SpanUtils().setAlign(Layout.Alignment.ALIGN_CENTER)
+                    holder.tvMemberListDesc.setText(new SpanUtils().setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
                             .append(tempDateStr).append("\n最近消费").setFontSize(SizeUtils.sp2px(10))
                             .setForegroundColor(Color.parseColor("#999999")).create());
                 }

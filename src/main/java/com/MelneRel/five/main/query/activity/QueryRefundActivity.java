@@ -181,7 +181,7 @@ public class QueryRefundActivity extends BaseActivity {
         reasonList = Arrays.asList(TranslationConfig.Productissues(), TranslationConfig.discrepancygoods(),
                 TranslationConfig.OtherReasons());
         //判断是否安装了银行卡收单应用
-        if (AppUtils.isInstallApp("com.landicorp.android.ebankpay")) {
+        if (AppUtils.isAppInstalled("com.landicorp.android.ebankpay")) {
             getQueryDetailBankCard();
         }
         datePop = new SalesDatePopup(mContext);
@@ -437,7 +437,7 @@ public class QueryRefundActivity extends BaseActivity {
                         // is kept in the pin field. The card app runs a return with request code
                         // 0, and onActivityResult sends the refund with that pin once the app
                         // reports RESULT_OK.
-                        if (AppUtils.isInstallApp("com.landicorp.android.ebankpay") &&
+                        if (AppUtils.isAppInstalled("com.landicorp.android.ebankpay") &&
                                 EmptyUtils.isNotEmpty(queryDetail.getPayinfos())
                                 && "104".equals(queryDetail.getPayinfos().get(0).getPayType())) {
                             // Stored in a field because the refund is sent later from

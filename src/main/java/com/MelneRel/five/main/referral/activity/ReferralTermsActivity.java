@@ -55,7 +55,7 @@ public class ReferralTermsActivity extends BaseActivity {
         stringBuilder.append(new SpanUtils().append("\n奖励提现及活动条款\n\n")
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_3))
                 .setFontSize(SizeUtils.sp2px(24))
-                .setAlign(Layout.Alignment.ALIGN_CENTER)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
                 .create());
 
         // Each SpanUtils setter styles the segment appended just before it, so the label, the
@@ -67,7 +67,7 @@ public class ReferralTermsActivity extends BaseActivity {
                 .append("。\n\n")
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_6))
                 .setFontSize(SizeUtils.sp2px(14))
-                .setAlign(Layout.Alignment.ALIGN_NORMAL)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_NORMAL)
                 .create());
 
         // Items 2 to 9 form one segment sharing colour, size and alignment. sp2px scales by font
@@ -83,7 +83,7 @@ public class ReferralTermsActivity extends BaseActivity {
                         "9. 活动中若有任何恶意行为产生的不当得利，生意专家有权追讨并对涉及账号进行处理。")
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_6))
                 .setFontSize(SizeUtils.sp2px(14))
-                .setAlign(Layout.Alignment.ALIGN_NORMAL)
+                .setHorizontalAlign(Layout.Alignment.ALIGN_NORMAL)
                 .create());
 
         tvReferralTerms.setText(stringBuilder);

@@ -354,7 +354,7 @@ public class ReceivablesActivity extends BaseActivity {
                     // Type "2" goes to the external card terminal only when its package is
                     // installed. Without the package, the order is paid directly through createPay
                     // like any other type.
-                    if ("2".equals(payment.getTypeId())&&AppUtils.isInstallApp("com.landicorp.android.ebankpay")) {// 刷卡支付 检查软件是否安装了收银宝
+                    if ("2".equals(payment.getTypeId())&&AppUtils.isAppInstalled("com.landicorp.android.ebankpay")) {// 刷卡支付 检查软件是否安装了收银宝
                         // With the package installed but getStateType() other than 4, the order
                         // stays recorded but unpaid, and only a message is shown.
                         if (shareIns.into().getStateType() == 4) {

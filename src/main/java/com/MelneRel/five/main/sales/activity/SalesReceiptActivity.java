@@ -1133,7 +1133,7 @@ public class SalesReceiptActivity extends BaseActivity {
                         // and stateType is 4. Without that login a message is shown. Without the
                         // app, payment goes through createPay like other types.
                         if ("2".equals(paymentType.getTypeId())) { //POS刷卡
-                            if (AppUtils.isInstallApp("com.landicorp.android.ebankpay")) {
+                            if (AppUtils.isAppInstalled("com.landicorp.android.ebankpay")) {
                                 if (shareIns.into().getStateType() == 4) {
                                     //智能POS付款
                                     cardOrderNo = response.body().getData().getOrderNo();

@@ -53,6 +53,11 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    public R headers(String key, String value) {
+        headers.put(key, value);
+        return (R) this;
+    }
+
     public R params(String key, String value) {
         if (value != null) params.put(key, value);
         return (R) this;

@@ -42,7 +42,7 @@ import com.com.AlriTec.Dev.Helper.GuadanSalesList;
 import com.com.AlriTec.Dev.Helper.InputDiscountDialog;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.TimeCards;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.quarevex.FragmentBilling;
 import com.quarevex.FragmentCapture;
 import com.quarevex.FragmentMerchandiseSales;

@@ -58,7 +58,7 @@ import com.com.AlriTec.Dev.Helper.CycleImageViewObject;
 import com.com.AlriTec.Dev.Helper.ImageType;
 import com.com.AlriTec.Dev.Helper.MyListView;
 import com.com.AlriTec.Dev.Helper.NewRedDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.model.AdImageModel;
 import com.umeng.analytics.MobclickAgent;

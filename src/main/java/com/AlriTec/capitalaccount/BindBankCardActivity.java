@@ -52,7 +52,7 @@ import com.com.AlriTec.Dev.Helper.AllApplication;
 import com.com.AlriTec.Dev.Helper.BindBankObject;
 import com.com.AlriTec.Dev.Helper.BindBankPicture;
 import com.com.AlriTec.Dev.Helper.ImageType;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;
 import com.upyun.Uploader;

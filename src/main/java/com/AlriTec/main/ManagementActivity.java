@@ -47,7 +47,7 @@ import com.com.AlriTec.Dev.Helper.MyGridView;
 import com.com.AlriTec.Dev.Helper.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.sharWeixin;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;

@@ -37,7 +37,7 @@ import com.com.AlriTec.Dev.Helper.Log_message;
 import com.com.AlriTec.Dev.Helper.RegisterSend;
 import com.com.AlriTec.Dev.Helper.TongJi;
 import com.com.AlriTec.Dev.Helper.URLAPI;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

@@ -36,7 +36,7 @@ import com.AlriTec.util.Util;
 import com.com.AlriTec.Dev.Helper.AllApplication;
 import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.RoundImage;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;

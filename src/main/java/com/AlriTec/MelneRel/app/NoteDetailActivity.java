@@ -23,7 +23,7 @@ import com.com.AlriTec.Dev.Helper.BrandTextView;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
 import com.com.AlriTec.Dev.Helper.EditNote;
 import com.com.AlriTec.Dev.Helper.SysApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 

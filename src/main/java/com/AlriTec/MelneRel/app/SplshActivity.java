@@ -71,7 +71,7 @@ import com.com.AlriTec.Dev.Helper.BrandTextView;
 import com.com.AlriTec.Dev.Helper.DetialGallery;
 import com.com.AlriTec.Dev.Helper.StorePlace;
 import com.com.AlriTec.Dev.Helper.URLAPI;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.com.AlriTec.PushService.ProcessHandle;
 import com.lzy.okgo.model.Response;
 import com.renrofen.LoginPresenter;

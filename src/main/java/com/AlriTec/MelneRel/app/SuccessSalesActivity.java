@@ -75,7 +75,7 @@ import com.com.AlriTec.Dev.Helper.BrandTextView;
 import com.com.AlriTec.Dev.Helper.MyListView;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.example.lpc.bluetoothsdk.BluetoothSdkManager;
 import com.example.lpc.bluetoothsdk.listener.BluetoothConnectListener;
 import com.gprinter.command.GpCom;

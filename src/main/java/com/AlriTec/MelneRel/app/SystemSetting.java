@@ -50,7 +50,7 @@ import com.com.AlriTec.Dev.Helper.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.com.AlriTec.Dev.Helper.imageBitMap;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.gprinter.command.GpCom;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;

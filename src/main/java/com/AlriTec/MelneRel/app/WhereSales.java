@@ -44,7 +44,7 @@ import com.com.YuanBei.Dev.Helper.Format;
 import com.com.YuanBei.Dev.Helper.JavaUtil;
 import com.com.YuanBei.Dev.Helper.RiseNumberTextView;
 import com.com.YuanBei.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.YuanBei.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.com.YuanBei.swipemenu.SwipeMenu;
 import com.com.YuanBei.swipemenu.SwipeMenuCreator;
 import com.com.YuanBei.swipemenu.SwipeMenuItem;

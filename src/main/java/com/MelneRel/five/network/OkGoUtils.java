@@ -24,7 +24,7 @@ import com.com.AlriTec.Dev.Helper.Inventory_Goods;
 import com.com.AlriTec.Dev.Helper.Repayment;
 import com.com.AlriTec.Dev.Helper.RepaymentModel;
 import com.com.AlriTec.Dev.Helper.Supplier_Add;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.BitmapCallback;

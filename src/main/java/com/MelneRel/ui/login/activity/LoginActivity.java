@@ -54,7 +54,7 @@ import com.com.AlriTec.Dev.Helper.RemindPassObject;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.SysApplication;
 import com.com.AlriTec.Dev.Helper.TongJi;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;

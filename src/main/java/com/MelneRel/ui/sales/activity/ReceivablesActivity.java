@@ -67,7 +67,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.Dev.Helper.BrandTextView;
 import com.com.AlriTec.Dev.Helper.InputDiscountDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 import com.sunmi.payment.PaymentService;

@@ -64,7 +64,7 @@ import com.com.AlriTec.Dev.Helper.Edit_Suppliers;
 import com.com.AlriTec.Dev.Helper.GoodsSuppliersList;
 import com.com.AlriTec.Dev.Helper.ImageType;
 import com.com.AlriTec.Dev.Helper.MyGridView;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;

@@ -43,7 +43,7 @@ import com.com.AlriTec.Dev.Helper.BrandTextView;
 import com.com.AlriTec.Dev.Helper.FreeTrialHigh;
 import com.com.AlriTec.Dev.Helper.ImageType;
 import com.com.AlriTec.Dev.Helper.ShowPictureObject;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 

@@ -44,7 +44,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.com.AlriTec.Dev.Helper.ShowPictureObject;
 import com.com.AlriTec.Dev.Helper.product_editting;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Arrays;

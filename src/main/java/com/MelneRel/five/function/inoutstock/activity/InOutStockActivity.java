@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.com.AlriTec.Dev.Helper.product_editting;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 import com.com.AlriTec.Dev.Helper.AllApplication;
 import com.com.AlriTec.Dev.Helper.URLAPI;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.renrofen.LoginPresenter;
 import com.tencent.android.tpush.XGIOperateCallback;

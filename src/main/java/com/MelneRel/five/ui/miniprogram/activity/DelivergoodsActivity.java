@@ -28,7 +28,7 @@ import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.classification_goods;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 
 /**

@@ -1,4 +1,4 @@
-package com.com.AlriTec.Dev.Helper;
+package com.MelneRel.five.common;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -226,6 +226,17 @@ public class shareIns {
 
 	public void setMiniProgram(int miniProgram) {
 		MiniProgram = miniProgram;
+	}
+
+	/** App-list entry 44 (staff commission): 44 when the store has it, else 0. */
+	private int commission;
+
+	public int getCommission() {
+		return commission;
+	}
+
+	public void setCommission(int commission) {
+		this.commission = commission;
 	}
 
 	public String getUDID() {

@@ -1,4 +1,4 @@
-// Stand-in for Fragmentation (not served by Maven): androidx Fragment with visibility hooks (onLazyInitView once, then onSupportVisible/onSupportInvisible).
+// Stand-in for the Fragmentation library (me.yokeyword:fragmentationx): visibility callbacks over an androidx Fragment.
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 public class SupportFragment extends Fragment implements ISupportFragment {
-    private boolean supportVisible;
     private boolean lazyInitDone;
+    private boolean supportVisible;
     private Bundle savedState;
 
     @Override
@@ -48,6 +48,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         }
     }
 
+    public boolean isSupportVisible() {
+        return supportVisible;
+    }
+
+    @Override
     public void onLazyInitView(Bundle savedInstanceState) {
     }
 
@@ -57,5 +62,14 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     @Override
     public void onSupportInvisible() {
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+    }
+
+    @Override
+    public boolean onBackPressedSupport() {
+        return false;
     }
 }

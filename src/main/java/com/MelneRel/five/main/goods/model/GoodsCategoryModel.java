@@ -1,0 +1,34 @@
+package com.MelneRel.five.main.goods.model;
+
+import java.util.List;
+
+public class GoodsCategoryModel {
+
+    private String id;
+    private String name;
+    private List<GoodsCategoryModel> children;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<GoodsCategoryModel> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<GoodsCategoryModel> children) {
+        this.children = children;
+    }
+}

@@ -1,0 +1,220 @@
+package com.MelneRel.five.main.goods.model;
+
+public class GoodsListBean {
+
+    private String totalCount;
+    private String items;
+
+    public String getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(String totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public String getItems() {
+        return items;
+    }
+
+    public void setItems(String items) {
+        this.items = items;
+    }
+
+    public static class GoodsItemsBean {
+
+        private int isExtend;
+        private String goodsId;
+        private String goodName;
+        private String barCode;
+        private String price;
+        private double quantity;
+        private String image;
+        private String skus;
+        private boolean showOnMiniApp;
+        private int isService;
+        private String reverl;
+        private String largePicture;
+        private String unitName;
+        private String saleQuantity;
+        private String state;
+        private String warnQuantity;
+
+        public int getIsExtend() {
+            return isExtend;
+        }
+
+        public void setIsExtend(int isExtend) {
+            this.isExtend = isExtend;
+        }
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(String goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public String getGoodName() {
+            return goodName;
+        }
+
+        public void setGoodName(String goodName) {
+            this.goodName = goodName;
+        }
+
+        public String getBarCode() {
+            return barCode;
+        }
+
+        public void setBarCode(String barCode) {
+            this.barCode = barCode;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public double getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(double quantity) {
+            this.quantity = quantity;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getSkus() {
+            return skus;
+        }
+
+        public void setSkus(String skus) {
+            this.skus = skus;
+        }
+
+        public boolean isShowOnMiniApp() {
+            return showOnMiniApp;
+        }
+
+        public void setShowOnMiniApp(boolean showOnMiniApp) {
+            this.showOnMiniApp = showOnMiniApp;
+        }
+
+        public int getIsService() {
+            return isService;
+        }
+
+        public void setIsService(int isService) {
+            this.isService = isService;
+        }
+
+        public String getReverl() {
+            return reverl;
+        }
+
+        public void setReverl(String reverl) {
+            this.reverl = reverl;
+        }
+
+        public String getLargePicture() {
+            return largePicture;
+        }
+
+        public void setLargePicture(String largePicture) {
+            this.largePicture = largePicture;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+
+        public void setUnitName(String unitName) {
+            this.unitName = unitName;
+        }
+
+        public String getSaleQuantity() {
+            return saleQuantity;
+        }
+
+        public void setSaleQuantity(String saleQuantity) {
+            this.saleQuantity = saleQuantity;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+
+        public String getWarnQuantity() {
+            return warnQuantity;
+        }
+
+        public void setWarnQuantity(String warnQuantity) {
+            this.warnQuantity = warnQuantity;
+        }
+
+        public static class SkuListBean {
+
+            private String gsId;
+            private String skuRelation;
+            private String gsBarcode;
+            private String gsPrice;
+            private String gsQuantity;
+
+            public String getGsId() {
+                return gsId;
+            }
+
+            public void setGsId(String gsId) {
+                this.gsId = gsId;
+            }
+
+            public String getSkuRelation() {
+                return skuRelation;
+            }
+
+            public void setSkuRelation(String skuRelation) {
+                this.skuRelation = skuRelation;
+            }
+
+            public String getGsBarcode() {
+                return gsBarcode;
+            }
+
+            public void setGsBarcode(String gsBarcode) {
+                this.gsBarcode = gsBarcode;
+            }
+
+            public String getGsPrice() {
+                return gsPrice;
+            }
+
+            public void setGsPrice(String gsPrice) {
+                this.gsPrice = gsPrice;
+            }
+
+            public String getGsQuantity() {
+                return gsQuantity;
+            }
+
+            public void setGsQuantity(String gsQuantity) {
+                this.gsQuantity = gsQuantity;
+            }
+        }
+    }
+}

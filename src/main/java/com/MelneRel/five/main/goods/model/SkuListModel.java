@@ -1,0 +1,4 @@
+package com.MelneRel.five.main.goods.model;
+
+public class SkuListModel {
+}

@@ -1,0 +1,292 @@
+package com.MelneRel.five.main.goods.model;
+
+import com.MelneRel;
+import five.main.goods.model.AddGoods;
+import java.util.List;
+
+public class addProducts {
+
+    private int type;
+    private String gPrice;
+    private String gName;
+    private int additionAttrType;
+    private List<Integer> categorys;
+    private String skuItems;
+    private int goodsId;
+    private String gQuantity;
+    private int isExtend;
+    private String gSpecification;
+    private String supplierId;
+    private int isService;
+    private List<MelneRel.AddGoods.PictureModel> pictures;
+    private String gBarcode;
+    private String costPrice;
+    private String unitId;
+    private String gRemark;
+    private String gAddTime;
+    private String skuTables;
+    private String batchNo;
+    private String fstPrice;
+    private List<MelneRel.five.main.goods.model.addProducts.serialNosModel> serialNos;
+    private String productionDate;
+    private String expiryDate;
+    private String expireDays;
+    private int reverl;
+    private String brandId;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getGPrice() {
+        return gPrice;
+    }
+
+    public void setGPrice(String gPrice) {
+        this.gPrice = gPrice;
+    }
+
+    public String getGName() {
+        return gName;
+    }
+
+    public void setGName(String gName) {
+        this.gName = gName;
+    }
+
+    public int getAdditionAttrType() {
+        return additionAttrType;
+    }
+
+    public void setAdditionAttrType(int additionAttrType) {
+        this.additionAttrType = additionAttrType;
+    }
+
+    public List<Integer> getCategorys() {
+        return categorys;
+    }
+
+    public void setCategorys(List<Integer> categorys) {
+        this.categorys = categorys;
+    }
+
+    public String getSkuItems() {
+        return skuItems;
+    }
+
+    public void setSkuItems(String skuItems) {
+        this.skuItems = skuItems;
+    }
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(int goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public String getGQuantity() {
+        return gQuantity;
+    }
+
+    public void setGQuantity(String gQuantity) {
+        this.gQuantity = gQuantity;
+    }
+
+    public int getIsExtend() {
+        return isExtend;
+    }
+
+    public void setIsExtend(int isExtend) {
+        this.isExtend = isExtend;
+    }
+
+    public String getGSpecification() {
+        return gSpecification;
+    }
+
+    public void setGSpecification(String gSpecification) {
+        this.gSpecification = gSpecification;
+    }
+
+    public String getSupplierId() {
+        return supplierId;
+    }
+
+    public void setSupplierId(String supplierId) {
+        this.supplierId = supplierId;
+    }
+
+    public int getIsService() {
+        return isService;
+    }
+
+    public void setIsService(int isService) {
+        this.isService = isService;
+    }
+
+    public List<MelneRel.AddGoods.PictureModel> getPictures() {
+        return pictures;
+    }
+
+    public void setPictures(List<MelneRel.AddGoods.PictureModel> pictures) {
+        this.pictures = pictures;
+    }
+
+    public String getGBarcode() {
+        return gBarcode;
+    }
+
+    public void setGBarcode(String gBarcode) {
+        this.gBarcode = gBarcode;
+    }
+
+    public String getCostPrice() {
+        return costPrice;
+    }
+
+    public void setCostPrice(String costPrice) {
+        this.costPrice = costPrice;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public String getGRemark() {
+        return gRemark;
+    }
+
+    public void setGRemark(String gRemark) {
+        this.gRemark = gRemark;
+    }
+
+    public String getGAddTime() {
+        return gAddTime;
+    }
+
+    public void setGAddTime(String gAddTime) {
+        this.gAddTime = gAddTime;
+    }
+
+    public String getSkuTables() {
+        return skuTables;
+    }
+
+    public void setSkuTables(String skuTables) {
+        this.skuTables = skuTables;
+    }
+
+    public String getBatchNo() {
+        return batchNo;
+    }
+
+    public void setBatchNo(String batchNo) {
+        this.batchNo = batchNo;
+    }
+
+    public String getFstPrice() {
+        return fstPrice;
+    }
+
+    public void setFstPrice(String fstPrice) {
+        this.fstPrice = fstPrice;
+    }
+
+    public List<MelneRel.five.main.goods.model.addProducts.serialNosModel> getSerialNos() {
+        return serialNos;
+    }
+
+    public void setSerialNos(List<MelneRel.five.main.goods.model.addProducts.serialNosModel> serialNos) {
+        this.serialNos = serialNos;
+    }
+
+    public String getProductionDate() {
+        return productionDate;
+    }
+
+    public void setProductionDate(String productionDate) {
+        this.productionDate = productionDate;
+    }
+
+    public String getExpiryDate() {
+        return expiryDate;
+    }
+
+    public void setExpiryDate(String expiryDate) {
+        this.expiryDate = expiryDate;
+    }
+
+    public String getExpireDays() {
+        return expireDays;
+    }
+
+    public void setExpireDays(String expireDays) {
+        this.expireDays = expireDays;
+    }
+
+    public int getReverl() {
+        return reverl;
+    }
+
+    public void setReverl(int reverl) {
+        this.reverl = reverl;
+    }
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+
+    public static class serialNosModel {
+
+        private double costPrice;
+        private double fstPrice;
+        private double quantity;
+        private String serialNo;
+
+        public double getCostPrice() {
+            return costPrice;
+        }
+
+        public void setCostPrice(double costPrice) {
+            this.costPrice = costPrice;
+        }
+
+        public double getFstPrice() {
+            return fstPrice;
+        }
+
+        public void setFstPrice(double fstPrice) {
+            this.fstPrice = fstPrice;
+        }
+
+        public double getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(double quantity) {
+            this.quantity = quantity;
+        }
+
+        public String getSerialNo() {
+            return serialNo;
+        }
+
+        public void setSerialNo(String serialNo) {
+            this.serialNo = serialNo;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.MelneRel.five.main.inventory.model;
+
+public class InventoryCategory {
+
+    private boolean checked;
+    private String id;
+    private String type;
+    private String name;
+    private String goodsKinds;
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getGoodsKinds() {
+        return goodsKinds;
+    }
+
+    public void setGoodsKinds(String goodsKinds) {
+        this.goodsKinds = goodsKinds;
+    }
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.main.inventory.model;
+
+public class InventoryTaskDetailV2Request {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.main.login.model;
+
+public class ForgetPassModel {
+}

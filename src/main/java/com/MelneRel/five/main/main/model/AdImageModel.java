@@ -1,0 +1,4 @@
+package com.MelneRel.five.main.main.model;
+
+public class AdImageModel {
+}

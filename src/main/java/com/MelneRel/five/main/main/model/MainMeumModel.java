@@ -1,0 +1,103 @@
+package com.MelneRel.five.main.main.model;
+
+public class MainMeumModel {
+
+    public String shortCutAppHots;
+    private String harmonyAppHotList;
+    private String commonAppHots;
+
+    public String getShortCutAppHots() {
+        return shortCutAppHots;
+    }
+
+    public void setShortCutAppHots(String shortCutAppHots) {
+        this.shortCutAppHots = shortCutAppHots;
+    }
+
+    public String getHarmonyAppHotList() {
+        return harmonyAppHotList;
+    }
+
+    public void setHarmonyAppHotList(String harmonyAppHotList) {
+        this.harmonyAppHotList = harmonyAppHotList;
+    }
+
+    public String getCommonAppHots() {
+        return commonAppHots;
+    }
+
+    public void setCommonAppHots(String commonAppHots) {
+        this.commonAppHots = commonAppHots;
+    }
+
+    public static class AppHot {
+
+        public String appKey;
+        private int drawId;
+        private String appName;
+        private String path;
+        private String url;
+
+        public String getAppKey() {
+            return appKey;
+        }
+
+        public void setAppKey(String appKey) {
+            this.appKey = appKey;
+        }
+
+        public int getDrawId() {
+            return drawId;
+        }
+
+        public void setDrawId(int drawId) {
+            this.drawId = drawId;
+        }
+
+        public String getAppName() {
+            return appName;
+        }
+
+        public void setAppName(String appName) {
+            this.appName = appName;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+
+    public static class harmonyAppHotitem {
+
+        private String desc;
+        private String appHots;
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getAppHots() {
+            return appHots;
+        }
+
+        public void setAppHots(String appHots) {
+            this.appHots = appHots;
+        }
+    }
+}

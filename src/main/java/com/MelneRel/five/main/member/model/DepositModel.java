@@ -1,0 +1,126 @@
+package com.MelneRel.five.main.member.model;
+
+public class DepositModel {
+
+    private String items;
+
+    public String getItems() {
+        return items;
+    }
+
+    public void setItems(String items) {
+        this.items = items;
+    }
+
+    public static class itemModel {
+
+        private String goodsId;
+        private String goodsName;
+        private String itemId;
+        private String name;
+        private String skuId;
+        private String id;
+        private String remainQuantity;
+        private String goodsPic;
+        private String createTime;
+        private String totalQuantity;
+        private String gainQuantity;
+        private String orderAmount;
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(String goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public void setGoodsName(String goodsName) {
+            this.goodsName = goodsName;
+        }
+
+        public String getItemId() {
+            return itemId;
+        }
+
+        public void setItemId(String itemId) {
+            this.itemId = itemId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(String skuId) {
+            this.skuId = skuId;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getRemainQuantity() {
+            return remainQuantity;
+        }
+
+        public void setRemainQuantity(String remainQuantity) {
+            this.remainQuantity = remainQuantity;
+        }
+
+        public String getGoodsPic() {
+            return goodsPic;
+        }
+
+        public void setGoodsPic(String goodsPic) {
+            this.goodsPic = goodsPic;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getTotalQuantity() {
+            return totalQuantity;
+        }
+
+        public void setTotalQuantity(String totalQuantity) {
+            this.totalQuantity = totalQuantity;
+        }
+
+        public String getGainQuantity() {
+            return gainQuantity;
+        }
+
+        public void setGainQuantity(String gainQuantity) {
+            this.gainQuantity = gainQuantity;
+        }
+
+        public String getOrderAmount() {
+            return orderAmount;
+        }
+
+        public void setOrderAmount(String orderAmount) {
+            this.orderAmount = orderAmount;
+        }
+    }
+}

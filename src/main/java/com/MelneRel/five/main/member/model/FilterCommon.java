@@ -1,0 +1,92 @@
+package com.MelneRel.five.main.member.model;
+
+import com.MelneRel;
+import five.main.member.model.FilterCommon;
+import java.util.List;
+
+public class FilterCommon {
+
+    private String titleFilter;
+    private String groupFilter;
+
+    public String getTitleFilter() {
+        return titleFilter;
+    }
+
+    public void setTitleFilter(String titleFilter) {
+        this.titleFilter = titleFilter;
+    }
+
+    public String getGroupFilter() {
+        return groupFilter;
+    }
+
+    public void setGroupFilter(String groupFilter) {
+        this.groupFilter = groupFilter;
+    }
+
+    public static class MaxFilterBean {
+
+        private List<MelneRel.FilterCommon.MaxFilterBean.MinFilterBean> filterList;
+        private String value;
+        private String showName;
+        private boolean multipleSelect;
+
+        public List<MelneRel.FilterCommon.MaxFilterBean.MinFilterBean> getFilterList() {
+            return filterList;
+        }
+
+        public void setFilterList(List<MelneRel.FilterCommon.MaxFilterBean.MinFilterBean> filterList) {
+            this.filterList = filterList;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getShowName() {
+            return showName;
+        }
+
+        public void setShowName(String showName) {
+            this.showName = showName;
+        }
+
+        public boolean isMultipleSelect() {
+            return multipleSelect;
+        }
+
+        public void setMultipleSelect(boolean multipleSelect) {
+            this.multipleSelect = multipleSelect;
+        }
+
+        public static class MinFilterBean {
+
+            private String name;
+            private String value;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getValue() {
+                return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
+            }
+        }
+    }
+
+    public static class payTypeModel {
+    }
+}

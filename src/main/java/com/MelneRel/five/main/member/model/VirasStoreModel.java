@@ -1,0 +1,4 @@
+package com.MelneRel.five.main.member.model;
+
+public class VirasStoreModel {
+}

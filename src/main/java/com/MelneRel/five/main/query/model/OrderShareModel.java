@@ -1,0 +1,4 @@
+package com.MelneRel.five.main.query.model;
+
+public class OrderShareModel {
+}

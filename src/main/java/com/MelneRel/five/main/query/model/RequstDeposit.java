@@ -1,0 +1,74 @@
+package com.MelneRel.five.main.query.model;
+
+import java.util.List;
+
+public class RequstDeposit {
+
+    private List<itemsModel> items;
+    private String uid;
+    private String name;
+
+    public List<itemsModel> getItems() {
+        return items;
+    }
+
+    public void setItems(List<itemsModel> items) {
+        this.items = items;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public static class itemsModel {
+
+        private double quantity;
+        private String flag;
+        private String name;
+        private String saleTotalQuantity;
+
+        public double getQuantity() {
+            return quantity;
+        }
+
+        public void setQuantity(double quantity) {
+            this.quantity = quantity;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public void setFlag(String flag) {
+            this.flag = flag;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getSaleTotalQuantity() {
+            return saleTotalQuantity;
+        }
+
+        public void setSaleTotalQuantity(String saleTotalQuantity) {
+            this.saleTotalQuantity = saleTotalQuantity;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.MelneRel.five.main.sales.model;
+
+public class BasicPayResp {
+
+    private String tradeState;
+    private String orderNo;
+    private String message;
+    private String amount;
+    private String amounts;
+
+    public String getTradeState() {
+        return tradeState;
+    }
+
+    public void setTradeState(String tradeState) {
+        this.tradeState = tradeState;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public String getAmounts() {
+        return amounts;
+    }
+
+    public void setAmounts(String amounts) {
+        this.amounts = amounts;
+    }
+}

@@ -1,0 +1,41 @@
+package com.MelneRel.five.main.sales.model;
+
+public class Coupon {
+
+    private boolean selected;
+    private String id;
+    private String couponAmount;
+    private String tailer;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getCouponAmount() {
+        return couponAmount;
+    }
+
+    public void setCouponAmount(String couponAmount) {
+        this.couponAmount = couponAmount;
+    }
+
+    public String getTailer() {
+        return tailer;
+    }
+
+    public void setTailer(String tailer) {
+        this.tailer = tailer;
+    }
+}

@@ -1,0 +1,317 @@
+package com.MelneRel.five.main.sales.model;
+
+import java.util.List;
+
+public class SalesGoods {
+
+    private double number;
+    private Long dctprice;
+    private String name;
+    private int goodsId;
+    private Long price;
+    private String skuName;
+    private String skuId;
+    private String etype;
+    private String picture;
+    private String quantity;
+    private Double totalAmount;
+    private int isPoints;
+    private List<Integer> holders;
+    private String kes;
+    private String remark;
+    private int timeCardSelect;
+    private List<SkusBean> skus;
+    private String salesName;
+    private boolean tiket;
+    private String serialNo;
+    private boolean timeCard;
+    private String isExtend;
+    private String largeIcon;
+    private String midImg;
+    private String categorys;
+    private double payments;
+    private String barcode;
+    private String thumb;
+
+    public double getNumber() {
+        return number;
+    }
+
+    public void setNumber(double number) {
+        this.number = number;
+    }
+
+    public Long getDctprice() {
+        return dctprice;
+    }
+
+    public void setDctprice(Long dctprice) {
+        this.dctprice = dctprice;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(int goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public Long getPrice() {
+        return price;
+    }
+
+    public void setPrice(Long price) {
+        this.price = price;
+    }
+
+    public String getSkuName() {
+        return skuName;
+    }
+
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(String skuId) {
+        this.skuId = skuId;
+    }
+
+    public String getEtype() {
+        return etype;
+    }
+
+    public void setEtype(String etype) {
+        this.etype = etype;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
+    }
+
+    public Double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(Double totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public int getIsPoints() {
+        return isPoints;
+    }
+
+    public void setIsPoints(int isPoints) {
+        this.isPoints = isPoints;
+    }
+
+    public List<Integer> getHolders() {
+        return holders;
+    }
+
+    public void setHolders(List<Integer> holders) {
+        this.holders = holders;
+    }
+
+    public String getKes() {
+        return kes;
+    }
+
+    public void setKes(String kes) {
+        this.kes = kes;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public int getTimeCardSelect() {
+        return timeCardSelect;
+    }
+
+    public void setTimeCardSelect(int timeCardSelect) {
+        this.timeCardSelect = timeCardSelect;
+    }
+
+    public List<SkusBean> getSkus() {
+        return skus;
+    }
+
+    public void setSkus(List<SkusBean> skus) {
+        this.skus = skus;
+    }
+
+    public String getSalesName() {
+        return salesName;
+    }
+
+    public void setSalesName(String salesName) {
+        this.salesName = salesName;
+    }
+
+    public boolean isTiket() {
+        return tiket;
+    }
+
+    public void setTiket(boolean tiket) {
+        this.tiket = tiket;
+    }
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public void setSerialNo(String serialNo) {
+        this.serialNo = serialNo;
+    }
+
+    public boolean isTimeCard() {
+        return timeCard;
+    }
+
+    public void setTimeCard(boolean timeCard) {
+        this.timeCard = timeCard;
+    }
+
+    public String getIsExtend() {
+        return isExtend;
+    }
+
+    public void setIsExtend(String isExtend) {
+        this.isExtend = isExtend;
+    }
+
+    public String getLargeIcon() {
+        return largeIcon;
+    }
+
+    public void setLargeIcon(String largeIcon) {
+        this.largeIcon = largeIcon;
+    }
+
+    public String getMidImg() {
+        return midImg;
+    }
+
+    public void setMidImg(String midImg) {
+        this.midImg = midImg;
+    }
+
+    public String getCategorys() {
+        return categorys;
+    }
+
+    public void setCategorys(String categorys) {
+        this.categorys = categorys;
+    }
+
+    public double getPayments() {
+        return payments;
+    }
+
+    public void setPayments(double payments) {
+        this.payments = payments;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
+
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public static class SkusBean {
+
+        private String skuName;
+        private String skuId;
+        private String skuQuantity;
+        private String skuDctprice;
+        private String skuPrice;
+        private String model;
+
+        public String getSkuName() {
+            return skuName;
+        }
+
+        public void setSkuName(String skuName) {
+            this.skuName = skuName;
+        }
+
+        public String getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(String skuId) {
+            this.skuId = skuId;
+        }
+
+        public String getSkuQuantity() {
+            return skuQuantity;
+        }
+
+        public void setSkuQuantity(String skuQuantity) {
+            this.skuQuantity = skuQuantity;
+        }
+
+        public String getSkuDctprice() {
+            return skuDctprice;
+        }
+
+        public void setSkuDctprice(String skuDctprice) {
+            this.skuDctprice = skuDctprice;
+        }
+
+        public String getSkuPrice() {
+            return skuPrice;
+        }
+
+        public void setSkuPrice(String skuPrice) {
+            this.skuPrice = skuPrice;
+        }
+
+        public String getModel() {
+            return model;
+        }
+
+        public void setModel(String model) {
+            this.model = model;
+        }
+    }
+}

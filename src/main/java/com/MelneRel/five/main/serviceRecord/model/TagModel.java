@@ -1,0 +1,4 @@
+package com.MelneRel.five.main.serviceRecord.model;
+
+public class TagModel {
+}

@@ -1,0 +1,99 @@
+package com.MelneRel.five.main.ticket.model;
+
+public class TicketList {
+
+    private String totalCounts;
+    private String path;
+    private String items;
+
+    public String getTotalCounts() {
+        return totalCounts;
+    }
+
+    public void setTotalCounts(String totalCounts) {
+        this.totalCounts = totalCounts;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public String getItems() {
+        return items;
+    }
+
+    public void setItems(String items) {
+        this.items = items;
+    }
+
+    public static class ItemsBeanX {
+
+        private String activeTime;
+        private String amounts;
+        private String id;
+        private String memberId;
+        private String memberName;
+        private String items;
+        private String cart;
+
+        public String getActiveTime() {
+            return activeTime;
+        }
+
+        public void setActiveTime(String activeTime) {
+            this.activeTime = activeTime;
+        }
+
+        public String getAmounts() {
+            return amounts;
+        }
+
+        public void setAmounts(String amounts) {
+            this.amounts = amounts;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getMemberId() {
+            return memberId;
+        }
+
+        public void setMemberId(String memberId) {
+            this.memberId = memberId;
+        }
+
+        public String getMemberName() {
+            return memberName;
+        }
+
+        public void setMemberName(String memberName) {
+            this.memberName = memberName;
+        }
+
+        public String getItems() {
+            return items;
+        }
+
+        public void setItems(String items) {
+            this.items = items;
+        }
+
+        public String getCart() {
+            return cart;
+        }
+
+        public void setCart(String cart) {
+            this.cart = cart;
+        }
+    }
+}

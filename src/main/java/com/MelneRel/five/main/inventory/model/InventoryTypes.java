@@ -1,0 +1,17 @@
+package com.MelneRel.five.main.inventory.model;
+
+/**
+ * A stock-take area/tag a counted goods line can belong to; selected is local UI state.
+ */
+public class InventoryTypes {
+    private String id;
+    private String name;
+    private boolean selected;
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+    public boolean isSelected() { return selected; }
+    public void setSelected(boolean selected) { this.selected = selected; }
+}

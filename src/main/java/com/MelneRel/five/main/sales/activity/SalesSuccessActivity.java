@@ -263,7 +263,7 @@ public class SalesSuccessActivity extends BaseActivity implements IDeviceView {
                     startActivity(intent);
                 }else {
                     Intent intent = new Intent();
-                    intent.putExtra("saleId", successBean.getSaleId());
+                    intent.putExtra("saleId", successBean.getOrderNo());
                     intent.putExtra("orderid", successBean.getOrderNo());
                     intent.setClass(getApplicationContext(), SalesMemberActivity.class);
                     startActivity(intent);
@@ -429,7 +429,7 @@ public class SalesSuccessActivity extends BaseActivity implements IDeviceView {
                 }else {
                     Intent intent = new Intent();
                     if (btnSaveMember.getText().equals(AppRunCache.toValue("Recordmember", "录为会员"))) {
-                        intent.putExtra("saleId", successBean.getSaleId());
+                        intent.putExtra("saleId", successBean.getOrderNo());
                         intent.putExtra("orderid", successBean.getOrderNo());
                         intent.setClass(getApplicationContext(), SalesMemberActivity.class);
                     } else {

@@ -14,6 +14,10 @@ public class expressTemplateModel {
         return name;
     }
 
+    public String getShowName() {
+        return showName;
+    }
+
     public void setShowName(String showName) {
         this.showName = showName;
     }

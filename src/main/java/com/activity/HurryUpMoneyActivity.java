@@ -26,15 +26,15 @@ import android.widget.Toast;
 import com.MelneRel.five.R;
 import com.AlriTec.MelneRel.app.SuccessSalesActivity;
 import com.AlriTec.ailipay.AlipayActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.ShengYiHaoProgressDialog;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.Dev.Helper.Ailipay;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ApplicationSystem;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.GuaDanDetail;
-import com.com.AlriTec.Dev.Helper.IntentFlage;
+import com.MelneRel.five.utils.IntentFlage;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales_SelectUser;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
@@ -52,7 +52,7 @@ import java.util.Hashtable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HurryUpMoneyActivity extends BaseActivity implements HurryPaymentView {
+public class HurryUpMoneyActivity extends BaseActivity_v2 implements HurryPaymentView {
     Context context;
     HurryPaymentPresenter paymentPresenter;
     ImageView imageView;

@@ -23,16 +23,16 @@ import com.MelneRel.five.ui.msg.activity.MessageDetailActivity;
 import com.MelneRel.five.ui.msg.model.MessageDetailModel;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.MelneRel.app.MainActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.HttpUrl;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.umeng.analytics.MobclickAgent;
 
@@ -49,7 +49,7 @@ import org.json.JSONObject;
 /**
  * 消息中心
  */
-public class MessgeCenterActivity extends BaseActivity implements View.OnClickListener {
+public class MessgeCenterActivity extends BaseActivity_v2 implements View.OnClickListener {
     Context context;
 
     List<Map<String, String>> Sources;

@@ -22,11 +22,11 @@ import com.MelneRel.five.networkapi.OkGoApiUtils;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.widget.dialog.WechatDialog;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
@@ -39,7 +39,7 @@ import com.view.putMessageView;
  * Service center screen with feedback, phone, QQ, web chat and public account binding. It also
  * implements putMessageView, whose MoveT shows the post-submit dialog.
  */
-public class MvpSuccessActivity extends BaseActivity implements View.OnClickListener,
+public class MvpSuccessActivity extends BaseActivity_v2 implements View.OnClickListener,
         putMessageView {
     Context context;
 

@@ -37,18 +37,18 @@ import com.AlriTec.MelneRel.app.SearchUserList;
 import com.AlriTec.MelneRel.app.SuccessSalesActivity;
 import com.AlriTec.adapter.PayTypeAdapter;
 import com.AlriTec.adapter.SelectDistcountAdapter;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.POSConfig;
 import com.AlriTec.util.SYHToast;
 import com.AlriTec.util.ShengYiHaoProgressDialog;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.Dev.Helper.Ailipay;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ApplicationSystem;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.GuaDanDetail;
-import com.com.AlriTec.Dev.Helper.IntentFlage;
-import com.com.AlriTec.Dev.Helper.JHPuse;
+import com.MelneRel.five.utils.IntentFlage;
+import com.MelneRel.five.utils.JHPuse;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales_SelectUser;
 import com.com.AlriTec.Dev.Helper.Sales;
@@ -74,7 +74,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReceivablesActivity extends BaseActivity implements SingleNodeView {
+public class ReceivablesActivity extends BaseActivity_v2 implements SingleNodeView {
 
 	Button button0, button1, button2, button3, button4, button5, button6,
 			button7, button8, button9, btnPoint, sure_pay, add;

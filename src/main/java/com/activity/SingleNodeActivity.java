@@ -42,10 +42,10 @@ import android.widget.Toast;
 import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.utils.DialogUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.SearchUserList;
 import com.AlriTec.MelneRel.app.SuccessSalesActivity;
@@ -54,37 +54,37 @@ import com.AlriTec.adapter.CustomListAdaptersDetail;
 import com.AlriTec.adapter.LoginUserAdapter;
 import com.AlriTec.adapter.PayTypeAdapter;
 import com.AlriTec.adapter.SelectDistcountAdapter;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.POSConfig;
 import com.AlriTec.util.SYHToast;
 import com.AlriTec.util.ShengYiHaoProgressDialog;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.Dev.Helper.Ailipay;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ApplicationSystem;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.GoodDiscount;
 import com.com.AlriTec.Dev.Helper.GoodDiscountList;
 import com.com.AlriTec.Dev.Helper.GuaDanDetail;
-import com.com.AlriTec.Dev.Helper.InputDiscountDialog;
-import com.com.AlriTec.Dev.Helper.IntentFlage;
-import com.com.AlriTec.Dev.Helper.JHPuse;
+import com.MelneRel.five.widget.InputDiscountDialog;
+import com.MelneRel.five.utils.IntentFlage;
+import com.MelneRel.five.utils.JHPuse;
 import com.com.AlriTec.Dev.Helper.JavaUtil;
 import com.com.AlriTec.Dev.Helper.LoginUser;
 import com.com.AlriTec.Dev.Helper.LoginUserList;
-import com.com.AlriTec.Dev.Helper.MyGridView;
-import com.com.AlriTec.Dev.Helper.MyListView;
+import com.MelneRel.five.widget.MyGridView;
+import com.MelneRel.five.widget.MyListView;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales_SelectUser;
 import com.com.AlriTec.Dev.Helper.Sales;
-import com.com.AlriTec.Dev.Helper.SalesGoodsList;
+import com.MelneRel.five.main.sales.model.SalesGoodsList;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.Sales_money_number;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.TimeCard;
-import com.com.AlriTec.Dev.Helper.TimeCards;
+import com.MelneRel.five.main.sales.model.TimeCards;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.google.gson.Gson;
 import com.renrofen.SingleNodePresenter;
@@ -109,7 +109,7 @@ import org.json.JSONObject;
  * member, staff, sale time and remark, then submits through SingleNodePresenter and handles
  * results via the SingleNodeView callbacks.
  */
-public class SingleNodeActivity extends BaseActivity implements SingleNodeView {
+public class SingleNodeActivity extends BaseActivity_v2 implements SingleNodeView {
     /**
      * Request code for the external payment activity, matched in onActivityResult.
      */

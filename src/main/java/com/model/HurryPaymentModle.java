@@ -1,13 +1,13 @@
 package com.model;
 
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.Ailipay;
-import com.com.AlriTec.Dev.Helper.IntentFlage;
+import com.MelneRel.five.utils.IntentFlage;
 import com.com.AlriTec.Dev.Helper.Sales;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.WeixinPayObject;

@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.db.Statistics_Time;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.Dev.Helper.AccountObject;
-import com.com.AlriTec.Dev.Helper.Log_message;
-import com.com.AlriTec.Dev.Helper.TongJi;
+import com.MelneRel.five.main.login.model.Log_message;
+import com.MelneRel.five.main.login.model.TongJi;
 import com.com.AlriTec.Dev.Helper.shareIns;
 
 import java.lang.reflect.Method;

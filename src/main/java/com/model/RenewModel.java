@@ -1,6 +1,6 @@
 package com.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * 续费实体

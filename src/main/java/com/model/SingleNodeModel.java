@@ -2,19 +2,19 @@ package com.model;
 
 import android.util.Log;
 
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.Ailipay;
 import com.com.AlriTec.Dev.Helper.DiscountOb;
 import com.com.AlriTec.Dev.Helper.Sales;
-import com.com.AlriTec.Dev.Helper.SalesGoodsList;
+import com.MelneRel.five.main.sales.model.SalesGoodsList;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.TimeCard;
-import com.com.AlriTec.Dev.Helper.TimeCards;
+import com.MelneRel.five.main.sales.model.TimeCards;
 import com.com.AlriTec.Dev.Helper.WeixinPayObject;
 import com.com.AlriTec.Dev.Helper.shareIns;
 

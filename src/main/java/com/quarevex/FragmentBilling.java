@@ -23,12 +23,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.STURL;
+import com.MelneRel.five.utils.STURL;
 import com.AlriTec.util.ShengYiHaoProgressDialog;
 import com.activity.BillingFragmentActivity;
 import com.activity.SingleNodeActivity;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
-import com.com.AlriTec.Dev.Helper.IntentFlage;
+import com.MelneRel.five.widget.BrandTextView;
+import com.MelneRel.five.utils.IntentFlage;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.com.AlriTec.Dev.Helper.ImageType;
-import com.com.AlriTec.Dev.Helper.MyListView;
+import com.MelneRel.five.widget.ImageType;
+import com.MelneRel.five.widget.MyListView;
 import com.qmuiteam.qmui.R;
 import com.youth.banner.Banner;
 

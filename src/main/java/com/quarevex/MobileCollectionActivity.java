@@ -16,7 +16,7 @@ import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.umeng.analytics.MobclickAgent;
 
 public class MobileCollectionActivity extends Activity {

@@ -1,5 +1,7 @@
 package com.AlriTec.Session;
 
+import com.MelneRel.five.session.SessionDescriber;
+import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.common.AppConfig;
 import com.AlriTec.util.POSConfig;
 

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.AlriTec.util.HttpUrl;
-import com.AlriTec.util.STURL;
-import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
+import com.MelneRel.five.utils.STURL;
+import com.MelneRel.five.utils.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.FileUtils;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 
 import java.util.HashMap;

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.utils.StringFormatUtils;
 import com.AlriTec.util.HttpUrl;
-import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
+import com.MelneRel.five.utils.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.FileUtils;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 
 import java.util.List;
 import java.util.Map;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.AlriTec.RealmObject.Goods;
 import com.AlriTec.util.HttpUrl;
-import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.utils.AsyncImageLoader;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.FileUtils;
 
 import java.util.List;

@@ -24,11 +24,11 @@ import com.AlriTec.RealmObject.Account;
 import com.AlriTec.RealmObject.Member;
 import com.AlriTec.RealmObject.RankItems;
 import com.AlriTec.util.HttpUrl;
-import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.utils.AsyncImageLoader;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.FileUtils;
-import com.com.AlriTec.Dev.Helper.ImageType;
-import com.com.AlriTec.Dev.Helper.MemberSendList;
+import com.MelneRel.five.widget.ImageType;
+import com.MelneRel.five.main.member.model.MemberSendList;
 import com.com.AlriTec.Dev.Helper.MemberSendMessage;
 
 import io.realm.Realm;

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.sales.model.PayListBean;
-import com.AlriTec.util.STURL;
+import com.MelneRel.five.utils.STURL;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.SalesListThree;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.AlriTec.bluetoohprinter;
 
+import com.MelneRel.five.printbluetooh.BlueAdapter;
+import com.MelneRel.five.printbluetooh.Bluetoothprint;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -20,28 +22,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.ui.miniprogram.model.MiniProgramDetailModel;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.wifiprint.PrinterConnectDialog;
 import com.MelneRel.wifiprint.model.PrintDetailModelList;
 import com.MelneRel.wifiprint.model.SalePrintBean;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
-import com.AlriTec.MelneRel.app.ApplicationHandle;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
+import com.MelneRel.five.common.ApplicationHandle;
 import com.AlriTec.util.HttpUrl;
-import com.AlriTec.util.STURL;
+import com.MelneRel.five.utils.STURL;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.MyListView;
-import com.com.AlriTec.Dev.Helper.SysApplication;
+import com.MelneRel.five.widget.MyListView;
+import com.MelneRel.five.common.SysApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;

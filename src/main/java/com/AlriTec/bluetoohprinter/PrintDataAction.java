@@ -1,5 +1,6 @@
 package com.AlriTec.bluetoohprinter;
 
+import com.MelneRel.five.printbluetooh.Bluetoothprint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -16,11 +17,11 @@ import com.MelneRel.utils.SharedPrefsUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.wifiprint.model.PrintDetailModelList;
 import com.MelneRel.wifiprint.model.PrintMachineModel;
-import com.AlriTec.MelneRel.app.ApplicationHandle;
+import com.MelneRel.five.common.ApplicationHandle;
 import com.AlriTec.bluetoohprinter.escp.params.ZXingUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.MyListView;
+import com.MelneRel.five.widget.MyListView;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.gprinter.command.GpCom;
 import com.umeng.analytics.MobclickAgent;

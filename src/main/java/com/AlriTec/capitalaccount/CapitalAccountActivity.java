@@ -21,24 +21,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.DatePickerActivity;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.MelneRel.app.PhoneAnalysisActivity;
 import com.AlriTec.adapter.CapitalAdapter;
 import com.AlriTec.adapter.NoteTypeAdapter;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.ShengYiHaoBuyDialog;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.Capaital;
 import com.com.AlriTec.Dev.Helper.CapitalObject;
 import com.com.AlriTec.Dev.Helper.ListCapitalObject;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
 /**
  * 资金账户
  */
-public class CapitalAccountActivity extends BaseActivity implements
+public class CapitalAccountActivity extends BaseActivity_v2 implements
 		AbsListView.OnScrollListener {
 	TextView txtTitleName, txtTopTitleCenterName, txtTitleRightName;
 	ImageView addImage, rightImage,ImgCancle;

@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.AlriTec.MelneRel.app.BanCardRecordActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.CapitalObject;
 
 /**
  * 收单详情
  */
-public class ReceiptDetailsActivity extends BaseActivity{
+public class ReceiptDetailsActivity extends BaseActivity_v2{
 		// 返回键
 		LinearLayout btnTopLeft;
 		TextView txtTitleName;

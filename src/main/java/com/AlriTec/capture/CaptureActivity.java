@@ -21,7 +21,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.activity.GoodsAddActivity;
 import com.MelneRel.ui.goods.activity.GoodsEditActivity;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.RuntimePermUtils;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.Dev.Helper.classification_goods;

@@ -18,9 +18,9 @@ import butterknife.OnClick;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.RuntimePermUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

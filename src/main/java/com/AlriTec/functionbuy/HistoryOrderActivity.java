@@ -30,7 +30,7 @@ import com.MelneRel.five.R;
 import com.AlriTec.MelneRel.app.MoreActivity;
 import com.AlriTec.MelneRel.app.MyShopActivity;
 import com.AlriTec.util.HttpUrl;
-import com.com.AlriTec.Dev.Helper.EncryptLib;
+import com.MelneRel.five.utils.EncryptLib;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.loopj.android.http.AsyncHttpClient;

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.com.AlriTec.Dev.Helper.StringTools;
 import com.umeng.analytics.MobclickAgent;

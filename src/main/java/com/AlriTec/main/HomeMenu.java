@@ -1,5 +1,6 @@
 package com.AlriTec.main;
 
+import com.MelneRel.five.main.main.model.HomeMenuList;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.AlriTec.main;
 
+import com.MelneRel.five.main.main.widget.PostData;
+import com.MelneRel.five.main.main.model.HomeMenuList;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,26 +27,26 @@ import com.MelneRel.ui.recharge.activity.RechargeListActivity;
 import com.MelneRel.ui.staff.activity.StaffActivity;
 import com.MelneRel.ui.store.activity.StoreActivity;
 import com.MelneRel.ui.supplier.activity.SupplierListActivity;
-import com.MelneRel.utils.DialogUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.IntelligentAnalysisActivity;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.MelneRel.app.SmallStoreActivity;
 import com.AlriTec.MelneRel.app.WinXinfriendsActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.sendmessage.SendMessageActivity;
 import com.AlriTec.util.HttpUrl;
-import com.AlriTec.util.STURL;
+import com.MelneRel.five.utils.STURL;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.EncryptLib;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.EncryptLib;
 import com.com.AlriTec.Dev.Helper.Main_List;
-import com.com.AlriTec.Dev.Helper.MyGridView;
-import com.com.AlriTec.Dev.Helper.PermissionStore;
+import com.MelneRel.five.widget.MyGridView;
+import com.MelneRel.five.utils.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.sharWeixin;
 import com.com.AlriTec.Dev.Helper.shareIns;
@@ -60,7 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ManagementActivity extends BaseActivity{
+public class ManagementActivity extends BaseActivity_v2{
 	LinearLayout btnTopLeft;
 	TextView txtTitleName,txtTopTitleCenterName,txtTitleRightName;
 	MyGridView magridview,magridview_f;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Screen that fills ll_gallery with a GridViewGallery built from generated items.
  */
-public class NewMainActivity extends BaseActivity {
+public class NewMainActivity extends BaseActivity_v2 {
     private GridViewGallery mGallery;//GridView的自定义 列表
     private LinearLayout mLayout;//装载GridView的布局
     private List<ChannelInfoBean> list;//展示内容列表

@@ -1,6 +1,6 @@
 package com.AlriTec.model;
 
-import com.AlriTec.util.GsonUtils;
+import com.MelneRel.five.utils.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.AlriTec.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 import java.util.List;
 

@@ -23,13 +23,13 @@ import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.MelneRel.app.AgreementActivity;
 import com.AlriTec.MelneRel.app.LoginActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -38,7 +38,7 @@ import com.umeng.analytics.MobclickAgent;
  *
  * 注册界面
  */
-public class ChangeRegistActivity extends BaseActivity {
+public class ChangeRegistActivity extends BaseActivity_v2 {
 
 
     /**

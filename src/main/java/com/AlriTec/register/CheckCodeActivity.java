@@ -21,17 +21,17 @@ import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.JfUtil;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.AgreementActivity;
 import com.AlriTec.MelneRel.app.MainActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.com.AlriTec.Dev.Helper.RegisterSend;
+import com.MelneRel.five.main.login.model.RegisterSend;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.renrofen.LoginPresenter;
 import com.umeng.analytics.MobclickAgent;
@@ -41,7 +41,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
-public class CheckCodeActivity extends BaseActivity implements LoginView {
+public class CheckCodeActivity extends BaseActivity_v2 implements LoginView {
 
     TextView txtTitleRightName;
     TextView txtTitleName;

@@ -20,22 +20,22 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.LoginActivity;
 import com.AlriTec.MelneRel.app.MainActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.db.Statistics_Time;
 import com.AlriTec.util.EditTextShakeHelper;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.com.AlriTec.Dev.Helper.EncryptLib;
-import com.com.AlriTec.Dev.Helper.Log_message;
-import com.com.AlriTec.Dev.Helper.RegisterSend;
-import com.com.AlriTec.Dev.Helper.TongJi;
+import com.MelneRel.five.utils.EncryptLib;
+import com.MelneRel.five.main.login.model.Log_message;
+import com.MelneRel.five.main.login.model.RegisterSend;
+import com.MelneRel.five.main.login.model.TongJi;
 import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
 /**
  * Description ：注册
  */
-public class RegistActivity extends BaseActivity implements LoginView {
+public class RegistActivity extends BaseActivity_v2 implements LoginView {
     Context context;
     LinearLayout btnTopLeft;
     TextView txtTitleRightName;

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.Dev.Helper.sendmessage_formember;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * Shown after an SMS batch is submitted. Every exit from this screen clears the shared draft in
  * sendmessage_formember.
  */
-public class MessageSuccessActivity extends BaseActivity{
+public class MessageSuccessActivity extends BaseActivity_v2{
     TextView txt_examine,txt_message;
     TextView txtTitleRightName, txtTitleName, txtTopTitleCenterName;
     LinearLayout btnTopLeft;

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 
 /**
  * A static page showing SMS billing rules. Back and the top-left button both close it with the
  * zoom animation.
  */
-public class NoticeActivity extends BaseActivity {
+public class NoticeActivity extends BaseActivity_v2 {
 	TextView text_message;
 	TextView txtTitleRightName,txtTitleName,txtTopTitleCenterName;
 	LinearLayout btnTopLeft;

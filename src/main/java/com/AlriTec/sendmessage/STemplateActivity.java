@@ -1,5 +1,7 @@
 package com.AlriTec.sendmessage;
 
+import com.MelneRel.five.main.sendmessage.StemplateObject;
+import com.MelneRel.five.main.sendmessage.StemPlateList;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,14 +14,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.message.SMSBlessActivity;
-import com.AlriTec.message.StringObject;
+import com.MelneRel.five.main.sendmessage.StringObject;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.Dev.Helper.sendmessage_formember;
 import com.google.gson.Gson;
@@ -31,7 +33,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class STemplateActivity extends BaseActivity {
+public class STemplateActivity extends BaseActivity_v2 {
 	TextView txtTitleRightName, txtTitleName, txtTopTitleCenterName;
 	LinearLayout btnTopLeft,animal_loading;
 	Context context;

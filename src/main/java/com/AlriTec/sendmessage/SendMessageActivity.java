@@ -19,18 +19,18 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.hybrid.HybridUtils;
 import com.MelneRel.ui.member.activity.MemberActivity;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.MainActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
-import com.com.AlriTec.Dev.Helper.SendTextMessages;
+import com.MelneRel.five.main.sendmessage.SendTextMessages;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.sendmessage_formember;
 import com.com.AlriTec.Dev.Helper.shareIns;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SendMessageActivity extends BaseActivity {
+public class SendMessageActivity extends BaseActivity_v2 {
 
 	TextView txtTopTitleCenterName, txtTitleRightName, txtTitleName, text_member_number, message_txt_mes, text_messagenumber;
 	RelativeLayout add_sendmessage, add_member_message;

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.RoundImageView;
+import com.MelneRel.five.utils.RoundImageView;
 
 /**
  * 会员卡配置

@@ -32,17 +32,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.GlideUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.GlideUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.UpyunUploadUtils;
-import com.AlriTec.base.BaseActivity;
-import com.AlriTec.util.FileUtils;
-import com.AlriTec.util.RoundImageView;
+import com.MelneRel.five.basic.BaseActivity_v2;
+import com.MelneRel.five.utils.FileUtils;
+import com.MelneRel.five.utils.RoundImageView;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.LogUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.widget.ImageType;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.renrofen.WeixinCardPresenter;
 import com.upyun.UpYunException;
@@ -59,7 +59,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CreatCardActivity extends BaseActivity implements WeixinCardView {
+public class CreatCardActivity extends BaseActivity_v2 implements WeixinCardView {
     @BindView(R.id.textCard)
     TextView textCard;
     @BindView(R.id.TxtCreatName)

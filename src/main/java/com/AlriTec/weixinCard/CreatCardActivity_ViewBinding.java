@@ -15,8 +15,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.RoundImageView;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.utils.RoundImageView;
+import com.MelneRel.five.widget.ImageType;
 
 /**
  * Binds CreatCardActivity's views and wires three click handlers; unbind() undoes both and may run

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.Util;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;

@@ -21,11 +21,11 @@ import com.MelneRel.hybrid.HybridUtils;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.newnetwork.OkGoUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.lzy.okgo.model.Response;
 import com.model.RenewModel;
 import com.umeng.analytics.MobclickAgent;
@@ -37,7 +37,7 @@ import com.wkvideoplayer.view.SuperVideoPlayer;
  * Shows an intro video with a buy button. The player and the close label are visible only while
  * the video is showing.
  */
-public class PlayVideoActivity extends BaseActivity {
+public class PlayVideoActivity extends BaseActivity_v2 {
     @BindView(R.id.ImgCancle)
     ImageView ImgCancle;
     SuperVideoPlayer mSuperVideoPlayer;

@@ -27,17 +27,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.util.SyhWheelView;
+import com.MelneRel.five.utils.SyhWheelView;
 import com.AlriTec.util.Util;
-import com.sollevel.model.ProvinceModel;
-import com.sollevel.widget.WheelView;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.widget.cascade.model.ProvinceModel;
+import com.MelneRel.five.widget.cascade.widget.WheelView;
+import com.MelneRel.five.common.AllApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.GlideUtils;
-import com.AlriTec.util.RoundImageView;
+import com.MelneRel.five.utils.GlideUtils;
+import com.MelneRel.five.utils.RoundImageView;
 
 import java.util.List;
 

@@ -26,19 +26,19 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.member.activity.MemberActivity;
-import com.MelneRel.utils.GlideUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.GlideUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
-import com.AlriTec.util.RoundImageView;
+import com.MelneRel.five.basic.BaseActivity_v2;
+import com.MelneRel.five.utils.RoundImageView;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -71,7 +71,7 @@ import org.json.JSONObject;
  * shareIns.into().getWechatStatus(), and each server answer is posted to mHandler, which updates
  * the views.
  */
-public class WeixinCardActivity extends BaseActivity implements WeixinCardView {
+public class WeixinCardActivity extends BaseActivity_v2 implements WeixinCardView {
     @BindView(R.id.ImgLeft)
     RelativeLayout ImgLeft;
     @BindView(R.id.RelaMemberAll)

@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.RoundImageView;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.utils.RoundImageView;
+import com.MelneRel.five.widget.BrandTextView;
 
 /**
  * Binds WeixinCardActivity's views into its fields and routes taps on nine of them to

@@ -22,20 +22,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.SaveFileUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
-import com.AlriTec.util.RoundImageView;
+import com.MelneRel.five.basic.BaseActivity_v2;
+import com.MelneRel.five.utils.RoundImageView;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
-import com.com.AlriTec.Dev.Helper.RoundImage;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.AsyncImageLoader;
+import com.MelneRel.five.widget.RoundImage;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * Shows a preview of the card's background, logo, title and store name. The share sheet offers the
  * QR code, sharing to WeChat and saving the QR image.
  */
-public class WeixinCardPreviewActivity extends BaseActivity {
+public class WeixinCardPreviewActivity extends BaseActivity_v2 {
     @BindView(R.id.view_cancle)
     TextView viewCancle;
     @BindView(R.id.RoundImgBack)

@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.RoundImageView;
-import com.com.AlriTec.Dev.Helper.RoundImage;
+import com.MelneRel.five.utils.RoundImageView;
+import com.MelneRel.five.widget.RoundImage;
 
 /**
  * Binds six views of the preview screen. Taps on cancel and share go to onViewClicked.

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.umeng.analytics.MobclickAgent;
 
-public class WeixinCardVideoActivity extends BaseActivity {
+public class WeixinCardVideoActivity extends BaseActivity_v2 {
 
 
     @BindView(R.id.ImgCancle)

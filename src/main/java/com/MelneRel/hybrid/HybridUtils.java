@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.MelneRel.common.AppConfig;
-import com.AlriTec.MelneRel.app.ApplicationHandle;
+import com.MelneRel.five.common.ApplicationHandle;
 import com.blankj.utilcode.util.StringUtils;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;

@@ -3,9 +3,9 @@ package com.MelneRel.network;
 import android.os.Handler;
 
 import com.MelneRel.common.AppConfig;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.GsonUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.GsonUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.stream.JsonReader;
 import com.lzy.okgo.callback.AbsCallback;

@@ -2,7 +2,7 @@ package com.MelneRel.newnetwork;
 
 import android.content.Context;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
@@ -110,7 +110,7 @@ import com.MelneRel.ui.signin.model.BooleanResultBean;
 import com.MelneRel.ui.signin.model.SignInInfoBean;
 import com.MelneRel.ui.staff.model.FaceRecordModel;
 import com.MelneRel.ui.staff.model.StaffPerformanceBean;
-import com.MelneRel.utils.GsonUtils;
+import com.MelneRel.five.utils.GsonUtils;
 import com.MelneRel.wifiprint.model.CheckPrintModel;
 import com.MelneRel.wifiprint.model.PrintDetailModel;
 import com.MelneRel.wifiprint.model.PrintMachineModel;

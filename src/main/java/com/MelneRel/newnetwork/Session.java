@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.common.AppRunCache;
-import com.MelneRel.utils.JfUtil;
+import com.MelneRel.five.utils.JfUtil;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;

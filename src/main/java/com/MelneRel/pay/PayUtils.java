@@ -3,7 +3,7 @@ package com.MelneRel.pay;
 import android.content.Context;
 
 import com.MelneRel.pay.alipay.Alipay;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 
 public class PayUtils {
     /**

@@ -1,6 +1,6 @@
 package com.MelneRel.thirdPay;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Record of a third-party payment result. The fields are public and capitalised, and each also has

@@ -1,5 +1,6 @@
 package com.MelneRel.utils;
 
+import com.MelneRel.five.utils.DialogUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.MelneRel.utils;
 
+import com.MelneRel.five.utils.MyToastUtils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;

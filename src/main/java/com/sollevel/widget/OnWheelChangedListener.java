@@ -1,5 +1,6 @@
 package com.sollevel.widget;
 
+import com.MelneRel.five.widget.cascade.widget.WheelView;
 /**
  * Wheel changed listener interface.
  * <p>The onChanged() method is called whenever current wheel positions is changed:

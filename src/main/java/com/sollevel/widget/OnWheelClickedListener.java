@@ -1,5 +1,6 @@
 package com.sollevel.widget;
 
+import com.MelneRel.five.widget.cascade.widget.WheelView;
 /**
  * Wheel clicked listener interface.
  * <p>The onItemClicked() method is called whenever a wheel item is clicked

@@ -1,5 +1,6 @@
 package com.sollevel.widget;
 
+import com.MelneRel.five.widget.cascade.widget.WheelView;
 /**
  * Wheel scrolled listener interface.
  */

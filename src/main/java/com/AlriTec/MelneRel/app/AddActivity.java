@@ -15,8 +15,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.loopj.android.http.RequestParams;

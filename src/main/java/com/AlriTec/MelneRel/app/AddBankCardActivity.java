@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.ShengYiHaoBankInfo;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.BankObject;
 
-public class AddBankCardActivity extends BaseActivity {
+public class AddBankCardActivity extends BaseActivity_v2 {
 
     private TextView txtTitleName, txtTopTitleCenterName, txtTitleRightName;
     private LinearLayout btnTopLeft;

@@ -10,14 +10,14 @@ import android.widget.ListView;
 
 import com.MelneRel.five.R;
 import com.AlriTec.adapter.CapitalAdapter;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.capitalaccount.Bankcardmanagement;
 import com.AlriTec.capitalaccount.ReceiptDetailsActivity;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ListCapitalObject;
 
-public class BanCardRecordActivity extends BaseActivity {
+public class BanCardRecordActivity extends BaseActivity_v2 {
 
     ListView list_record;
     LinearLayout txt_back;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
-public class BindCardSuccessActivity extends BaseActivity {
+public class BindCardSuccessActivity extends BaseActivity_v2 {
 
     TextView extended_title, view_cancle;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.AlriTec.lock.LockResetActivity;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.SalesColorSize;
-import com.com.AlriTec.Dev.Helper.SysApplication;
+import com.MelneRel.five.common.SysApplication;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -12,12 +12,12 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.Capaital;
-import com.com.AlriTec.Dev.Helper.SalesStartEndTiem;
+import com.MelneRel.five.utils.SalesStartEndTiem;
 
 import java.lang.reflect.Field;
 import java.text.ParseException;
@@ -28,7 +28,7 @@ import java.util.Date;
  * Picks a start and an end day and writes both, without a time part, into SalesStartEndTiem and
  * Capaital.
  */
-public class DatePickerActivity extends BaseActivity {
+public class DatePickerActivity extends BaseActivity_v2 {
 	Context context;
 	DatePicker datePickerStart;
 	DatePicker datePickerEnd;

@@ -14,14 +14,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.EditStore;
 import com.umeng.analytics.MobclickAgent;
 

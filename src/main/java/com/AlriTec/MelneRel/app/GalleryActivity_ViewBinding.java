@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.zoom.ViewPagerFixed;
+import com.MelneRel.five.widget.zoom.ViewPagerFixed;
 
 public class GalleryActivity_ViewBinding implements Unbinder {
   private GalleryActivity target;

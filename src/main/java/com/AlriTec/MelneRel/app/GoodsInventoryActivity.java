@@ -54,11 +54,11 @@ import com.MelneRel.five.widget.NavigationTabStrip;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.GoodsInventory;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.SysApplication;
+import com.MelneRel.five.common.SysApplication;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;

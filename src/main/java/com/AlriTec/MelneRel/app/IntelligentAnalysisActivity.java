@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.main.ManagementActivity;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.umeng.analytics.MobclickAgent;
 

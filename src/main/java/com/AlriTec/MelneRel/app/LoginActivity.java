@@ -45,17 +45,17 @@ import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.register.ChangeRegistActivity;
 import com.AlriTec.util.DebugDialog;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.widget.ImageType;
 import com.com.AlriTec.Dev.Helper.RemindPassObject;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.SysApplication;
-import com.com.AlriTec.Dev.Helper.TongJi;
+import com.MelneRel.five.common.SysApplication;
+import com.MelneRel.five.main.login.model.TongJi;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -71,7 +71,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class LoginActivity extends BaseActivity implements OnClickListener, LoginView {
+public class LoginActivity extends BaseActivity_v2 implements OnClickListener, LoginView {
     private Button setting_btn;
     Intent intent;
     Context context;

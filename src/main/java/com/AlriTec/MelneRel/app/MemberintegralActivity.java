@@ -16,14 +16,14 @@ import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.member.model.BaseResponR_v2;
 import com.MelneRel.ui.member.model.IntegralExchangeBean;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.ShengYiHaoBuyDialog;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.FreeTrialHigh;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.FreeTrialHigh;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 
@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
  * Member points exchange. Available points come from the "jifen" extra, and the entered amount is
  * sent with a remark for the member in the "UUID" extra.
  */
-public class MemberintegralActivity extends BaseActivity implements View.OnClickListener {
+public class MemberintegralActivity extends BaseActivity_v2 implements View.OnClickListener {
     TextView have_integral;
     EditText input_integral, beizhu_integral;
     Button sure_integral;

@@ -19,14 +19,14 @@ import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.widget.dialog.WechatDialog;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
@@ -38,7 +38,7 @@ import com.view.putMessageView;
 /**
  * 用于反馈意见布局
  */
-public class MvpSuccessActivity extends BaseActivity implements View.OnClickListener, putMessageView {
+public class MvpSuccessActivity extends BaseActivity_v2 implements View.OnClickListener, putMessageView {
     private EditText edt_suggestions;
     private Button btn_suggestions;
     private TextView edit_phone_email, qq_help, weixin_help, txt_four_phone;

@@ -32,13 +32,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.MelneRel.five.R;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
-import com.com.AlriTec.Dev.Helper.RoundImage;
+import com.MelneRel.five.widget.RoundImage;
 import com.com.AlriTec.Dev.Helper.Sales;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
-import com.com.AlriTec.Dev.Helper.imageBitMap;
+import com.MelneRel.five.utils.imageBitMap;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;

@@ -20,25 +20,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.HttpUrl;
-import com.AlriTec.util.STURL;
+import com.MelneRel.five.utils.STURL;
 import com.AlriTec.util.Util;
-import com.com.YuanBei.Dev.Helper.AllApplication;
-import com.com.YuanBei.Dev.Helper.AsyncImageLoader;
-import com.com.YuanBei.Dev.Helper.FileUtils;
-import com.com.YuanBei.Dev.Helper.ImageType;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.AsyncImageLoader;
+import com.com.AlriTec.Dev.Helper.FileUtils;
+import com.MelneRel.five.widget.ImageType;
 import com.com.YuanBei.Dev.Helper.NOGoodsSales;
-import com.com.YuanBei.Dev.Helper.Sales_Tiaoma;
-import com.com.YuanBei.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.YuanBei.swipemenu.SwipeMenuListView;
+import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
+import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
+import com.MelneRel.five.widget.swipemenu.SwipeMenuListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OrderDetailActivity extends BaseActivity {
+public class OrderDetailActivity extends BaseActivity_v2 {
     LinearLayout btnTopLeft;
     TextView txtTopTitleCenterName, txtTitleName, txtTitleRightName;
     List<String> list;

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 
 import org.json.JSONException;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 /**
  * 给个好评
  */
-public class PraiseActivity extends BaseActivity {
+public class PraiseActivity extends BaseActivity_v2 {
     @BindView(R.id.btnTopLeft)
     LinearLayout btnTopLeft;
     @BindView(R.id.txtTopTitleCenterName)

@@ -39,25 +39,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.adapter.PayTypeAdapter;
 import com.AlriTec.adapter.PayTypeAdapter.AdapterListener;
 import com.AlriTec.adapter.ResonAdapter;
-import com.AlriTec.base.BaseActivity;
-import com.AlriTec.util.STURL;
+import com.MelneRel.five.basic.BaseActivity_v2;
+import com.MelneRel.five.utils.STURL;
 import com.AlriTec.util.SYHToast;
 import com.AlriTec.util.ShengYiHaoProgressDialog;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.FileUtils;
-import com.com.AlriTec.Dev.Helper.ImageType;
-import com.com.AlriTec.Dev.Helper.MyGridView;
-import com.com.AlriTec.Dev.Helper.MyListView;
+import com.MelneRel.five.widget.ImageType;
+import com.MelneRel.five.widget.MyGridView;
+import com.MelneRel.five.widget.MyListView;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.PiBatchReturnGoods;
 import com.com.AlriTec.Dev.Helper.ReturnSales;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
  * 批量退货活动类
  */
 @SuppressLint({"ResourceAsColor", "HandlerLeak"})
-public class ReturnSalesActivity extends BaseActivity {
+public class ReturnSalesActivity extends BaseActivity_v2 {
     MyListView list_returnsales;
 
     List<Map<String, String>> list;

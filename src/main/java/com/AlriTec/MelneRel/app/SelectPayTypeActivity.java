@@ -26,28 +26,28 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.MelneRel.five.R;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.ailipay.AlipayActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.Ailipay;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ApplicationSystem;
-import com.com.AlriTec.Dev.Helper.EncryptLib;
+import com.MelneRel.five.utils.EncryptLib;
 import com.com.AlriTec.Dev.Helper.GuaDanDetail;
-import com.com.AlriTec.Dev.Helper.JHPuse;
+import com.MelneRel.five.utils.JHPuse;
 import com.com.AlriTec.Dev.Helper.JavaUtil;
 import com.com.AlriTec.Dev.Helper.Sales;
-import com.com.AlriTec.Dev.Helper.SalesGoodsList;
+import com.MelneRel.five.main.sales.model.SalesGoodsList;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.Sales_money_number;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;
 import com.com.AlriTec.Dev.Helper.TimeCard;
-import com.com.AlriTec.Dev.Helper.TimeCards;
+import com.MelneRel.five.main.sales.model.TimeCards;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
@@ -66,7 +66,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SelectPayTypeActivity extends BaseActivity implements View.OnClickListener {
+public class SelectPayTypeActivity extends BaseActivity_v2 implements View.OnClickListener {
 	List<Map<String, String>> Sources;
 	EditText edit_password;
 	Button cancle_password, sure_password;

@@ -21,10 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.main.AnalysisData;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.sharWeixin;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.google.zxing.BarcodeFormat;

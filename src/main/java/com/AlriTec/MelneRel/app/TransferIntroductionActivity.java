@@ -12,13 +12,13 @@ import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.ui.main.model.Version;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.upgrade.VersionDialog;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.lzy.okgo.model.Response;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * Version screen: shows the installed version name and lets the user ask the server for an update.
  */
-public class TransferIntroductionActivity extends BaseActivity {
+public class TransferIntroductionActivity extends BaseActivity_v2 {
     LinearLayout btnTopLeft;
     TextView txtTitleName;
     TextView txtTitleRightName;

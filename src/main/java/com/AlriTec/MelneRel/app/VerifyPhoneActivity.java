@@ -14,18 +14,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.capitalaccount.BindBankCardActivity;
 import com.AlriTec.capitalaccount.CapitalAccountActivity;
 import com.AlriTec.capitalaccount.WithdrawalsActivity;
 import com.AlriTec.util.PasswordInputView;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ import org.json.JSONArray;
 /**
  * 验证手机号码
  */
-public class VerifyPhoneActivity extends BaseActivity {
+public class VerifyPhoneActivity extends BaseActivity_v2 {
 	Button btn_send;
 	PasswordInputView verify_edit;
 	TextView txtTitleRightName;

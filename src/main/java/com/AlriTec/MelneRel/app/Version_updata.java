@@ -17,8 +17,8 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.AlriTec.adapter.UpdateAdapter;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.SysApplication;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.common.SysApplication;
 
 import java.util.Calendar;
 

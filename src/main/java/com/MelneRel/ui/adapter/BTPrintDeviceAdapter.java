@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
 import com.blankj.utilcode.util.EmptyUtils;

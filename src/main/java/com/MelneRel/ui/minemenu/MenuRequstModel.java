@@ -1,6 +1,6 @@
 package com.MelneRel.ui.minemenu;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Fixed platform, channel and version values held by this request model.

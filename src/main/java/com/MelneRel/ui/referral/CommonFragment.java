@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.com.AlriTec.Dev.Helper.shareIns;

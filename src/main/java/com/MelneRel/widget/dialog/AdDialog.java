@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.GlideUtils;
 
 /**
  * Ad popup that shows one image; tapping the image runs the listener given to setListener.

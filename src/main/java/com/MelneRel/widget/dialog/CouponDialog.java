@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.widget.adapter.CouponAdapter;
 import com.MelneRel.widget.model.CouponBean;
-import com.MelneRel.widget.model.CouponbeanBaseBean;
+import com.MelneRel.five.widget.model.CouponbeanBaseBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.com.AlriTec.Dev.Helper.MyListView;
+import com.MelneRel.five.widget.MyListView;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.MyTextWatcher;
+import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 

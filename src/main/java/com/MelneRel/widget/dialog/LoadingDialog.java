@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.KeyboardView;
+import com.MelneRel.five.widget.KeyboardView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.style.Circle;
 

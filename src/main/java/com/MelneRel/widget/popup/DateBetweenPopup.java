@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.widget.DatePicker;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.DateUtils;
+import com.MelneRel.five.utils.DateUtils;
 
 import java.util.Calendar;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MeasHeightGridView;
+import com.MelneRel.five.widget.MeasHeightGridView;
 
 /**
  * Binds a category row's title and grid. Binding throws if either id is missing from item_filter

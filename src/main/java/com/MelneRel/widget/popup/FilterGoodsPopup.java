@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.GoodsFilterModel;
 import com.MelneRel.ui.goods.model.GoodsTagBean;
-import com.MelneRel.widget.MeasHeightGridView;
+import com.MelneRel.five.widget.MeasHeightGridView;
 import com.blankj.utilcode.util.EmptyUtils;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.EditTextView;
+import com.MelneRel.five.widget.EditTextView;
 
 /**
  * Assigns each ViewHolder field from source by id. Every view is required, so a missing id or a

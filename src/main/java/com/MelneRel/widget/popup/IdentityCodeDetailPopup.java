@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.StockIdentityCodeBean;
 import com.MelneRel.utils.StringFormatUtils;
-import com.AlriTec.util.EditTextView;
+import com.MelneRel.five.widget.EditTextView;
 
 import razerdp.basepopup.BasePopupWindow;
 

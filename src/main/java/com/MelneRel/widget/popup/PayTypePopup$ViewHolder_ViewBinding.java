@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.com.AlriTec.Dev.Helper.MyGridView;
+import com.MelneRel.five.widget.MyGridView;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 public class PayTypePopup$ViewHolder_ViewBinding implements Unbinder {

@@ -1,6 +1,6 @@
 package com.MelneRel.wifiprint.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Plain holder with public fields. The setters store values without any check, so IpAddr may be

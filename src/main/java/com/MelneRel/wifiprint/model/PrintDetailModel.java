@@ -1,6 +1,6 @@
 package com.MelneRel.wifiprint.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 public class PrintDetailModel extends BaseModel{
 	public String printerKey;

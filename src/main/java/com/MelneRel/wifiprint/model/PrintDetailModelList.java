@@ -1,6 +1,6 @@
 package com.MelneRel.wifiprint.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 import java.util.List;
 

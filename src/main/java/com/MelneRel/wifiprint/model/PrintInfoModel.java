@@ -1,6 +1,6 @@
 package com.MelneRel.wifiprint.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Unset int fields read as 0 and object fields as null. A 0 from NoReceipt or ShowType cannot be

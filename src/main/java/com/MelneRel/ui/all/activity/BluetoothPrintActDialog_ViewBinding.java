@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MeasHeightListView;
+import com.MelneRel.five.widget.MeasHeightListView;
 
 /**
  * Binds the dialog's views and sends every clickable one to target.onViewClicked, which tells them

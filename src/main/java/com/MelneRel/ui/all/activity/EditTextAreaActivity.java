@@ -11,13 +11,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseModel;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.main.model.UpdateRemark;
-import com.MelneRel.utils.MyTextWatcher;
+import com.MelneRel.five.widget.MyTextWatcher;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.KeyboardUtils;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MyClearEditText;
+import com.MelneRel.five.widget.MyClearEditText;
 
 /**
  * Binds AddDeskActivity's view fields and sends clicks on the back button, group row, save and

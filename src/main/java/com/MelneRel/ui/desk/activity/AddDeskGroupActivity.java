@@ -10,15 +10,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.desk.model.DeskResponeModel;
 import com.MelneRel.ui.desk.model.GroupListModel;
 import com.MelneRel.ui.desk.model.PostDeskGroupModel;
-import com.MelneRel.utils.MyToastUtils;
-import com.MelneRel.widget.MyClearEditText;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.widget.MyClearEditText;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.lzy.okgo.model.Response;

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
 import com.MelneRel.utils.SYZJClassicsHeader;
-import com.MelneRel.widget.MyClearEditText;
-import com.MelneRel.widget.TagHorizontalLayout;
+import com.MelneRel.five.widget.MyClearEditText;
+import com.MelneRel.five.widget.TagHorizontalLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MyClearEditText;
+import com.MelneRel.five.widget.MyClearEditText;
 
 /**
  * Binds fourteen fields on OpenStageActivity. Three views (btnTopLeft, rlGroup, btSave) send

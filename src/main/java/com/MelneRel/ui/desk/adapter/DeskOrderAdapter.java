@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.guadan.adapter.TemporaryCartAdapter;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.BrandTextView;
+import com.MelneRel.five.widget.ImageType;
 
 import java.util.List;
 

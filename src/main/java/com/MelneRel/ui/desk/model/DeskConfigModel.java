@@ -1,6 +1,6 @@
 package com.MelneRel.ui.desk.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * 开台配置

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.expenditure.model.ExpenditureListModel;
-import com.MelneRel.utils.DateUtils;
+import com.MelneRel.five.utils.DateUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.expenditure.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 public class ExpenditureModelRespon extends BaseModel {
     /**

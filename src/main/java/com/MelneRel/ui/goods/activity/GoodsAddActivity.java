@@ -24,11 +24,11 @@ import com.MelneRel.utils.SharedPrefsUtils;
 import com.MelneRel.widget.dialog.RenewDialog;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.Dev.Helper.AddSales;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 
 /**

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
@@ -23,14 +23,14 @@ import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.goods.adapter.SkuAddBarcodeAdapter;
 import com.MelneRel.ui.goods.model.SkuInstances;
 import com.MelneRel.ui.goods.model.SkuItems;
-import com.MelneRel.widget.SoftKeyBoardListener;
+import com.MelneRel.five.widget.SoftKeyBoardListener;
 import com.AlriTec.capture.ScanActivity;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.lzy.okgo.model.Response;
 

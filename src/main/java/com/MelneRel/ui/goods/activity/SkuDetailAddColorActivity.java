@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
@@ -21,7 +21,7 @@ import com.MelneRel.ui.goods.model.Attributes;
 import com.MelneRel.ui.goods.model.GoodsInfoModel;
 import com.MelneRel.ui.goods.model.SkuInstances;
 import com.MelneRel.ui.goods.model.SkuItems;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.com.AlriTec.Dev.Helper.MyGridView;
+import com.MelneRel.five.widget.MyGridView;
 
 /**
  * Binds SkuEditActivity's view fields and click handlers to one view tree. unbind() undoes both

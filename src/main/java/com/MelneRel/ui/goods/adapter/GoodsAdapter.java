@@ -11,14 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.GoodsListBean;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.com.AlriTec.Dev.Helper.shareIns;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.SkuItems;
-import com.MelneRel.utils.MyTextWatcher;
+import com.MelneRel.five.widget.MyTextWatcher;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

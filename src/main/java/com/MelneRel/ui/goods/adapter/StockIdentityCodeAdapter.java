@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.StockIdentityCodeBean;
-import com.MelneRel.widget.SmoothCheckBox;
+import com.MelneRel.five.widget.SmoothCheckBox;
 
 import java.util.ArrayList;
 import java.util.List;

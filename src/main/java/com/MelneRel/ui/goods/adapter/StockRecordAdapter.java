@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.StockRecordBean;
-import com.MelneRel.utils.DateUtils;
+import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.utils.StringFormatUtils;
 
 import java.util.List;

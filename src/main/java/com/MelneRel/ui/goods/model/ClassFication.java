@@ -1,6 +1,6 @@
 package com.MelneRel.ui.goods.model;
 
-import com.com.AlriTec.Dev.Helper.keyMap;
+import com.MelneRel.five.utils.keyMap;
 
 import java.util.List;
 

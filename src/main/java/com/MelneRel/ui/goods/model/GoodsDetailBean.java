@@ -1,6 +1,6 @@
 package com.MelneRel.ui.goods.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Full detail of one goods item. The flags here are booleans, whereas AddGoods and BarCodeModel

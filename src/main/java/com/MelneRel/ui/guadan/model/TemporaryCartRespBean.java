@@ -1,6 +1,6 @@
 package com.MelneRel.ui.guadan.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 import com.MelneRel.ui.sales.model.BuyCartBean;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
@@ -22,7 +22,7 @@ import com.MelneRel.ui.goods.activity.GoodsActivity;
 import com.MelneRel.ui.inventory.model.Inventory;
 import com.MelneRel.ui.inventory.model.InventoryList;
 import com.MelneRel.ui.inventory.widget.InventoryDialog;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.SmoothCheckBox;
+import com.MelneRel.five.widget.SmoothCheckBox;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -9,14 +9,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.inventory.model.InventoryReport;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

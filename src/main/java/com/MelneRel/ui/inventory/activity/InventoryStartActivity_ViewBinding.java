@@ -18,8 +18,8 @@ import butterknife.internal.Utils;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MeasHeightGridView;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.MeasHeightGridView;
+import com.MelneRel.five.widget.ImageType;
 
 /**
  * Binds InventoryStartActivity's views and click handlers. unbind may be called once; a second

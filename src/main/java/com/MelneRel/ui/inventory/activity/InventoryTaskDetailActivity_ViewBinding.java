@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.com.YuanBei.swipemenu.SwipeMenuListView;
+import com.MelneRel.five.widget.swipemenu.SwipeMenuListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

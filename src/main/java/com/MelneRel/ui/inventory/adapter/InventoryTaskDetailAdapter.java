@@ -12,12 +12,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.inventory.model.InventoryTaskDetail;
 import com.MelneRel.ui.inventory.model.InventoryTypes;
 import com.MelneRel.utils.StringFormatUtils;
-import com.MelneRel.widget.MeasHeightGridView;
+import com.MelneRel.five.widget.MeasHeightGridView;
 import com.blankj.utilcode.util.EmptyUtils;
 
 import java.util.List;

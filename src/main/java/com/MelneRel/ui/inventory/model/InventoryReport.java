@@ -1,6 +1,6 @@
 package com.MelneRel.ui.inventory.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Inventory report model. Total quantity, total cost price and total price are boxed Long, so they

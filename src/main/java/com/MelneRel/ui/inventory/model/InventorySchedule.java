@@ -1,6 +1,6 @@
 package com.MelneRel.ui.inventory.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Inventory progress model. Here noInventory is a Long, unlike the string field of the same name

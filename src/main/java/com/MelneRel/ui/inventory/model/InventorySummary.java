@@ -1,6 +1,6 @@
 package com.MelneRel.ui.inventory.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Inventory summary model. It has the same totals and state counts as InventoryReport, but is

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.MelneRel.five.R;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.com.AlriTec.Dev.Helper.ProgressDialog;
+import com.MelneRel.five.widget.ProgressDialog;
 
 /**
  * 自定义弹出框

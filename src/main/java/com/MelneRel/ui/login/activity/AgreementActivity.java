@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.SysApplication;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.common.SysApplication;
 import com.umeng.analytics.MobclickAgent;
 
 /**

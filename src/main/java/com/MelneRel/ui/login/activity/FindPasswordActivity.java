@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.MelneRel.app.FindPasswordYanZhengActivity;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.EncryptLib;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.EncryptLib;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.login.mvp.LoginPresenter;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.MelneRel.app.MainActivity;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.lock.LocusPassWordView;
 import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.umeng.analytics.MobclickAgent;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * 手势密码登陆
  *
  */
-public class LockPassLoginActivity extends BaseActivity implements View.OnClickListener, LoginView {
+public class LockPassLoginActivity extends BaseActivity_v2 implements View.OnClickListener, LoginView {
     private LocusPassWordView lpwv;
     private TextView lock_tet_forgetpassword;
     private TextView txt_one;

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.hybrid.HybridUtils;
 import com.MelneRel.networkapi.ApiResp;
@@ -38,12 +38,12 @@ import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.login.model.CapCodeResp;
 import com.MelneRel.ui.login.model.SmsCodeResp;
 import com.MelneRel.ui.login.mvp.LoginPresenter;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.SysApplication;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.common.SysApplication;
 import com.lzy.okgo.model.Response;
 import com.view.LoginView;
 

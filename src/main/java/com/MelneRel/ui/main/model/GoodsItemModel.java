@@ -1,6 +1,6 @@
 package com.MelneRel.ui.main.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Fields are public and also have accessors, so both paths reach the same values. Every field is a

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.main.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * One avatar entry. SupplierListItem.ListAvatar holds a list of these.

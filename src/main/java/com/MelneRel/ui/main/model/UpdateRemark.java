@@ -1,6 +1,6 @@
 package com.MelneRel.ui.main.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Description : 修改备注的请求参数对象

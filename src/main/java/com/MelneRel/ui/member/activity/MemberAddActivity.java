@@ -16,15 +16,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
 import com.MelneRel.utils.SharedPrefsUtils;
 import com.MelneRel.widget.dialog.RenewDialog;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.Edit_User;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.main.member.model.Edit_User;
 import com.quarevex.FragmentBatchImport;
 import com.quarevex.FragmentMemberAdd;
 

@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.verticalslide.VerticalScrollView;
-import com.MelneRel.widget.verticalslide.VerticalSlide;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.verticalslide.VerticalScrollView;
+import com.MelneRel.five.widget.verticalslide.VerticalSlide;
+import com.MelneRel.five.widget.ImageType;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 /**

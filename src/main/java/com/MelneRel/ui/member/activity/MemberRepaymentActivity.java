@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.network.BaseResp;
 import com.MelneRel.network.OkGoUtils;
@@ -20,7 +20,7 @@ import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.ui.main.activity.SalesRecordDetailActivity;
 import com.MelneRel.ui.member.model.MemberPayMoreBean;
 import com.MelneRel.ui.sales.model.OperatorBean;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.widget.popup.SalesCheckOutSettingPopup;
 import com.AlriTec.util.Util;

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MyClearEditText;
+import com.MelneRel.five.widget.MyClearEditText;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

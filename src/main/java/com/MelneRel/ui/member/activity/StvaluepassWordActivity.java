@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.sales.model.PasswordModel;
 import com.MelneRel.ui.signin.model.BooleanResultBean;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.util.SYHEditText;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.widget.SYHEditText;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.lzy.okgo.model.Response;

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.SmoothCheckBox;
+import com.MelneRel.five.widget.SmoothCheckBox;
 
 /**
  * Looks up all eleven ViewHolder views in one row layout. A missing id throws at bind time, so the

@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.member.model.MemberDetailBean;
-import com.MelneRel.utils.DateUtils;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.DateUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.MelneRel.widget.SmoothCheckBox;
+import com.MelneRel.five.widget.SmoothCheckBox;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;

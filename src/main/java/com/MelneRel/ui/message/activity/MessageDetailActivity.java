@@ -14,14 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.message.model.MessageConfigModel;
 import com.MelneRel.ui.message.model.MessageDetailModel;
-import com.MelneRel.utils.DialogUtils;
+import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.utils.SharedPrefsUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MyClearEditText;
-import com.com.AlriTec.Dev.Helper.MyGridView;
+import com.MelneRel.five.widget.MyClearEditText;
+import com.MelneRel.five.widget.MyGridView;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalEditText;
 
 /**

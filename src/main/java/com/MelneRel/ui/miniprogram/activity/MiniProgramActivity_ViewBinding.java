@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.jph.takephoto.R;
 
 /**

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.miniprogram.model.MiniOrerItemModel;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

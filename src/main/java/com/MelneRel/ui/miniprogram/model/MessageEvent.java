@@ -2,7 +2,7 @@ package com.MelneRel.ui.miniprogram.model;
 
 import android.graphics.Bitmap;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 import java.util.Map;
 

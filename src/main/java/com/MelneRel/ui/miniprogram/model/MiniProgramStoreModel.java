@@ -1,6 +1,6 @@
 package com.MelneRel.ui.miniprogram.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Store profile held as plain strings: photo link, showcase title, description and the mini-app QR

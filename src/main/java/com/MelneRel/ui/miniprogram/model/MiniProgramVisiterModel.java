@@ -1,6 +1,6 @@
 package com.MelneRel.ui.miniprogram.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Visit statistics as ints: total, new UV, UV and PV. A count that was never set reads as 0, the

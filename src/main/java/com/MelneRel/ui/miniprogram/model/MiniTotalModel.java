@@ -1,6 +1,6 @@
 package com.MelneRel.ui.miniprogram.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Both totals are doubles, sale count included. Unset values read as 0.0.

@@ -18,21 +18,21 @@ import butterknife.OnClick;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.all.activity.FailReceActivity;
 import com.MelneRel.ui.mobilepayment.model.PaymentBean;
 import com.MelneRel.ui.mobilepayment.model.ScavengRespBean;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.RuntimePermUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.MelneRel.widget.verticalslide.VerticalSlide;
+import com.MelneRel.five.widget.verticalslide.VerticalSlide;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 import com.lzy.okgo.model.Response;
 
 /**

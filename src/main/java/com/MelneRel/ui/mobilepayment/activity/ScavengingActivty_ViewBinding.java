@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.verticalslide.VerticalSlide;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.verticalslide.VerticalSlide;
+import com.MelneRel.five.widget.BrandTextView;
 
 /**
  * Binds the activity's view fields and click handlers to views found under a root view. unbind()

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.mobilepayment.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Description: 线上支付

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.mobilepayment.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * A new instance has a zero amount, composite mode off, and null member and cart ids until the

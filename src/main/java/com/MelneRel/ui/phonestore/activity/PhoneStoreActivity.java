@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.phonestore.model.AnalysisBean;
 import com.MelneRel.ui.phonestore.model.QcodeUrlBean;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.widget.popup.SharePopup;
 import com.AlriTec.MelneRel.app.MainActivity;

@@ -14,14 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.phonestore.model.ExpensessInfoBean;
-import com.MelneRel.utils.MyTextWatcher;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.widget.MyTextWatcher;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
@@ -23,7 +23,7 @@ import com.MelneRel.ui.phonestore.model.PhoneStoreGoodsListBean;
 import com.MelneRel.ui.phonestore.model.PhoneStoreGoodsShareImgBean;
 import com.MelneRel.utils.SaveFileUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.MelneRel.widget.MeasHeightGridView;
+import com.MelneRel.five.widget.MeasHeightGridView;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.lzy.okgo.callback.BitmapCallback;

@@ -14,8 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MeasHeightListView;
-import com.sollevel.widget.WheelView;
+import com.MelneRel.five.widget.MeasHeightListView;
+import com.MelneRel.five.widget.cascade.widget.WheelView;
 
 /**
  * Binds sixteen view fields of the settings screen and six click targets. All six targets go to

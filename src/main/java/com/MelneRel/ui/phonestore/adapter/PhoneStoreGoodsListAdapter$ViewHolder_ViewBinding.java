@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.RoundImageView;
+import com.MelneRel.five.utils.RoundImageView;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 /**

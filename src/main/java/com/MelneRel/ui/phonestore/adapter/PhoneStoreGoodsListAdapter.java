@@ -10,13 +10,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.phonestore.activity.PhoneStoreGoodsShareActivity;
 import com.MelneRel.ui.phonestore.model.PhoneStoreGoodsListBean;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.AlriTec.util.RoundImageView;
+import com.MelneRel.five.utils.RoundImageView;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 import java.util.List;

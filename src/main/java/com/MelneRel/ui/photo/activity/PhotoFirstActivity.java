@@ -21,10 +21,10 @@ import com.MelneRel.ui.photo.model.AlbumHelper;
 import com.MelneRel.ui.photo.model.Bimp;
 import com.MelneRel.ui.photo.model.ImageBucket;
 import com.MelneRel.ui.photo.model.ImageItem;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.zoom.ViewPagerFixed;
+import com.MelneRel.five.widget.zoom.ViewPagerFixed;
 
 /**
  * ButterKnife binding for PhotoGalleryActivity. All three views are required, and a missing id

@@ -22,10 +22,10 @@ import com.MelneRel.five.R;
 import com.MelneRel.ui.photo.adapter.PhotoFirstAdapter;
 import com.MelneRel.ui.photo.model.Bimp;
 import com.MelneRel.ui.photo.model.ImageItem;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
 import java.util.ArrayList;
 

@@ -20,17 +20,17 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.store.model.LoginUser;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.adapter.LoginUserAdapter;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * Creates a times-card template that is either bound to one service item or unbound. A bind id of
  * "0" marks it unbound.
  */
-public class RechargeAddActivity extends BaseActivity {
+public class RechargeAddActivity extends BaseActivity_v2 {
 	Context context;
 	LinearLayout btnTopLeft, ll_popup;
 	RelativeLayout image_noselect, image_select, TRela, Tselect, Relalimited, RelaUnlimited, RelaServiceName;

@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.recharge.adapter.RechargeManageAdapter;
-import com.MelneRel.utils.DialogUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.GuadanName;
 import com.umeng.analytics.MobclickAgent;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Lists times-card templates and opens the issue, add-times and create screens.
  */
-public class RechargeListActivity extends BaseActivity {
+public class RechargeListActivity extends BaseActivity_v2 {
 	Context context;
 	TextView TxtNumber, txtTopTitleCenterName, txtTitleName, txtTitleRightName;
 	ListView ListRecharge;

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.referral.model.ReferralSummaryBean;
 import com.MelneRel.ui.referral.model.ShareInfoBean;
-import com.MelneRel.utils.DialogUtils;
+import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.utils.SaveFileUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.AlriTec.util.Util;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
@@ -24,7 +24,7 @@ import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.referral.CommonFragment;
 import com.MelneRel.ui.referral.CustPagerTransformer;
 import com.MelneRel.ui.referral.model.ShareInfoBean;
-import com.MelneRel.utils.DialogUtils;
+import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.utils.SaveFileUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

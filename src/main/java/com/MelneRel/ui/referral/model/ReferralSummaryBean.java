@@ -1,6 +1,6 @@
 package com.MelneRel.ui.referral.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Money totals are kept as double, so sums and comparisons can carry binary rounding. Round them

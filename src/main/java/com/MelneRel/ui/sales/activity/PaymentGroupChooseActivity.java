@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
@@ -20,7 +20,7 @@ import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.mobilepayment.model.PaymentType;
 import com.MelneRel.ui.mobilepayment.model.RequestPayBean;
 import com.MelneRel.ui.sales.adapter.PaymentGroupAdapter;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.widget.dialog.InputDoubleDialog;
 import com.AlriTec.util.Util;

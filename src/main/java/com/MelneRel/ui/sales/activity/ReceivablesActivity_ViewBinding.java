@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.KeyboardView;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.KeyboardView;
+import com.MelneRel.five.widget.BrandTextView;
 
 /**
  * Links ReceivablesActivity's view fields and four clickable views. All four clicks go to the

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
@@ -21,7 +21,7 @@ import com.MelneRel.ui.sales.model.RecordListModel;
 import com.MelneRel.ui.sales.model.RecordPayModel;
 import com.MelneRel.ui.sales.model.SalesRecordPostBean;
 import com.MelneRel.ui.sales.model.SuccessBean;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.MelneRel.app.SuccessSalesActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.NavigationTabStrip;
+import com.MelneRel.five.widget.NavigationTabStrip;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 /**

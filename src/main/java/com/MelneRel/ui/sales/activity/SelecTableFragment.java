@@ -13,11 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.sales.adapter.TableChooseAdapter;
 import com.MelneRel.ui.sales.model.TableModel;
-import com.MelneRel.widget.MyClearEditText;
+import com.MelneRel.five.widget.MyClearEditText;
 import com.AlriTec.util.Util;
 import com.liaoinstan.springview.widget.SpringView;
 

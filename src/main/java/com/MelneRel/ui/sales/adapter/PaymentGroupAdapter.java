@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.mobilepayment.model.PaymentType;
-import com.MelneRel.utils.PaymentUtils;
+import com.MelneRel.five.utils.PaymentUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.SmoothCheckBox;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.SmoothCheckBox;
+import com.MelneRel.five.widget.ImageType;
 
 /**
  * Links the six record-row views to their layout ids.

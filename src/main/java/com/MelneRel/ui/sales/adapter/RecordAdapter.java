@@ -9,12 +9,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.sales.model.RecordListModel;
-import com.MelneRel.utils.GlideUtils;
-import com.MelneRel.widget.SmoothCheckBox;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.utils.GlideUtils;
+import com.MelneRel.five.widget.SmoothCheckBox;
+import com.MelneRel.five.widget.ImageType;
 
 /**
  * A list adapter over the sales of one RecordListModel. At most one row shows as checked.

@@ -10,10 +10,10 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 import java.util.List;

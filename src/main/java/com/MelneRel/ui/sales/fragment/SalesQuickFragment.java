@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.BaseFragment;
+import com.MelneRel.five.basic.BaseFragment;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.sales.activity.SalesOrderActivity;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
-import com.MelneRel.widget.KeyboardView;
+import com.MelneRel.five.widget.KeyboardView;
 
 import java.util.List;
 

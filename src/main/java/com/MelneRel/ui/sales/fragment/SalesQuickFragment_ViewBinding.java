@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.KeyboardView;
+import com.MelneRel.five.widget.KeyboardView;
 
 /**
  * Binds keyboardSalesQuick. unbind clears it, and a second call throws.

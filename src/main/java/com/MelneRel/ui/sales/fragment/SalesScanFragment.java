@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
-import com.MelneRel.basic.BaseFragment;
+import com.MelneRel.five.basic.BaseFragment;
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
@@ -32,7 +32,7 @@ import com.MelneRel.ui.sales.activity.SalesOrderActivity;
 import com.MelneRel.ui.sales.adapter.SalesGoodsScanAdapter;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.ui.sales.model.GoodsBarcodeBean;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.RuntimePermUtils;
 import com.MelneRel.widget.popup.GoodsInfoPopup;
 import com.MelneRel.widget.popup.GoodsSkusPopup;

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.sales.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 import com.MelneRel.ui.goods.model.GoodsDetailBean;
 import com.MelneRel.ui.goods.model.GoodsSkuBean;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.signin.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * Data for one sign-in result shown by SignInInfoPop. prizeType picks the popup style; only 1 to 4

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.MelneRel.five.R;
 import com.MelneRel.hybrid.HybridUtils;
 import com.MelneRel.ui.signin.model.SignInInfoBean;
-import com.MelneRel.utils.FontTypefaceUtils;
-import com.MelneRel.utils.IntentUtil;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.FontTypefaceUtils;
+import com.MelneRel.five.utils.IntentUtil;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import razerdp.basepopup.BasePopupWindow;

@@ -10,18 +10,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.main.model.FaceModel;
 import com.MelneRel.ui.staff.pop.FacePop;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.bumptech.glide.Glide;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.hybrid.HybridUtils;
 import com.MelneRel.networkapi.ApiResp;
@@ -23,7 +23,7 @@ import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.staff.adapter.StaffAdapter;
 import com.MelneRel.ui.staff.model.StaffBean;
-import com.MelneRel.widget.MyClearEditText;
+import com.MelneRel.five.widget.MyClearEditText;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;

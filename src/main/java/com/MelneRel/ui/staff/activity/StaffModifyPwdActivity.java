@@ -8,12 +8,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.MelneRel.basic.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.networkapi.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.StringUtils;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.staff.model.StaffBean;
 import com.blankj.utilcode.util.StringUtils;

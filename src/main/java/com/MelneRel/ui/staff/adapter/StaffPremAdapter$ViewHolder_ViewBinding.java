@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.MeasHeightListView;
+import com.MelneRel.five.widget.MeasHeightListView;
 
 /**
  * Binds the title and nested list of ViewHolder. Both views are required in the row layout.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.staff.model.StaffPremStrBean;
-import com.MelneRel.widget.MeasHeightListView;
+import com.MelneRel.five.widget.MeasHeightListView;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.nex3z.flowlayout.FlowLayout;

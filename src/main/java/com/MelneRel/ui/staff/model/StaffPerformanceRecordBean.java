@@ -1,6 +1,6 @@
 package com.MelneRel.ui.staff.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 /**
  * One sales line in a staff performance list. It may also carry the date and total of a daily

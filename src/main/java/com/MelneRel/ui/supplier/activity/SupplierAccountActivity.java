@@ -20,9 +20,9 @@ import android.widget.TextView;
 
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SupplierAccountActivity extends BaseActivity implements AbsListView.OnScrollListener {
+public class SupplierAccountActivity extends BaseActivity_v2 implements AbsListView.OnScrollListener {
 	RecordAdapter adapter;
 	ListView listView;
 	List<HashMap<String, String>> Sources_Money,Sources_More;
@@ -144,7 +144,7 @@ public class SupplierAccountActivity extends BaseActivity implements AbsListView
 		final RelativeLayout rela_nopaid=(RelativeLayout)findViewById(R.id.rela_nopaid);
 		RequestParams params = new RequestParams();
 		AsyncHttpClient client = new AsyncHttpClient();
-		com.com.AlriTec.Dev.Helper.EncryptLib.setHeader(client);
+		com.MelneRel.five.utils.EncryptLib.setHeader(client);
 		// The first load always asks for page 1. Later pages go through More.
 		String path=AppConfig.BasePath.webapi_host+"v1/mobile/supplier/getgsrepaymentlist?id="+ id+"&pageIndex="+1;
 		client.get(path,null, new AsyncHttpResponseHandler() {
@@ -236,7 +236,7 @@ public class SupplierAccountActivity extends BaseActivity implements AbsListView
 		final RelativeLayout rela_nopaid=(RelativeLayout)findViewById(R.id.rela_nopaid);
 		RequestParams params = new RequestParams();
 		AsyncHttpClient client = new AsyncHttpClient();
-		com.com.AlriTec.Dev.Helper.EncryptLib.setHeader(client);
+		com.MelneRel.five.utils.EncryptLib.setHeader(client);
 		String path=AppConfig.BasePath.webapi_host+"v1/mobile/supplier/getgsrepaymentlist?id="+ id+"&pageIndex="+String.valueOf(page);
 		client.get(path,null, new AsyncHttpResponseHandler() {
 			@Override

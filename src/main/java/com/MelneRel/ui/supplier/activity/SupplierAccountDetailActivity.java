@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.EncryptLib;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.EncryptLib;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * 
  */
 @SuppressWarnings("ResourceType")
-public class SupplierAccountDetailActivity extends BaseActivity {
+public class SupplierAccountDetailActivity extends BaseActivity_v2 {
 
 	List<Map<String, String>> list;
 	MoneyDetailAdapterss MoneyDetailadapter;

@@ -52,24 +52,24 @@ import com.MelneRel.ui.photo.model.Bimp;
 import com.MelneRel.ui.photo.model.ImageItem;
 import com.MelneRel.ui.supplier.model.SupplierPictureModle;
 import com.MelneRel.ui.supplier.model.SuppliersList;
-import com.MelneRel.utils.DialogUtils;
-import com.MelneRel.utils.MyToastUtils;
+import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.utils.UpyunUploadUtils;
 import com.AlriTec.MelneRel.app.AddBankCardActivity;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.ShengYiHaoBankInfo;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.AsyncImageLoader;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.BankObject;
 import com.com.AlriTec.Dev.Helper.Edit_Suppliers;
 import com.com.AlriTec.Dev.Helper.FileUtils;
-import com.com.AlriTec.Dev.Helper.ImageType;
-import com.com.AlriTec.Dev.Helper.MyGridView;
+import com.MelneRel.five.widget.ImageType;
+import com.MelneRel.five.widget.MyGridView;
 import com.com.AlriTec.Dev.Helper.Supplier_Add;
 import com.umeng.analytics.MobclickAgent;
 import com.upyun.library.listener.UpCompleteListener;
@@ -496,10 +496,10 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
                               // unchanged in this branch.
                               String fileName = String.valueOf(System.currentTimeMillis());
                               Bitmap bm = (Bitmap) data.getExtras().get("data");
-                              com.AlriTec.util.FileUtils.saveBitmap(bm, fileName);
+                              com.MelneRel.five.utils.FileUtils.saveBitmap(bm, fileName);
                               ImageItem takePhoto = new ImageItem();
                               takePhoto.setBitmap(bm);
-                              takePhoto.setImagePath(com.AlriTec.util.FileUtils.SDPATH
+                              takePhoto.setImagePath(com.MelneRel.five.utils.FileUtils.SDPATH
                                       + fileName + ".PNG");
                               Bimp.tempSelectBitmap.add(takePhoto);
                               adapter.notifyDataSetChanged();

@@ -10,15 +10,15 @@ import com.MelneRel.five.R;
 import com.MelneRel.network.BaseResp;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
 import com.umeng.analytics.MobclickAgent;
 
 //供应商更多操作页面
-public class SupplierMoreActivity extends BaseActivity {
+public class SupplierMoreActivity extends BaseActivity_v2 {
     /**
      * The three rows register this activity as their click listener.
      */

@@ -22,10 +22,10 @@ import com.MelneRel.five.R;
 import com.MelneRel.network.BaseResp;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.RepaymentModel;
 import com.umeng.analytics.MobclickAgent;
 
@@ -36,7 +36,7 @@ import java.util.Calendar;
  * key, successful save) starts SupplierDetailActivity again with this screen's "id" extra and
  * finishes this one.
  */
-public class SupplierRememberActivity extends BaseActivity {
+public class SupplierRememberActivity extends BaseActivity_v2 {
 
     /**
      * Today's date is captured once, when the activity is constructed. It is both the default date

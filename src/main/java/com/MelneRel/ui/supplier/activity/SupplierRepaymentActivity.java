@@ -14,12 +14,12 @@ import com.MelneRel.five.R;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.ui.all.model.SupplierModeBean;
-import com.MelneRel.utils.MyToastUtils;
-import com.AlriTec.base.BaseActivity;
+import com.MelneRel.five.utils.MyToastUtils;
+import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.Repayment;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.main.supplier.model.Repayment;
 import com.google.gson.Gson;
 import com.loopj.android.http.RequestParams;
 import com.lzy.okgo.model.Response;
@@ -33,7 +33,7 @@ import java.util.Date;
  * RepaymentId, TotalValue, PaidValue, ArrearValue, InsertTime and Remark, and passes them on to
  * SupplierAccountDetailActivity when leaving.
  */
-public class SupplierRepaymentActivity extends BaseActivity {
+public class SupplierRepaymentActivity extends BaseActivity_v2 {
 
 	private LinearLayout btnTopLeft;
 	private TextView txtTopTitleCenterName, txtTitleName, txtTitleRightName;

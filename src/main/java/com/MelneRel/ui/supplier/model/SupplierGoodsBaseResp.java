@@ -1,6 +1,6 @@
 package com.MelneRel.ui.supplier.model;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 import com.MelneRel.network.BaseResp;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.main.goods.model.SkuItem;
 import android.graphics.Bitmap;
 
 import com.MelneRel.ui.goods.model.SkuItems;

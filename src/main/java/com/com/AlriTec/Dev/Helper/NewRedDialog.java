@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.DateUtils;
+import com.MelneRel.five.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

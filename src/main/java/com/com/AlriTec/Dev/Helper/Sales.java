@@ -1,5 +1,7 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.main.sales.model.SalesGoodsList;
+import com.MelneRel.five.main.sales.model.TimeCards;
 import java.util.HashMap;
 
 /**

@@ -1,6 +1,6 @@
 package com.com.AlriTec.Dev.Helper;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 import com.MelneRel.ui.sales.model.PayListBean;
 
 import java.util.List;

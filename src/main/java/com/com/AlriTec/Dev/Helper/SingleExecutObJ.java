@@ -1,5 +1,6 @@
 package com.com.YuanBei.Dev.Helper;
 
+import com.com.AlriTec.Dev.Helper.rules;
 import java.util.List;
 
 /**

@@ -1,5 +1,6 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.utils.EncryptLib;
 import android.app.Activity;
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.com.AlriTec.Dev.Helper;
 
-import com.MelneRel.basic.BaseModel;
+import com.MelneRel.five.basic.BaseModel;
 
 import java.util.List;
 import java.util.Map;

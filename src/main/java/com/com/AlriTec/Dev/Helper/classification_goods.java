@@ -1,5 +1,6 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.utils.keyMap;
 import java.util.List;
 
 /**

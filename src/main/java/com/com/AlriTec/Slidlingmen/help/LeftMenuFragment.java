@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.AlriTec.MelneRel.app.LoginActivity;
-import com.AlriTec.MelneRel.app.STURL;
+import com.MelneRel.five.utils.STURL;
 import com.AlriTec.MelneRel.app.StoreAddressActivity;
-import com.com.AlriTec.Dev.Helper.PermissionStore;
+import com.MelneRel.five.utils.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sales_System_S;
 import com.com.AlriTec.Dev.Helper.URLAPI;
-import com.com.AlriTec.Dev.Helper.imageBitMap;
+import com.MelneRel.five.utils.imageBitMap;
 import com.com.AlriTec.Dev.Helper.shareIns;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.android.tpush.service.XGPushService;

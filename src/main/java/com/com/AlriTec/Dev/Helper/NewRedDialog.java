@@ -1,5 +1,7 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.widget.ProgressDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.MelneRel.five.common.AppConfig;
+import com.com.AlriTec.Dev.Helper.URLAPI;
 
 /**
  * Base address of the old "api/..." endpoints (callers append e.g. "goods?") and the network
@@ -12,7 +12,7 @@ import com.MelneRel.five.common.AppConfig;
  */
 public class HttpUrl {
 
-    public static String HttpUrl = AppConfig.BasePath.api_host + "api/";
+    public static String HttpUrl = URLAPI.getURLAPI;
 
     /** True when the device has a connected network. */
     public static boolean network(Context context) {

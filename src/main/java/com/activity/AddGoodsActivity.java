@@ -22,7 +22,7 @@ import com.MelneRel.five.widget.dialog.RenewDialog;
 import com.AlriTec.GoodsExtend.Attributes;
 import com.AlriTec.GoodsExtend.SkuInstances;
 import com.AlriTec.MelneRel.app.MainActivity;
-import com.AlriTec.util.Bimp;
+import com.MelneRel.five.main.photo.model.Bimp;
 import com.AlriTec.util.PublicWay;
 import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;

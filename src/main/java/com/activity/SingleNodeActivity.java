@@ -64,7 +64,7 @@ import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ApplicationSystem;
 import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.GoodDiscount;
-import com.com.AlriTec.Dev.Helper.GoodDiscountList;
+import com.com.YuanBei.Dev.Helper.GoodDiscountList;
 import com.com.AlriTec.Dev.Helper.GuaDanDetail;
 import com.MelneRel.five.widget.InputDiscountDialog;
 import com.MelneRel.five.utils.IntentFlage;

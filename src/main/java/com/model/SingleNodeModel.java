@@ -9,7 +9,7 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.Ailipay;
-import com.com.AlriTec.Dev.Helper.DiscountOb;
+import com.com.YuanBei.Dev.Helper.DiscountOb;
 import com.com.AlriTec.Dev.Helper.Sales;
 import com.MelneRel.five.main.sales.model.SalesGoodsList;
 import com.com.AlriTec.Dev.Helper.SalesModelList;

@@ -1,6 +1,6 @@
 package com.MelneRel.wxapi;
 
-import com.com.AlriTec.BridgeScript.BridgeScriptEvent;
+import com.com.YuanBei.BridgeScript.BridgeScriptEvent;
 
 /**
  * One shared instance, created on first call. It carries the order name and id to

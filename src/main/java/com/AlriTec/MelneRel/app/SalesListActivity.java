@@ -45,7 +45,7 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.adapter.GoodsAdapter;
 import com.AlriTec.adapter.SalesClassTypeAdapter;
 import com.AlriTec.main.ManagementActivity;
-import com.AlriTec.util.Bimp;
+import com.MelneRel.five.main.photo.model.Bimp;
 import com.AlriTec.util.HttpUrl;
 import com.MelneRel.five.utils.STURL;
 import com.AlriTec.util.SYHToast;

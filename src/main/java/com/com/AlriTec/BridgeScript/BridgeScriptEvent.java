@@ -1,5 +1,10 @@
 package com.com.YuanBei.BridgeScript;
 
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptEventInterface;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptResult;
+import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.com.AlriTec.BridgeScript.NewMallObject;
+import com.com.AlriTec.BridgeScript.BridgeScriptPackage;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -41,7 +46,7 @@ import com.AlriTec.weixinCard.CardconfigureActivity;
 import com.AlriTec.weixinCard.WeixinCardPreviewActivity;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.Dev.Helper.shareIns;
-import com.com.YuanBei.PaymentHandle.PaymentHandle;
+import com.MelneRel.five.bridge.PaymentHandle.PaymentHandle;
 import com.lzy.okgo.model.Response;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;

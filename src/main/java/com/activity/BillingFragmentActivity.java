@@ -42,7 +42,7 @@ import com.com.AlriTec.Dev.Helper.GuadanSalesList;
 import com.MelneRel.five.widget.InputDiscountDialog;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.MelneRel.five.main.sales.model.TimeCards;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.quarevex.FragmentBilling;
 import com.quarevex.FragmentCapture;
 import com.quarevex.FragmentMerchandiseSales;

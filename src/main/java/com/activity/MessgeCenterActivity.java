@@ -33,7 +33,7 @@ import com.AlriTec.util.HttpUrl;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.BrandTextView;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.Serializable;

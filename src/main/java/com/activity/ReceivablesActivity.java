@@ -57,7 +57,7 @@ import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.Sales_money_number;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;
 import com.com.AlriTec.Dev.Helper.TimeCard;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.renrofen.SingleNodePresenter;
 import com.view.SingleNodeView;

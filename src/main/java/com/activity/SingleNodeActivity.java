@@ -85,7 +85,7 @@ import com.com.AlriTec.Dev.Helper.SelectPayObject;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.TimeCard;
 import com.MelneRel.five.main.sales.model.TimeCards;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.renrofen.SingleNodePresenter;
 import com.view.SingleNodeView;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.Dev.Helper.AccountObject;
 import com.MelneRel.five.main.login.model.Log_message;
 import com.MelneRel.five.main.login.model.TongJi;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 import java.lang.reflect.Method;
 import java.net.URLDecoder;

@@ -16,7 +16,7 @@ import com.MelneRel.five.main.main.model.HomeMenuList;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.CycleImageViewObject;
 import com.com.AlriTec.Dev.Helper.EditStore;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;

@@ -16,7 +16,7 @@ import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.TimeCard;
 import com.MelneRel.five.main.sales.model.TimeCards;
 import com.com.AlriTec.Dev.Helper.WeixinPayObject;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

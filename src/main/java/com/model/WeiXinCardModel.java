@@ -9,7 +9,7 @@ import com.AlriTec.weixinCard.AuthorizationWechat;
 import com.AlriTec.weixinCard.ColorBack;
 import com.AlriTec.weixinCard.CreatWeiChatCard;
 import com.AlriTec.weixinCard.WechatDetail;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.upyun.YPYun;
 
 import org.json.JSONArray;

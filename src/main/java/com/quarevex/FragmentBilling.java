@@ -32,7 +32,7 @@ import com.MelneRel.five.utils.IntentFlage;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -45,7 +45,7 @@ import com.com.AlriTec.Dev.Helper.ColorSize;
 import com.MelneRel.five.utils.EncryptLib;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.classification_goods;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

@@ -92,7 +92,7 @@ import com.com.AlriTec.Dev.Helper.Sales_dailog;
 import com.com.AlriTec.Dev.Helper.Supplier_Add;
 import com.com.AlriTec.Dev.Helper.SuppliersList;
 import com.com.AlriTec.Dev.Helper.classification_goods;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.renrofen.GoodsAddPresenter;
 import com.renrofen.SkuPresenter;

@@ -114,7 +114,7 @@ import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.Yidao_dialog;
 import com.MelneRel.five.utils.imageBitMap;
 import com.com.AlriTec.Dev.Helper.sendmessage_formember;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.MelneRel.five.utils.AutoScrollTextView;

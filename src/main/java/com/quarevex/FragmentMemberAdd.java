@@ -79,7 +79,7 @@ import com.com.AlriTec.Dev.Helper.UserBirthModel;
 import com.com.AlriTec.Dev.Helper.UserInfo;
 import com.com.AlriTec.Dev.Helper.UserSubmitModel;
 import com.com.AlriTec.Dev.Helper.salesAdduser;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.model.InvokeParam;

@@ -58,7 +58,7 @@ import com.com.AlriTec.Dev.Helper.CycleImageViewObject;
 import com.MelneRel.five.widget.ImageType;
 import com.MelneRel.five.widget.MyListView;
 import com.com.AlriTec.Dev.Helper.NewRedDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.model.AdImageModel;
 import com.umeng.analytics.MobclickAgent;

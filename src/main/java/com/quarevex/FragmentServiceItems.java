@@ -60,7 +60,7 @@ import com.MelneRel.five.utils.JHPuse;
 import com.com.AlriTec.Dev.Helper.MorePicture;
 import com.com.AlriTec.Dev.Helper.Sales_dailog;
 import com.com.AlriTec.Dev.Helper.classification_goods;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.renrofen.GoodsAddPresenter;
 import com.umeng.analytics.MobclickAgent;
 import com.upyun.library.listener.UpCompleteListener;

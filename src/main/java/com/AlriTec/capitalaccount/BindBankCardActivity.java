@@ -52,7 +52,7 @@ import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.BindBankObject;
 import com.MelneRel.five.main.supplier.model.BindBankPicture;
 import com.MelneRel.five.widget.ImageType;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;
 import com.upyun.Uploader;

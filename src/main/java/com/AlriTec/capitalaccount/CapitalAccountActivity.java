@@ -44,7 +44,7 @@ import com.com.AlriTec.Dev.Helper.CapitalObject;
 import com.com.AlriTec.Dev.Helper.ListCapitalObject;
 import com.com.AlriTec.Dev.Helper.NoteTypeObject;
 import com.com.AlriTec.Dev.Helper.Withdrawals;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;

@@ -32,7 +32,7 @@ import com.AlriTec.MelneRel.app.MyShopActivity;
 import com.AlriTec.util.HttpUrl;
 import com.MelneRel.five.utils.EncryptLib;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

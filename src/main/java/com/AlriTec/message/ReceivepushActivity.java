@@ -38,7 +38,7 @@ import com.activity.AddMemberActivity;
 import com.activity.BillingFragmentActivity;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.utils.EncryptLib;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tencent.android.tpush.XGPushClickedResult;

@@ -37,7 +37,7 @@ import com.MelneRel.five.main.login.model.Log_message;
 import com.MelneRel.five.main.login.model.RegisterSend;
 import com.MelneRel.five.main.login.model.TongJi;
 import com.com.AlriTec.Dev.Helper.URLAPI;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

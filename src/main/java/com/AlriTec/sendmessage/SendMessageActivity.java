@@ -33,7 +33,7 @@ import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.main.sendmessage.SendTextMessages;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.sendmessage_formember;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.utils.SharedPrefsUtils;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 public class ContentAdapter extends BaseAdapter {
     private Context context;

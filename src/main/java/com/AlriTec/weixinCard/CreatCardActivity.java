@@ -43,7 +43,7 @@ import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.LogUtils;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.ImageType;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.renrofen.WeixinCardPresenter;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;

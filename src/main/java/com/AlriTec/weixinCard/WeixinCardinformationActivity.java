@@ -24,7 +24,7 @@ import com.AlriTec.util.PublicWay;
 import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.quarevex.EnterprisesubjectFragment;
 import com.quarevex.IndividualbusinessFragment;
 

@@ -22,7 +22,7 @@ import com.com.AlriTec.Dev.Helper.Inventory_Goods;
 import com.MelneRel.five.main.supplier.model.Repayment;
 import com.com.AlriTec.Dev.Helper.RepaymentModel;
 import com.com.AlriTec.Dev.Helper.Supplier_Add;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.BitmapCallback;

@@ -1,7 +1,7 @@
 package com.MelneRel.networkapi;
 
 import com.MelneRel.common.AppConfig;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 /**
  * description 网络请求的地址

@@ -46,7 +46,7 @@ import com.MelneRel.five.widget.model.BannerBean;
 import com.MelneRel.five.widget.model.CouponbeanBaseBean;
 import com.AlriTec.model.SunmIDModel;
 import com.com.AlriTec.Dev.Helper.PiBatchReturnGoods;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.BitmapCallback;

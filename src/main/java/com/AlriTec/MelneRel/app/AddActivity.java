@@ -18,7 +18,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
 

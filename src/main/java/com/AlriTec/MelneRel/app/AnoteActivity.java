@@ -55,7 +55,7 @@ import com.com.AlriTec.Dev.Helper.EditNote;
 import com.com.AlriTec.Dev.Helper.NoteTypeObject;
 import com.com.AlriTec.Dev.Helper.SelectCategoryClass;
 import com.MelneRel.five.common.SysApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ColorSize;
 import com.com.AlriTec.Dev.Helper.product_editting;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 import java.util.ArrayList;
 import java.util.HashMap;

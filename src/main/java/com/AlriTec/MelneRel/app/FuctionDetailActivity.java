@@ -28,7 +28,7 @@ import com.AlriTec.functionbuy.Pay_More_Fuction;
 import com.AlriTec.functionbuy.myShop;
 import com.AlriTec.util.HttpUrl;
 import com.MelneRel.five.utils.EncryptLib;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

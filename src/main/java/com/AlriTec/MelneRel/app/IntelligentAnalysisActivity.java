@@ -23,7 +23,7 @@ import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.main.ManagementActivity;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -56,7 +56,7 @@ import com.com.AlriTec.Dev.Helper.RemindPassObject;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.MelneRel.five.common.SysApplication;
 import com.MelneRel.five.main.login.model.TongJi;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;

@@ -105,7 +105,7 @@ import com.com.AlriTec.Dev.Helper.SaomaSales;
 import com.MelneRel.five.utils.ShowPictureObject;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.MelneRel.five.common.SysApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.quarevex.FragmentMain;
 import com.quarevex.FragmentMine;
 import com.gprinter.command.GpCom;

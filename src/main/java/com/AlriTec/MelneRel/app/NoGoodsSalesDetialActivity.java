@@ -39,7 +39,7 @@ import com.MelneRel.five.widget.RoundImage;
 import com.com.AlriTec.Dev.Helper.Sales;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.MelneRel.five.utils.imageBitMap;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 

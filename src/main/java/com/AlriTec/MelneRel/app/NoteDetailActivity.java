@@ -23,7 +23,7 @@ import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
 import com.com.AlriTec.Dev.Helper.EditNote;
 import com.MelneRel.five.common.SysApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 

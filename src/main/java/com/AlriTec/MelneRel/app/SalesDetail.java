@@ -56,7 +56,7 @@ import com.MelneRel.five.utils.PermissionStore;
 import com.com.AlriTec.Dev.Helper.ReturnSales;
 import com.com.AlriTec.Dev.Helper.Sales_System_S;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.JsonHttpResponseHandler;

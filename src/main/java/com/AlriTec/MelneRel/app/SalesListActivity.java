@@ -60,7 +60,7 @@ import com.MelneRel.five.utils.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.com.AlriTec.Dev.Helper.product_editting;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;

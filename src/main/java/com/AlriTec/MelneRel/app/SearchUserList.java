@@ -43,7 +43,7 @@ import com.MelneRel.five.widget.BrandTextView;
 import com.MelneRel.five.utils.EncryptLib;
 import com.MelneRel.five.widget.ImageType;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

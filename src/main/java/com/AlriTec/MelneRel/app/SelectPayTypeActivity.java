@@ -48,7 +48,7 @@ import com.com.AlriTec.Dev.Helper.Sales_money_number;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;
 import com.com.AlriTec.Dev.Helper.TimeCard;
 import com.MelneRel.five.main.sales.model.TimeCards;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;

@@ -26,7 +26,7 @@ import com.AlriTec.main.AnalysisData;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.sharWeixin;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;

@@ -71,7 +71,7 @@ import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.DetialGallery;
 import com.MelneRel.five.utils.StorePlace;
 import com.com.AlriTec.Dev.Helper.URLAPI;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.com.AlriTec.PushService.ProcessHandle;
 import com.lzy.okgo.model.Response;
 import com.renrofen.LoginPresenter;

@@ -76,7 +76,7 @@ import com.MelneRel.five.widget.BrandTextView;
 import com.MelneRel.five.widget.MyListView;
 import com.com.AlriTec.Dev.Helper.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.example.lpc.bluetoothsdk.BluetoothSdkManager;
 import com.example.lpc.bluetoothsdk.listener.BluetoothConnectListener;
 import com.gprinter.command.GpCom;

@@ -51,7 +51,7 @@ import com.MelneRel.five.utils.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.MelneRel.five.utils.imageBitMap;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.gprinter.command.GpCom;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;

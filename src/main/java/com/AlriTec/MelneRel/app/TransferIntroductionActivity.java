@@ -19,7 +19,7 @@ import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.MelneRel.five.common.AllApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;

@@ -24,7 +24,7 @@ import com.AlriTec.util.HttpUrl;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.utils.EncryptLib;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

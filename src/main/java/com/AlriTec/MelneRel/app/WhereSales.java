@@ -44,7 +44,7 @@ import com.com.YuanBei.Dev.Helper.Format;
 import com.com.YuanBei.Dev.Helper.JavaUtil;
 import com.MelneRel.five.widget.RiseNumberTextView;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.MelneRel.five.widget.swipemenu.SwipeMenu;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuCreator;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuItem;

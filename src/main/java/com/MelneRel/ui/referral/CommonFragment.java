@@ -15,7 +15,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.utils.GlideUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 /**
  * Shows an image, account name, invite code and rule text. flImage is the area captured by

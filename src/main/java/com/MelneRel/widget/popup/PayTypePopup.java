@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.MelneRel.five.widget.MyGridView;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 

@@ -45,7 +45,7 @@ import com.AlriTec.util.Util;
 import com.AlriTec.weixinCard.CardconfigureActivity;
 import com.AlriTec.weixinCard.WeixinCardPreviewActivity;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.MelneRel.five.bridge.PaymentHandle.PaymentHandle;
 import com.lzy.okgo.model.Response;
 import com.tencent.mm.sdk.modelbase.BaseReq;

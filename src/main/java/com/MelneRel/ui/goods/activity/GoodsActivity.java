@@ -70,7 +70,7 @@ import com.com.AlriTec.Dev.Helper.AddSales;
 import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.com.AlriTec.Dev.Helper.product_editting;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.model.InvokeParam;

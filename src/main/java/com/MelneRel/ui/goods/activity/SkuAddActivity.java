@@ -66,7 +66,7 @@ import com.com.AlriTec.Dev.Helper.MorePicture;
 import com.MelneRel.five.widget.MyGridView;
 import com.com.AlriTec.Dev.Helper.Sales_dailog;
 import com.com.AlriTec.Dev.Helper.classification_goods;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 import com.upyun.library.listener.UpCompleteListener;
 import com.view.GoodsAddView;

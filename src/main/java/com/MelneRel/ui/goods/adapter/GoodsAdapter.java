@@ -19,7 +19,7 @@ import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.MelneRel.five.widget.ImageType;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 import java.util.List;
 

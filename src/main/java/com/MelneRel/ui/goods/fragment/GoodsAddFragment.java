@@ -96,7 +96,7 @@ import com.com.AlriTec.Dev.Helper.MorePicture;
 import com.MelneRel.five.widget.MyGridView;
 import com.com.AlriTec.Dev.Helper.Sales_dailog;
 import com.com.AlriTec.Dev.Helper.classification_goods;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.example.lpc.bluetoothsdk.BluetoothSdkManager;
 import com.example.lpc.bluetoothsdk.listener.BluetoothConnectListener;
 import com.lzy.okgo.model.Response;

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.example.lpc.bluetoothsdk.BluetoothSdkManager;
 import com.example.lpc.bluetoothsdk.listener.BluetoothConnectListener;
 import com.github.chrisbanes.photoview.PhotoView;

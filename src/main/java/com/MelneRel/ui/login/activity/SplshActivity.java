@@ -47,7 +47,7 @@ import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.URLAPI;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushManager;

@@ -25,7 +25,7 @@ import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.widget.popup.SalesCheckOutSettingPopup;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalEditText;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;

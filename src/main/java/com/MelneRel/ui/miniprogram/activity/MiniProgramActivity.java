@@ -33,7 +33,7 @@ import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 import com.MelneRel.five.widget.ImageType;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 

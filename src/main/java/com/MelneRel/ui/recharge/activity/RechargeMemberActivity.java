@@ -28,7 +28,7 @@ import com.AlriTec.util.Util;
 import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.MyListView;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

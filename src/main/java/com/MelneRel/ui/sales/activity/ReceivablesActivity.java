@@ -67,7 +67,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.MelneRel.five.widget.BrandTextView;
 import com.MelneRel.five.widget.InputDiscountDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 import com.sunmi.payment.PaymentService;

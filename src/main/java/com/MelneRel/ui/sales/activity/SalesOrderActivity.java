@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.MelneRel.five.widget.InputDiscountDialog;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 import com.umeng.analytics.MobclickAgent;

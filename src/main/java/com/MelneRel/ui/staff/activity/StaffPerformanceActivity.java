@@ -29,7 +29,7 @@ import com.MelneRel.widget.popup.StaffChoosePopup;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -72,7 +72,7 @@ import com.com.AlriTec.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.LoginUserList;
 import com.com.AlriTec.Dev.Helper.StoreFlage;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 import com.sunmi.payment.PaymentService;

@@ -64,7 +64,7 @@ import com.com.AlriTec.Dev.Helper.Edit_Suppliers;
 import com.MelneRel.five.main.supplier.model.GoodsSuppliersList;
 import com.MelneRel.five.widget.ImageType;
 import com.MelneRel.five.widget.MyGridView;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;

@@ -43,7 +43,7 @@ import com.MelneRel.five.widget.BrandTextView;
 import com.MelneRel.five.utils.FreeTrialHigh;
 import com.MelneRel.five.widget.ImageType;
 import com.MelneRel.five.utils.ShowPictureObject;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;
 import com.umeng.analytics.MobclickAgent;
 

@@ -1,5 +1,6 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.common.shareIns;
 import com.MelneRel.five.common.ListStatus;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,7 +1,5 @@
 package com.com.AlriTec.Dev.Helper;
 
-import com.MelneRel.five.common.NSUser;
-import com.MelneRel.five.common.ListStatus;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

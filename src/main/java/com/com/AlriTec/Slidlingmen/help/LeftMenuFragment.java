@@ -23,7 +23,7 @@ import com.MelneRel.five.utils.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sales_System_S;
 import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.MelneRel.five.utils.imageBitMap;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.android.tpush.service.XGPushService;
 

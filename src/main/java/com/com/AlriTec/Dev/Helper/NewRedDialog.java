@@ -1,5 +1,7 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.widget.ProgressDialog;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
@@ -9,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.utils.DateUtils;
+import com.MelneRel.five.utils.DateUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

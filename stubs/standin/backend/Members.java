@@ -1,0 +1,201 @@
+// Stand-in backend: members, tags, stored value, points, time cards, coupons, deposits, service records.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Members {
+  private Members() {}
+
+  static Table members(Shop s) {
+    return s.t("members", "memberId");
+  }
+
+  static JsonObject member(Shop s, String id) {
+    return id == null || id.isEmpty() || "0".equals(id) ? null : members(s).get(id);
+  }
+
+  /** A list row (MemberModel_v2). */
+  static JsonObject listView(Shop s, JsonObject m) {
+    return J.o("memberId", m.get("memberId"), "number", J.s(m, "memberNo"), "name", J.s(m, "memberName"), "phone", J.s(m, "memberPhone"),
+        "rankDesc", J.s(m, "rankName"), "groupName", "", "headImageUrl", J.s(m, "avatar"), "totalAmount", J.d(m, "salesMoney"),
+        "integral", J.d(m, "integral"), "storeMoney", J.d(m, "storeMoney"), "unpaidMoney", J.d(m, "debt"),
+        "timesCardNum", s.t("memberCards").where(c -> J.s(c, "memberId").equals(J.s(m, "memberId"))).size(),
+        "lastBuyDate", J.s(m, "lastBuyDate"), "icons", new JsonArray(), "tags", m.get("tags"));
+  }
+
+  /** The detail (MemberDetail). */
+  static JsonObject detail(Shop s, JsonObject m) {
+    String id = J.s(m, "memberId");
+    JsonArray tags = new JsonArray();
+    for (JsonElement t : J.arr(m.get("tags"))) {
+      JsonObject tag = s.t("tags").get(J.str(t));
+      if (tag != null) tags.add(tag);
+    }
+    return J.o("memberId", m.get("memberId"), "memberNo", J.s(m, "memberNo"), "memberName", J.s(m, "memberName"),
+        "memberPhone", J.s(m, "memberPhone"), "memberGender", J.s(m, "gender"), "memberBrith", J.s(m, "birthday", "birthdayItems"),
+        "memberAddress", J.s(m, "address"), "memberRemark", J.s(m, "remark"), "memberEmail", J.s(m, "email"),
+        "memberIntegral", J.d(m, "integral"), "memberStoreMoney", J.d(m, "storeMoney"), "memberDebt", J.d(m, "debt"),
+        "memberRankName", J.s(m, "rankName"), "memberRankDiscount", 100, "memberIsNeedPwd", J.s(m, "pwd").isEmpty() ? 0 : 1,
+        "memberCouponCount", s.t("coupons").where(c -> J.s(c, "memberId").equals(id)).size(),
+        "memberTimeCardCount", s.t("memberCards").where(c -> J.s(c, "memberId").equals(id)).size(),
+        "memberSalesMoney", J.d(m, "salesMoney"), "memberSalesTimes", J.d(m, "salesTimes"), "memberAvatar", J.s(m, "avatar"),
+        "memberCreateTime", J.s(m, "createTime"), "lastBuyDate", J.s(m, "lastBuyDate"), "tags", tags);
+  }
+
+  /** Adds to a member's balance field and writes a ledger row (stored value, points). */
+  static void book(Shop s, JsonObject m, String field, double delta, String typeDesc, int itemType, String remark, Req r) {
+    double before = J.d(m, field);
+    m.add(field, J.of(before + delta));
+    s.t(field + "Log").add(J.o("memberId", m.get("memberId"), "itemType", itemType, "itemTypeDesc", typeDesc, "editMoney", delta,
+        "editVal", delta, "origVal", before, "lastVal", before + delta, "logTime", J.now(),
+        "operater", r.user == null ? "" : J.s(r.user, "name"), "remark", remark));
+  }
+
+  static List<JsonObject> search(Shop s, Req r) {
+    String kw = r.s("keyword", "keyWord", "key", "query").toLowerCase();
+    JsonArray tags = r.a("tags");
+    int unpaid = r.i("unpaidState", 0);
+    List<JsonObject> l = members(s).where(m -> (kw.isEmpty() || (J.s(m, "memberName") + " " + J.s(m, "memberPhone") + " " + J.s(m, "memberNo")).toLowerCase().contains(kw))
+        && (unpaid == 0 || J.d(m, "debt") > 0)
+        && (tags.size() == 0 || J.arr(m.get("tags")).contains(tags.get(0))));
+    java.util.Collections.reverse(l);
+    return l;
+  }
+
+  static void install(Api a) {
+    a.on("/MemberSys/members/business/v0/nextMemberNo", (r, s) -> String.format("%06d", members(s).size() + 1));
+    a.on("/MemberSys/members/business/v0/add", (r, s) -> {
+      if (r.s("memberName").isEmpty() && r.s("memberPhone").isEmpty()) throw new Api.Fail(1, "请输入会员姓名或手机号");
+      String phone = r.s("memberPhone");
+      if (!phone.isEmpty() && !members(s).where(m -> phone.equals(J.s(m, "memberPhone"))).isEmpty()) throw new Api.Fail(1, "该手机号已是会员");
+      JsonObject m = members(s).add(J.merge(J.o("storeMoney", 0, "integral", 0, "debt", 0, "salesMoney", 0, "salesTimes", 0, "tags", new JsonArray()), r.p));
+      if (J.s(m, "memberNo").isEmpty()) m.addProperty("memberNo", String.format("%06d", members(s).size()));
+      return J.s(m, "memberId");
+    });
+    a.on("/MemberSys/members/business/v0/update/basic", (r, s) -> {
+      JsonObject in = r.p.deepCopy();
+      for (String k : new String[] {"storeMoney", "integral", "debt", "salesMoney", "salesTimes"}) in.remove(k);
+      Api.row(members(s), r, "memberId");
+      return members(s).update(r.s("memberId"), in) != null;
+    });
+    a.on("/MemberSys/members/shop-adm/deleteuser", (r, s) -> {
+      int n = 0;
+      for (JsonElement id : r.has("memberIds") ? r.a("memberIds") : J.arr(r.s("memberId"))) n += members(s).delete(J.str(id)) ? 1 : 0;
+      if (n == 0) throw new Api.Fail(1, "会员不存在");
+      return true;
+    });
+    a.on("/MemberSys/v1/members-tip/page/v2", (r, s) -> {
+      List<JsonObject> out = new ArrayList<>();
+      for (JsonObject m : search(s, r)) out.add(listView(s, m));
+      return Api.page(r, out);
+    });
+    Api.H plain = (r, s) -> {
+      JsonArray out = new JsonArray();
+      for (JsonObject m : search(s, r)) out.add(listView(s, m));
+      return out;
+    };
+    a.on("/MemberSys/members-tip/list", plain);
+    a.on("/MemberSys/v1/members-tip/user-filter", (r, s) -> J.o("filterGroups", J.arr(
+        J.o("filterKey", "unpaidState", "name", "欠款", "items", J.arr(J.o("name", "有欠款", "value", 1)))), "tags", J.arr(s.t("tags").all())));
+    a.on("/MemberSys/v1/members/member-info", (r, s) -> detail(s, Api.row(members(s), r, "memberId")));
+    a.on("/OrdersMgr/sales/member/mem-add", (r, s) -> {
+      JsonObject m = members(s).add(J.o("memberPhone", r.s("phone"), "memberName", r.s("phone"), "storeMoney", 0, "integral", 0,
+          "debt", 0, "salesMoney", 0, "salesTimes", 0, "memberNo", String.format("%06d", members(s).size() + 1)));
+      return detail(s, m);
+    });
+    // tags
+    a.on("/MemberSys/members/tag/v0/list", (r, s) -> J.arr(s.t("tags").all()));
+    a.on("/MemberSys/members/tag/v0/add", (r, s) -> J.s(s.t("tags").add(J.o("tagName", r.s("tagName", "name"), "tagColor", r.s("tagColor"))), "id"));
+    a.on("/MemberSys/members/tag/v0/setUserTagBatch", (r, s) -> {
+      for (JsonElement id : r.a("memberIds")) {
+        JsonObject m = members(s).get(J.str(id));
+        if (m != null) m.add("tags", r.a("tagIds"));
+      }
+      return true;
+    });
+    // stored value
+    a.on("/MemberSys/v1/members/stored/record-his", (r, s) -> Api.page(r, ledger(s, "storeMoneyLog", r.s("memberId"))));
+    a.on("/MemberSys/members/mobile/v0/memberbusiness/integraluse", (r, s) -> {
+      JsonObject m = member(s, r.s("id", "memberId"));
+      if (m == null) return new Api.Raw(J.o("code", 1, "message", "会员不存在", "data", "0"));
+      double v = r.d("value");
+      int type = r.i("itype", 1);
+      if (type != 1 && J.d(m, "integral") < v) return new Api.Raw(J.o("code", 1, "message", "积分不足", "data", "0"));
+      book(s, m, "integral", type == 1 ? v : -v, type == 1 ? "增加积分" : "扣减积分", type, r.s("remark"), r);
+      return new Api.Raw(J.o("code", 0, "message", "", "data", "1"));
+    });
+    a.on("/MemberSys/v1/members/integral/record-his", (r, s) -> Api.page(r, ledger(s, "integralLog", r.s("memberId"))));
+    a.on("/MemberSys/members/business/v0/update/pwd", (r, s) -> {
+      JsonObject m = Api.row(members(s), r, "memberId");
+      if (!J.s(m, "pwd").isEmpty() && !J.s(m, "pwd").equals(r.s("oldPwd"))) throw new Api.Fail(1, "原密码错误");
+      m.add("pwd", J.of(r.s("pwd")));
+      return true;
+    });
+    // time cards: templates, then cards bound to members
+    a.on("/MemberSys/members/times-operate/template-create", (r, s) -> J.s(s.t("cardTemplates", "templateId").add(r.p), "templateId"));
+    a.on("/MemberSys/members/times-business/template-page", (r, s) -> Api.page(r, s.t("cardTemplates", "templateId").search(r.s("keyword"), "cardName", "name")));
+    a.on("/MemberSys/members/times-business/times-template-summary", (r, s) -> {
+      if (r.has("templateId")) return Api.row(s.t("cardTemplates", "templateId"), r, "templateId");
+      return J.o("templateCount", s.t("cardTemplates", "templateId").size(), "memberCount", s.t("memberCards", "cardId").size());
+    });
+    a.on("/MemberSys/members/times-business/template-member/page", (r, s) -> Api.page(r, s.t("memberCards", "cardId").where(c ->
+        (r.s("templateId").isEmpty() || J.s(c, "templateId").equals(r.s("templateId"))) && (r.s("memberId").isEmpty() || J.s(c, "memberId").equals(r.s("memberId"))))));
+    a.on("/MemberSys/members/times-operate/template-member/bind", (r, s) -> bindCard(s, r.p));
+    a.on("/MemberSys/v1/members/times-business/record-his", (r, s) -> Api.page(r, s.t("cardUses").where(c -> J.s(c, "memberId").equals(r.s("memberId")))));
+    a.on("/MemberSys/members/times/extend", (r, s) -> {
+      JsonObject c = Api.row(s.t("memberCards", "cardId"), r, "cardId", "bindCardId", "id");
+      c.add("endTime", J.of(r.s("endTime", "expireDate", "expiredDate")));
+      return true;
+    });
+    // coupons
+    a.on("/ActCenter/memberCoupon/expiration/page", (r, s) -> Api.page(r, s.t("coupons").where(c -> r.s("memberId").isEmpty() || J.s(c, "memberId").equals(r.s("memberId")))));
+    a.on("/ActCenter/couponRule/sendCouponList", (r, s) -> J.arr(s.t("couponRules").all()));
+    a.on("/ActCenter/memberCoupon/sendCoupon", (r, s) -> {
+      JsonObject rule = s.t("couponRules").get(r.s("couponRuleId", "ruleId", "id"));
+      if (rule == null) throw new Api.Fail(1, "优惠券不存在");
+      for (JsonElement m : r.has("memberIds") ? r.a("memberIds") : J.arr(r.s("memberId"))) s.t("coupons").add(J.merge(rule.deepCopy(), J.o("id", null, "memberId", J.str(m), "state", 0)));
+      return true;
+    });
+    // deposits
+    a.on("/tabmore/v1/ndeposit/add", (r, s) -> J.s(s.t("deposits").add(J.merge(J.o("state", 0), r.p)), "id"));
+    a.on("/tabmore/v1/ndeposit/list", (r, s) -> Api.page(r, s.t("deposits").search(r.s("keyword", "keyWord"), "memberName", "memberPhone", "goodsName")));
+    a.on("/tabmore/v1/ndeposit/receive", (r, s) -> {
+      JsonObject d = Api.row(s.t("deposits"), r, "id", "depositId");
+      d.addProperty("state", 1);
+      s.t("depositLogs").add(J.o("depositId", d.get("id"), "quantity", r.d("quantity"), "logTime", J.now(), "remark", r.s("remark")));
+      return true;
+    });
+    a.on("/tabmore/v1/ndeposit/log", (r, s) -> J.arr(s.t("depositLogs").where(l -> J.s(l, "depositId").equals(r.s("id")))));
+    a.on("/tabmore/v1/ndeposit/add/deposit/list", (r, s) -> Api.page(r, s.t("deposits").where(d -> r.s("memberId").isEmpty() || J.s(d, "memberId").equals(r.s("memberId")))));
+    // service records
+    a.on("/MemberSys/v1/salescomments", (r, s) -> J.s(s.t("serviceRecords").add(r.p), "id"));
+    a.under("/MemberSys/v1/salescomments/getbymemberId", (r, s) -> J.arr(s.t("serviceRecords").where(c -> J.s(c, "memberId").equals(r.tail))));
+    a.under("/MemberSys/v1/salescomments/getcommentsidbysaleId", (r, s) -> J.arr(s.t("serviceRecords").where(c -> J.s(c, "memberId").equals(r.tail) || J.s(c, "saleId").equals(r.tail))));
+    a.under("/MemberSys/v1/salescomments/getbycommentsid", (r, s) -> Api.row(s.t("serviceRecords"), r));
+    a.under("/MemberSys/v1/salescomments", (r, s) -> {
+      if (!s.t("serviceRecords").delete(r.tail)) throw new Api.Fail(1, "记录不存在");
+      return true;
+    });
+    a.on("/MemberSys/v1/salescomments/tag", (r, s) -> J.s(s.t("serviceTags").add(J.o("name", r.s("name"))), "id"));
+    a.on("/MemberSys/v1/salescomments/tag/list", (r, s) -> J.arr(s.t("serviceTags").all()));
+  }
+
+  /** Binds a time card (from a template) to a member. */
+  static String bindCard(Shop s, JsonObject p) {
+    JsonObject t = s.t("cardTemplates", "templateId").get(J.s(p, "templateId", "cardId"));
+    if (t == null) throw new Api.Fail(1, "次卡不存在");
+    JsonObject c = s.t("memberCards", "cardId").add(J.merge(t.deepCopy(), J.o("cardId", null, "memberId", J.s(p, "memberId"),
+        "times", J.d(t, "times", "totalTimes"), "usedTimes", 0, "bindTime", J.now())));
+    return J.s(c, "cardId");
+  }
+
+  static List<JsonObject> ledger(Shop s, String table, String memberId) {
+    List<JsonObject> l = s.t(table).where(o -> memberId.isEmpty() || J.s(o, "memberId").equals(memberId));
+    java.util.Collections.reverse(l);
+    return l;
+  }
+}

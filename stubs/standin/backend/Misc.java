@@ -1,0 +1,221 @@
+// Stand-in backend: suppliers, expenses, staff, messages, dashboard figures, home menu and settings.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
+
+final class Misc {
+  private Misc() {}
+
+  static void install(Api a) {
+    // suppliers and supplier debts
+    a.crud("suppliers", "supplierId", "/SupplierSys/supplier/adm/add", "/SupplierSys/supplier/adm/update", "/SupplierSys/supplier/adm/delete",
+        null, "/SupplierSys/supplier/detail", "name", "phone");
+    a.on("/SupplierSys/supplier/list", (r, s) -> {
+      JsonArray out = new JsonArray();
+      for (JsonObject sp : s.t("suppliers", "supplierId").search(r.s("supplierKey", "keyword"), "name", "phone")) {
+        String id = J.s(sp, "supplierId");
+        double debt = 0;
+        for (JsonObject d : s.t("supplierDebts", "debtId").where(d -> J.s(d, "supplierId").equals(id))) debt += J.d(d, "unpaid");
+        out.add(J.merge(sp.deepCopy(), J.o("SupplierAddress", J.s(sp, "address"), "SupplierTotalArrearMoney", debt,
+            "SupplyGoodsNum", Goods.goods(s).where(g -> J.s(g, "supplierId").equals(id)).size(), "procureCnt", 0)));
+      }
+      return J.o("supplierModelList", out, "totalCounts", out.size());
+    });
+    a.on("/SupplierSys/v1/supplier/debt/adm/add", (r, s) -> {
+      if (s.t("suppliers", "supplierId").get(r.s("supplierId")) == null) throw new Api.Fail(1, "供应商不存在");
+      double unpaid = r.d("total") - r.d("paid");
+      return J.s(s.t("supplierDebts", "debtId").add(J.o("supplierId", r.s("supplierId"), "payments", r.d("total"), "receives", r.d("paid"),
+          "unpaid", unpaid, "remark", r.s("Remark", "remark"), "createTime", r.s("createTime").isEmpty() ? J.now() : r.s("createTime"))), "debtId");
+    });
+    a.on("/SupplierSys/v1/supplier/debt/unpaid-stat-list", (r, s) -> {
+      List<JsonObject> l = s.t("supplierDebts", "debtId").where(d -> J.s(d, "supplierId").equals(r.s("supplierId")));
+      double sum = 0;
+      for (JsonObject d : l) sum += J.d(d, "unpaid");
+      JsonObject p = Api.page(r, l);
+      p.add("unpaid", J.of(sum));
+      return p;
+    });
+    a.on("/SupplierSys/v1/supplier/debt/adm/repay-do", (r, s) -> {
+      JsonObject d = Api.row(s.t("supplierDebts", "debtId"), r, "debtId");
+      double x = r.d("repay");
+      if (x <= 0 || x > J.d(d, "unpaid") + 0.001) throw new Api.Fail(1, "还款金额无效");
+      d.add("unpaid", J.of(J.d(d, "unpaid") - x));
+      d.add("receives", J.of(J.d(d, "receives") + x));
+      s.t("supplierRepays").add(J.o("supplierId", d.get("supplierId"), "debtId", d.get("debtId"), "repay", x, "remark", r.s("remark"), "createTime", J.now()));
+      return true;
+    });
+    a.on("/SupplierSys/v1/supplier/debt/repay-list", (r, s) -> Api.page(r, s.t("supplierRepays").where(x -> J.s(x, "supplierId").equals(r.s("supplierId"))
+        && (r.s("debtId").isEmpty() || J.s(x, "debtId").equals(r.s("debtId"))))));
+    // expenses and expense categories
+    a.crud("expenses", "id", "/appexs/expenses/create", "/appexs/expenses/update", "/appexs/expenses/deleteNews", null, null);
+    a.on("/acchome/v1/appexs/expenses/list", (r, s) -> {
+      List<JsonObject> l = s.t("expenses").where(e -> (r.s("startTime", "startDate").isEmpty() || J.s(e, "date").compareTo(r.s("startTime", "startDate")) >= 0)
+          && (r.s("endTime", "endDate").isEmpty() || J.s(e, "date").substring(0, Math.min(10, J.s(e, "date").length())).compareTo(r.s("endTime", "endDate")) <= 0));
+      double all = 0;
+      java.util.Map<String, JsonArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+      for (JsonObject e : l) {
+        all += J.d(e, "amount");
+        days.computeIfAbsent(J.s(e, "date").length() >= 10 ? J.s(e, "date").substring(0, 10) : J.s(e, "date"), k -> new JsonArray()).add(e);
+      }
+      JsonArray daily = new JsonArray();
+      for (java.util.Map.Entry<String, JsonArray> d : days.entrySet()) {
+        double sum = 0;
+        for (JsonElement e : d.getValue()) sum += J.d(e.getAsJsonObject(), "amount");
+        daily.add(J.o("date", d.getKey(), "dailyMoney", sum, "models", d.getValue()));
+      }
+      return J.o("allMoney", all, "page", J.o("totalCounts", l.size(), "dailyModels", daily));
+    });
+    a.on("/appexs/categories/list", (r, s) -> {
+      JsonArray out = new JsonArray();
+      for (JsonObject c : s.t("expenseCats").where(c -> J.d(c, "superId") == 0)) {
+        JsonArray sub = new JsonArray();
+        for (JsonObject m : s.t("expenseCats").where(m -> J.s(m, "superId").equals(J.s(c, "id")))) sub.add(J.o("categoryId", m.get("id"), "categoryName", J.s(m, "name")));
+        out.add(J.o("categoryId", c.get("id"), "categoryName", J.s(c, "name"), "subModels", sub));
+      }
+      return out;
+    });
+    a.on("/appexs/categories/create", (r, s) -> J.s(s.t("expenseCats").add(J.o("name", r.s("name"), "superId", r.has("superId") ? r.d("superId") : 0)), "id"));
+    a.under("/appexs/categories/update", (r, s) -> s.t("expenseCats").update(r.tail, J.o("name", r.s("name"))) != null);
+    a.under("/appexs/gate/categories/delete", (r, s) -> {
+      for (JsonObject m : s.t("expenseCats").where(m -> J.s(m, "superId").equals(r.tail))) s.t("expenseCats").delete(J.s(m, "id"));
+      return s.t("expenseCats").delete(r.tail);
+    });
+    // staff (added through a web page; listed, renamed, re-positioned, removed here)
+    a.on("/accsec/employee/list", (r, s) -> J.o("list", J.arr(s.t("staff").search(r.s("keyword"), "name", "account", "phoneNumber"))));
+    a.under("/accsec/employee/remove_user", (r, s) -> {
+      JsonObject st = Api.row(s.t("staff"), r);
+      if (J.d(st, "grade") == 1) throw new Api.Fail(1, "不能删除店长");
+      a.users.values().removeIf(u -> J.s(u, "userId").equals(r.tail));
+      return s.t("staff").delete(r.tail) ? "1" : null;
+    });
+    a.on("/v0/mobile/passport/name/update", (r, s) -> {
+      Api.row(s.t("staff"), r, "id").add("name", J.of(r.s("name")));
+      return "1";
+    });
+    a.under("/v0/mobile/passport/update_password", (r, s) -> {
+      if (!r.s("password").equals(r.s("passwordRepeat"))) throw new Api.Fail(1, "两次密码不一致");
+      JsonObject st = Api.row(s.t("staff"), r);
+      for (JsonObject u : a.users.values()) if (J.s(u, "userId").equals(J.s(st, "id"))) u.addProperty("password", r.s("password"));
+      return true;
+    });
+    a.on("/v0/mobile/security/user-positions", (r, s) -> J.arr(s.t("positions").all()));
+    a.under("/v0/mobile/security/user", (r, s) -> {
+      String uid = r.tail.split("/")[0];
+      JsonObject pos = s.t("positions").get(r.s("positionId"));
+      s.t("staff").update(uid, J.o("positionId", r.s("positionId"), "positionName", pos == null ? "" : J.s(pos, "displayName")));
+      return "1";
+    });
+    a.under("/v0/mobile/security/user-position", (r, s) -> {
+      String id = r.tail.split("/")[0];
+      if (r.tail.startsWith("tree/")) return tree(s, r.tail.substring(5));
+      return s.t("positions").delete(id) ? "1" : null;
+    });
+    a.under("/v0/mobile/security/permissions/user", (r, s) -> tree(s, J.s(J.obj(s.t("staff").get(r.tail)), "positionId")));
+    a.on("/v0/mobile/passport/update/password/verify/check", (r, s) -> J.o("needVerify", false, "phone", s.phone));
+    // messages: notifications the shop received
+    a.on("/message-center/v1/notifications/list", (r, s) -> Api.page(r, s.t("messages").where(m -> r.s("type").isEmpty() || J.s(m, "type").equals(r.s("type")))));
+    a.on("/message-center/v1/notifications/unread-count", (r, s) -> J.o("count", String.valueOf(s.t("messages").where(m -> !m.has("isRead") || J.d(m, "isRead") == 0).size())));
+    a.on("/message-center/v1/notifications/set-read", (r, s) -> {
+      for (JsonObject m : s.t("messages").all()) if (r.a("ids").size() == 0 || r.a("ids").contains(m.get("id"))) m.addProperty("isRead", 1);
+      return true;
+    });
+    a.on("/message-center/v1/notifications/delete", (r, s) -> {
+      for (JsonElement id : r.a("ids")) s.t("messages").delete(J.str(id));
+      return true;
+    });
+    Api.H msg = (r, s) -> {
+      JsonObject m = Api.row(s.t("messages"), r);
+      return J.merge(m.deepCopy(), J.o("_id", J.s(m, "id"), "msgTitle", J.s(m, "title"), "msgContent", J.s(m, "content"), "createAt", J.s(m, "createTime", "createdAt")));
+    };
+    a.under("/notifyCenter/messageRecord", msg);
+    a.under("/notifyCenter/messageRecord/push", msg);
+    a.under("/notifyCenter/messageRecord/read", (r, s) -> {
+      Api.row(s.t("messages"), r).addProperty("isRead", 1);
+      return true;
+    });
+    a.under("/notifyCenter/messageRecord/refuse", (r, s) -> s.t("messages").delete(r.tail));
+    a.on("/notifyCenter/device/config", (r, s) -> J.o("enable", J.d(s.settings, "pushOff") == 0));
+    a.on("/notifyCenter/device/unbind", (r, s) -> {
+      s.settings.addProperty("pushOff", 1);
+      return true;
+    });
+    a.on("/message-center/v1/jpush/devices/bind", (r, s) -> new Api.Raw("ok"));
+    // dashboard: figures computed from orders and members
+    a.on("/MemberSys/members/business/v0/summary", (r, s) -> {
+      String from = r.s("startDate"), to = r.s("endDate"), md = J.day(0).substring(5);
+      List<JsonObject> all = Members.members(s).all();
+      long fresh = all.stream().filter(m -> (from.isEmpty() || J.s(m, "createTime").compareTo(from) >= 0)
+          && (to.isEmpty() || J.s(m, "createTime").substring(0, 10).compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)).count();
+      long birth = all.stream().filter(m -> J.s(m, "birthday", "birthdayItems").endsWith(md)).count();
+      return J.o("memberNewCnt", fresh, "birthCnt", birth, "memberCnt", all.size(), "timeCardExpireCnt", 0, "timeCardExpireDay", 0);
+    });
+    a.on("/acchome/v1/analysis/app/push/statistics", (r, s) -> {
+      double week = 0;
+      for (JsonObject o : Sales.orders(s).where(o -> J.d(o, "paystate") >= 1 && J.s(o, "saleTime").compareTo(J.day(-7)) >= 0)) week += J.d(o, "amounts") - J.d(o, "retnAmounts");
+      int n = Members.members(s).size(), g = Goods.goods(s).size();
+      long activeM = Members.members(s).where(m -> J.s(m, "lastBuyDate").compareTo(J.day(-30)) >= 0).size();
+      long activeG = Goods.goods(s).where(x -> J.d(x, "saleQuantity") > 0).size();
+      return J.o("weekSale", week, "memberActiveRate", n == 0 ? 0 : activeM * 100.0 / n, "goodsActiveRate", g == 0 ? 0 : activeG * 100.0 / g);
+    });
+    a.on("/acchome/v1/analysis/info-notify/top/label", (r, s) -> {
+      JsonArray l = new JsonArray();
+      long low = Goods.goods(s).where(x -> J.d(x, "quantity") <= J.d(x, "warnQuantity", "stockWarn")).size();
+      if (low > 0) l.add(J.o("label", "库存预警", "value", String.valueOf(low), "type", 1, "path", ""));
+      double debt = 0;
+      for (JsonObject m : Members.members(s).all()) debt += J.d(m, "debt");
+      if (debt > 0) l.add(J.o("label", "会员欠款", "value", J.str(J.of(debt)), "type", 2, "path", ""));
+      return J.o("remindList", l);
+    });
+    // home menu (quick access): what the shop set, empty lists until then
+    a.on("/acchome/home/app/quick-access", (r, s) -> s.settings.has("quickAccess") ? s.settings.get("quickAccess")
+        : J.o("shortCutAppHots", new JsonArray(), "commonAppHots", new JsonArray(), "harmonyAppHotList", new JsonArray()));
+    a.on("/acchome/home/app/quick-access/update", (r, s) -> {
+      JsonObject q = s.settings.has("quickAccess") ? s.settings.getAsJsonObject("quickAccess") : new JsonObject();
+      for (String k : r.p.keySet()) if (r.p.get(k).isJsonArray()) q.add(k, r.p.get(k));
+      s.settings.add("quickAccess", q);
+      return true;
+    });
+    // settings: the switches the app reads and writes (a key-value store per shop)
+    a.on("/acchome/acc-bus-cfg/get", (r, s) -> J.o("version", J.d(s.settings, "cfg" + r.s("type")), "type", r.s("type")));
+    a.on("/acchome/acc-bus-cfg/set", (r, s) -> {
+      s.settings.addProperty("cfg" + r.s("type"), r.i("version", 1));
+      return J.o("version", r.i("version", 1), "type", r.s("type"));
+    });
+    a.on("/acchome/account/used-mode/record", (r, s) -> {
+      s.settings.add("usedMode", J.of(r.i("usedMode", 1)));
+      return r.i("usedMode", 1);
+    });
+    a.on("/rocketsms/smsConfig/scene-switch", (r, s) -> s.settings.has("smsScenes") ? s.settings.get("smsScenes") : new JsonObject());
+    a.on("/rocketsms/smsConfig/enableAuto", (r, s) -> {
+      if (s.sms <= 0 && r.i("enable", r.i("isEnable", 1)) == 1) throw new Api.Fail(1, "短信余额不足，请先购买短信");
+      JsonObject sc = s.settings.has("smsScenes") ? s.settings.getAsJsonObject("smsScenes") : new JsonObject();
+      sc.add(r.s("scene", "sceneType", "type"), J.of(r.i("enable", r.i("isEnable", 1))));
+      s.settings.add("smsScenes", sc);
+      return true;
+    });
+    a.on("/rocketsms/sms/prom/sms-scene", (r, s) -> J.o("smsCount", s.sms, "sign", s.name));
+    a.on("/rocketsms/sms/prom/sms-send", (r, s) -> {
+      int n = Math.max(1, r.a("memberIds").size());
+      if (s.sms < n) throw new Api.Fail(1, "短信余额不足，请先购买短信");
+      s.sms -= n;
+      return true;
+    });
+    a.on("/rocketsms/smsConfig/common-sms-teampltes", (r, s) -> J.arr(s.t("smsTemplates").all()));
+    a.on("/BizOfficer/account/feedback", (r, s) -> J.s(s.t("feedback").add(r.p), "id"));
+    a.pub("/Function/LogAction.ashx", (r, s) -> true);
+    a.pub("/api/IOSError", (r, s) -> true);
+    a.on("/BizOfficer/account-banner/banners", (r, s) -> new JsonArray());
+    a.pub("/BizOfficer/pubapi/business/service/telphone", (r, s) -> new JsonArray());
+  }
+
+  /** The permission tree of a position: the codes it holds, as {name, children}. */
+  private static JsonArray tree(Shop s, String positionId) {
+    JsonObject p = s.t("positions").get(positionId);
+    JsonArray out = new JsonArray();
+    if (p != null) for (JsonElement c : J.arr(p.get("permissions"))) out.add(J.o("name", J.str(c), "children", new JsonArray()));
+    return out;
+  }
+}

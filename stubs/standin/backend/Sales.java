@@ -1,0 +1,360 @@
+// Stand-in backend: cashier (orders, payments), order queries, refunds, repayments, pending tickets, member top-ups.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class Sales {
+  private Sales() {}
+
+  static final String[][] TYPES = {{"1", "现金"}, {"2", "银行卡"}, {"3", "储值余额"}, {"4", "扫码支付"}, {"5", "欠款"}};
+
+  static Table orders(Shop s) {
+    return s.t("orders", "orderNo");
+  }
+
+  static String typeName(String pt) {
+    for (String[] t : TYPES) if (t[0].equals(pt)) return t[1];
+    return pt;
+  }
+
+  /** Payment types offered for an amount: member-only ones (balance, debt) only with a member. */
+  static JsonArray payTypes(Shop s, Req r, boolean refund) {
+    JsonObject m = Members.member(s, r.s("memberId"));
+    JsonArray out = new JsonArray();
+    for (String[] t : TYPES) {
+      if ((t[0].equals("3") || t[0].equals("5")) && m == null) continue;
+      if (refund && t[0].equals("5")) continue;
+      out.add(J.o("typeId", t[0], "typeName", t[1], "typeDescription", t[1], "money", r.d("amounts"),
+          "balance", t[0].equals("3") && m != null ? J.d(m, "storeMoney") : 0, "thirdParty", t[0].equals("4"), "selected", t[0].equals("1")));
+    }
+    return out;
+  }
+
+  /** The pay parts of a BasicPay / GroupPay request. */
+  static List<JsonObject> parts(Req r) {
+    JsonObject pays = r.o("pays");
+    List<JsonObject> l = new ArrayList<>();
+    JsonArray cbi = J.arr(J.obj(pays.get("pcb")).get("cbi"));
+    if (cbi.size() > 0) for (JsonElement e : cbi) l.add(e.getAsJsonObject());
+    else l.add(pays);
+    return l;
+  }
+
+  /** Applies the pay parts to a member's balance and debt; null when all can be paid, else the reason. */
+  static String pay(Shop s, JsonObject m, List<JsonObject> parts, String orderNo, Req r) {
+    for (JsonObject p : parts) {
+      String pt = J.s(p, "pt");
+      if (("3".equals(pt) || "5".equals(pt)) && m == null) return "请先选择会员";
+      if ("3".equals(pt) && J.d(m, "storeMoney") < J.d(p, "pa")) return "储值余额不足";
+      if ("3".equals(pt) && !J.s(m, "pwd").isEmpty() && !J.s(m, "pwd").equals(J.s(p, "pwd")) && J.s(p, "pinauth").isEmpty() && r.s("pinauth").isEmpty()) return "会员密码错误";
+      if (("4".equals(pt) || J.d(p, "isThirdParty") == 1 || "true".equals(J.s(p, "isThirdParty"))) && J.s(p, "auth").isEmpty()) return "付款码无效";
+    }
+    for (JsonObject p : parts) {
+      String pt = J.s(p, "pt");
+      if ("3".equals(pt)) Members.book(s, m, "storeMoney", -J.d(p, "pa"), "消费", 2, orderNo, r);
+      if ("5".equals(pt)) {
+        m.add("debt", J.of(J.d(m, "debt") + J.d(p, "pa")));
+        s.t("debts", "debtId").add(J.o("memberId", m.get("memberId"), "orderNo", orderNo, "unpaid", J.d(p, "pa"), "amounts", J.d(p, "pa"), "saleTime", J.now()));
+      }
+    }
+    return null;
+  }
+
+  static JsonArray payinfos(List<JsonObject> parts) {
+    JsonArray a = new JsonArray();
+    for (JsonObject p : parts) a.add(J.o("payType", J.s(p, "pt"), "payTypeName", typeName(J.s(p, "pt")), "payMoney", J.d(p, "pa"), "pt", J.s(p, "pt"), "pa", J.d(p, "pa")));
+    return a;
+  }
+
+  static List<JsonObject> query(Shop s, Req r) {
+    String start = r.s("startTime", "startDate"), end = r.s("endTime", "endDate"), mid = r.s("memberId"), kw = r.s("keyword", "displayKey", "orderNo");
+    List<JsonObject> l = orders(s).where(o -> J.d(o, "paystate") >= 1
+        && (start.isEmpty() || J.s(o, "saleTime").compareTo(start) >= 0)
+        && (end.isEmpty() || J.s(o, "saleTime").substring(0, Math.min(19, end.length())).compareTo(end) <= 0)
+        && (mid.isEmpty() || "0".equals(mid) || mid.equals(J.s(o, "memberId")))
+        && (kw.isEmpty() || (J.s(o, "orderNo") + J.s(o, "memberName")).contains(kw)));
+    java.util.Collections.reverse(l);
+    return l;
+  }
+
+  static JsonObject summary(List<JsonObject> l) {
+    double sale = 0, retn = 0, profit = 0;
+    for (JsonObject o : l) {
+      sale += J.d(o, "amounts");
+      retn += J.d(o, "retnAmounts");
+      profit += J.d(o, "profit") - J.d(o, "retnAmounts");
+    }
+    return J.o("saleAmounts", sale, "retnAmounts", retn, "profitSum", profit, "totalCnt", l.size(), "totalAmounts", sale - retn,
+        "saleAmount", sale - retn, "totalCount", l.size());
+  }
+
+  static void install(Api a) {
+    a.on("/OrdersMgr/v1/orders.retail/pay/cashier-types", (r, s) -> payTypes(s, r, false));
+    a.on("/OrdersMgr/v1/orders/postsale/return-pay-types", (r, s) -> payTypes(s, r, true));
+    a.on("/OrdersMgr/v1/orders/repay/repay-pay-types", (r, s) -> payTypes(s, r, true));
+    a.on("/OrdersMgr/v1/orders/virasset/pay/asset-pay-types", (r, s) -> payTypes(s, r, true));
+    a.on("/OrdersMgr/v1/orders-shop-misc/badge-holders", (r, s) -> {
+      JsonArray out = new JsonArray();
+      for (JsonObject st : s.t("staff").all()) out.add(J.o("id", st.get("id"), "name", J.s(st, "name")));
+      return out;
+    });
+    a.on("/OrdersMgr/v1/orders.retail/record", (r, s) -> {
+      JsonArray items = r.a("items");
+      if (items.size() == 0) throw new Api.Fail(1, "请选择商品");
+      JsonObject m = Members.member(s, r.s("memberId"));
+      double total = 0, cost = 0;
+      JsonArray lines = new JsonArray();
+      int n = 0;
+      for (JsonElement e : items) {
+        JsonObject it = e.getAsJsonObject();
+        JsonObject g = Goods.goods(s).get(J.s(it, "itemId", "goodsId"));
+        double q = J.d(it, "quantity"), amt = it.has("amounts") ? J.d(it, "amounts") : q * J.d(it, "price");
+        total += amt;
+        cost += g == null ? 0 : q * J.d(g, "costPrice");
+        lines.add(J.merge(it.deepCopy(), J.o("id", ++n, "label", J.s(it, "display", "name"), "display", g == null ? J.s(it, "display") : J.s(g, "name"),
+            "realMoney", amt, "retQuantity", 0, "hasRefundQuantity", 0, "refunded", false, "images", g == null ? "" : J.s(g, "image"),
+            "itemData", J.o("productId", J.s(it, "itemId", "goodsId"), "skuId", J.s(it, "skuId")))));
+      }
+      double amounts = r.has("amounts") ? r.d("amounts") : total;
+      String no = "XS" + System.currentTimeMillis() + String.format("%03d", orders(s).size() % 1000);
+      orders(s).add(J.o("orderNo", no, "saleTime", r.s("saleTime").isEmpty() ? J.now() : r.s("saleTime"), "memberId", m == null ? "" : J.s(m, "memberId"),
+          "memberName", m == null ? "" : J.s(m, "memberName"), "amounts", amounts, "profit", amounts - cost, "remark", r.s("remark"),
+          "salesman", r.s("salesman"), "items", lines, "cart", lines, "paystate", 0, "stateDesc", "待支付", "payments", 0, "receives", 0,
+          "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 1, "shipState", 0, "retnAmounts", 0));
+      return J.o("orderNo", no, "amounts", amounts);
+    });
+    a.on("/OrdersMgr/v1/orders.retail/pay/create", (r, s) -> {
+      JsonObject o = orders(s).get(r.s("orderNo"));
+      if (o == null) return virassetPay(s, r);
+      if (J.d(o, "paystate") >= 1) return J.o("tradeState", "SUCCESS", "message", "", "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
+      List<JsonObject> parts = parts(r);
+      JsonObject m = Members.member(s, J.s(o, "memberId"));
+      String why = pay(s, m, parts, J.s(o, "orderNo"), r);
+      if (why != null) return J.o("tradeState", "FAILED", "message", why, "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
+      paid(s, o, parts, r);
+      return J.o("tradeState", "SUCCESS", "message", "", "orderNo", o.get("orderNo"), "amount", J.d(o, "amounts"), "amounts", J.d(o, "amounts"));
+    });
+    a.on("/paygate/inside-notify/bankcard", (r, s) -> {
+      JsonObject o = orders(s).get(r.s("bizNo"));
+      if (o == null) throw new Api.Fail(1, "订单不存在");
+      boolean ok = "SUCCESS".equalsIgnoreCase(r.s("tradeStatus")) || "1".equals(r.s("tradeStatus"));
+      if (ok && J.d(o, "paystate") < 1) paid(s, o, List.of(J.o("pt", "2", "pa", r.d("payAmount"))), r);
+      return J.o("tradeState", ok ? "SUCCESS" : "FAILED", "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
+    });
+    a.on("/paygate/trade/result", (r, s) -> {
+      JsonObject o = orders(s).get(r.s("orderNo", "bizNo"));
+      return J.o("tradeState", o != null && J.d(o, "paystate") >= 1 ? "SUCCESS" : "FAILED", "tradeStatus", o != null && J.d(o, "paystate") >= 1 ? "SUCCESS" : "FAILED");
+    });
+    a.on("/OrdersMgr/v1/orders.retail/list", (r, s) -> {
+      List<JsonObject> l = query(s, r);
+      JsonObject p = Api.page(r, l);
+      Map<String, double[]> days = new TreeMap<>(java.util.Collections.reverseOrder());
+      for (JsonObject o : l) {
+        double[] d = days.computeIfAbsent(J.s(o, "saleTime").substring(0, 10), k -> new double[2]);
+        d[0] += J.d(o, "amounts") - J.d(o, "retnAmounts");
+        d[1]++;
+      }
+      JsonArray ds = new JsonArray();
+      for (Map.Entry<String, double[]> e : days.entrySet()) ds.add(J.o("date", e.getKey(), "amount", e.getValue()[0], "totalCount", (int) e.getValue()[1]));
+      p.add("dailySummary", ds);
+      return p;
+    });
+    a.on("/OrdersMgr/v1/orders.retail/summary", (r, s) -> summary(query(s, r)));
+    a.on("/OrdersMgr/v1/orders.retail/detail", (r, s) -> Api.row(orders(s), r, "orderNo"));
+    a.on("/OrdersMgr/orders/postsale/refund", (r, s) -> {
+      JsonObject o = Api.row(orders(s), r, "orderNo");
+      double money = r.d("refundAmount");
+      for (JsonElement e : r.a("items")) {
+        JsonObject it = e.getAsJsonObject();
+        double q = J.d(it, "refundNumber", "quantity");
+        for (JsonElement le : J.arr(o.get("items"))) {
+          JsonObject line = le.getAsJsonObject();
+          if (J.s(line, "id").equals(J.s(it, "itemId")) || (J.s(line, "itemId", "goodsId").equals(J.s(it, "goodId")) && J.s(line, "skuId").equals(J.s(it, "skuId")))) {
+            if (J.d(line, "retQuantity") + q > J.d(line, "quantity")) throw new Api.Fail(1, "退货数量超过可退数量");
+            line.add("retQuantity", J.of(J.d(line, "retQuantity") + q));
+            line.add("hasRefundQuantity", line.get("retQuantity"));
+            line.addProperty("refunded", J.d(line, "retQuantity") >= J.d(line, "quantity"));
+            if (Goods.goods(s).get(J.s(line, "itemId", "goodsId")) != null) Stock.change(s, J.s(line, "itemId", "goodsId"), J.s(line, "skuId"), q, "退货", 5, J.s(o, "orderNo"), r);
+          }
+        }
+      }
+      if (money > J.d(o, "amounts") - J.d(o, "retnAmounts") + 0.001) throw new Api.Fail(1, "退款金额超过订单金额");
+      o.add("retnAmounts", J.of(J.d(o, "retnAmounts") + money));
+      JsonObject m = Members.member(s, J.s(o, "memberId"));
+      if ("3".equals(r.s("payType")) && m != null) Members.book(s, m, "storeMoney", money, "退款", 3, J.s(o, "orderNo"), r);
+      if (m != null) m.add("salesMoney", J.of(J.d(m, "salesMoney") - money));
+      J.arr(o.get("operates")).add(J.o("type", 2, "typeDesc", "退货", "time", J.now(), "amount", money));
+      o.addProperty("afterSales", 1);
+      return true;
+    });
+    a.on("/OrdersMgr/orders/postsale/refund-code", (r, s) -> J.s(Api.row(orders(s), r, "orderNo"), "orderNo"));
+    a.on("/OrdersMgr/orders/postsale/revert-do", (r, s) -> {
+      JsonObject o = Api.row(orders(s), r, "orderNo");
+      for (JsonElement le : J.arr(o.get("items"))) {
+        JsonObject line = le.getAsJsonObject();
+        double back = J.d(line, "quantity") - J.d(line, "retQuantity");
+        if (back > 0 && Goods.goods(s).get(J.s(line, "itemId", "goodsId")) != null) Stock.change(s, J.s(line, "itemId", "goodsId"), J.s(line, "skuId"), back, "撤单", 5, J.s(o, "orderNo"), r);
+      }
+      orders(s).delete(J.s(o, "orderNo"));
+      return J.o("result", true);
+    });
+    a.on("/OrdersMgr/orders-info/shop-adm/info-update-remark", (r, s) -> {
+      Api.row(orders(s), r, "orderNo").add("remark", J.of(r.s("remark")));
+      return true;
+    });
+    Api.H printData = (r, s) -> {
+      JsonObject o = Api.row(orders(s), r, "orderNo");
+      StringBuilder b = new StringBuilder(s.name).append("\n单号: ").append(J.s(o, "orderNo")).append("\n时间: ").append(J.s(o, "saleTime")).append('\n');
+      for (JsonElement le : J.arr(o.get("items"))) {
+        JsonObject l = le.getAsJsonObject();
+        b.append(J.s(l, "display")).append(" x").append(J.of(J.d(l, "quantity"))).append("  ").append(J.of(J.d(l, "realMoney"))).append('\n');
+      }
+      b.append("合计: ").append(J.of(J.d(o, "amounts")));
+      return J.o("content", b.toString(), "orderNo", o.get("orderNo"));
+    };
+    a.on("/OrdersMgr/orders/adapter/print-data", printData);
+    a.on("/OrdersMgr/v1/orders/adapter/print-data", printData);
+    // equities
+    a.on("/OrdersMgr/v1/orders/equity/round", (r, s) -> {
+      double fee = r.d("fee"), whole = Math.floor(fee);
+      return J.o("amounts", whole, "tailer", fee - whole, "rounds", fee - whole);
+    });
+    a.on("/OrdersMgr/v1/orders/equity/points", (r, s) -> {
+      JsonObject m = Members.member(s, r.s("memberId"));
+      double pts = m == null ? 0 : J.d(m, "integral"), unit = J.d(s.settings, "pointsPerYuan") == 0 ? 100 : J.d(s.settings, "pointsPerYuan");
+      double money = Math.min(r.d("fee"), Math.floor(pts / unit));
+      return J.o("money", money, "tailer", 0, "points", money * unit, "userPoints", pts, "ptunit", unit);
+    });
+    a.on("/OrdersMgr/v1/orders/equity/coupons", (r, s) -> J.arr(s.t("coupons").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "state") == 0)));
+    a.on("/OrdersMgr/v1/orders/equity/timecard", (r, s) -> J.arr(s.t("memberCards", "cardId").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "times") > J.d(c, "usedTimes"))));
+    a.on("/OrdersMgr/orders/equity/verfpw", (r, s) -> {
+      JsonObject m = Members.member(s, r.s("memberId"));
+      boolean ok = m != null && J.s(m, "pwd").equals(r.s("pwd"));
+      return J.o("stat", ok ? 1 : 0, "pinauth", ok ? "pin-" + J.s(m, "memberId") : "", "msg", ok ? "" : "密码错误");
+    });
+    // debts and repayment
+    Api.H unpaid = (r, s) -> {
+      List<JsonObject> l = s.t("debts", "debtId").where(d -> J.d(d, "unpaid") > 0 && (r.s("memberId").isEmpty() || J.s(d, "memberId").equals(r.s("memberId"))));
+      JsonObject p = Api.page(r, l);
+      double sum = 0;
+      for (JsonObject d : l) sum += J.d(d, "unpaid");
+      p.add("unpaid", J.of(sum));
+      p.add("totalUnpaid", J.of(sum));
+      return p;
+    };
+    a.on("/OrdersMgr/v1/orders/repay/unpaid-stat", unpaid);
+    a.on("/OrdersMgr/orders/repay/unpaid-detail", unpaid);
+    a.on("/OrdersMgr/v1/orders/repay/repay-list", (r, s) -> Api.page(r, s.t("repays").where(x -> r.s("memberId").isEmpty() || J.s(x, "memberId").equals(r.s("memberId")))));
+    a.on("/OrdersMgr/v1/orders/repay/repay-do", (r, s) -> {
+      JsonObject m = Members.member(s, r.s("memberId"));
+      if (m == null) throw new Api.Fail(1, "会员不存在");
+      double left = J.d(r.o("pays"), "pa");
+      if (left <= 0 || left > J.d(m, "debt") + 0.001) return J.o("tradeState", "FAILED", "message", "还款金额无效");
+      String why = pay(s, m, List.of(r.o("pays")), "", r);
+      if (why != null) return J.o("tradeState", "FAILED", "message", why);
+      double paid = left;
+      for (JsonElement id : r.a("debtIds").size() > 0 ? r.a("debtIds") : J.arr()) {
+        JsonObject d = s.t("debts", "debtId").get(J.str(id));
+        if (d == null) continue;
+        double x = Math.min(left, J.d(d, "unpaid"));
+        d.add("unpaid", J.of(J.d(d, "unpaid") - x));
+        left -= x;
+      }
+      for (JsonObject d : s.t("debts", "debtId").where(d -> J.s(d, "memberId").equals(J.s(m, "memberId")) && J.d(d, "unpaid") > 0)) {
+        double x = Math.min(left, J.d(d, "unpaid"));
+        d.add("unpaid", J.of(J.d(d, "unpaid") - x));
+        left -= x;
+      }
+      m.add("debt", J.of(J.d(m, "debt") - paid));
+      s.t("repays").add(J.o("memberId", m.get("memberId"), "repay", paid, "payType", J.s(r.o("pays"), "pt"), "remark", r.s("remark"), "repayTime", J.now()));
+      return J.o("tradeState", "SUCCESS", "message", "");
+    });
+    // pending tickets
+    a.on("/tabmore/v1/sales-pending/ticket-new", (r, s) -> J.s(s.t("tickets", "ticketId").add(r.p), "ticketId"));
+    a.on("/tabmore/v1/sales-pending/ticket-list", (r, s) -> {
+      List<JsonObject> l = new ArrayList<>();
+      for (JsonObject t : s.t("tickets", "ticketId").all()) l.add(J.merge(t.deepCopy(), J.o("cart", t.get("items"))));
+      return Api.page(r, l);
+    });
+    a.on("/tabmore/v1/sales-pending/ticket-set", (r, s) -> {
+      if (s.t("tickets", "ticketId").update(r.s("ticketId"), r.p) == null) throw new Api.Fail(1, "挂单不存在");
+      return true;
+    });
+    a.on("/tabmore/sales-pending/ticket-drop", (r, s) -> {
+      JsonArray ids = r.has("ticketIds") ? r.a("ticketIds") : J.arr(r.s("ticketId", "id"));
+      for (JsonElement id : ids) s.t("tickets", "ticketId").delete(J.str(id));
+      return true;
+    });
+    // member top-up (stored value) and time-card purchase: an asset order, then its payment
+    a.on("/OrdersMgr/v1/orders/virasset/stored-in", (r, s) -> assetOrder(s, r, "stored"));
+    a.on("/OrdersMgr/v1/orders/virasset/timecard-in", (r, s) -> assetOrder(s, r, "timecard"));
+    a.on("/OrdersMgr/v1/orders/virasset/pay/create", (r, s) -> virassetPay(s, r));
+    a.on("/OrdersMgr/v1/orders/virasset-pay/create", (r, s) -> virassetPay(s, r));
+    a.on("/MemberSys/v1/members/stored/record-summary-new", (r, s) -> {
+      double in = 0, out = 0;
+      for (JsonObject l : Members.ledger(s, "storeMoneyLog", r.s("memberId"))) {
+        if (J.d(l, "editMoney") >= 0) in += J.d(l, "editMoney");
+        else out -= J.d(l, "editMoney");
+      }
+      return J.o("storedIn", in, "storedOut", out, "balance", in - out);
+    });
+  }
+
+  static JsonObject assetOrder(Shop s, Req r, String kind) {
+    JsonObject m = Members.member(s, r.s("memberId"));
+    if (m == null) throw new Api.Fail(1, "会员不存在");
+    JsonObject o = s.t("assetOrders", "orderNo").add(J.merge(J.o("orderNo", "CZ" + System.currentTimeMillis() + s.t("assetOrders").size(), "kind", kind, "paystate", 0), r.p));
+    return J.o("orderNo", o.get("orderNo"), "amounts", r.d("amounts"));
+  }
+
+  static JsonObject virassetPay(Shop s, Req r) {
+    JsonObject o = s.t("assetOrders", "orderNo").get(r.s("orderNo"));
+    if (o == null) throw new Api.Fail(1, "订单不存在");
+    if (J.d(o, "paystate") >= 1) return J.o("tradeState", "SUCCESS", "orderNo", o.get("orderNo"));
+    JsonObject m = Members.member(s, J.s(o, "memberId"));
+    List<JsonObject> parts = parts(r);
+    for (JsonObject p : parts) if ("3".equals(J.s(p, "pt")) || "5".equals(J.s(p, "pt"))) return J.o("tradeState", "FAILED", "message", "不支持的支付方式");
+    String why = pay(s, m, parts, J.s(o, "orderNo"), r);
+    if (why != null) return J.o("tradeState", "FAILED", "message", why, "orderNo", o.get("orderNo"));
+    o.addProperty("paystate", 1);
+    if ("stored".equals(J.s(o, "kind"))) {
+      double value = J.d(o, "value") > 0 ? J.d(o, "value") : J.d(o, "amounts");
+      Members.book(s, m, "storeMoney", value, "充值", 1, J.s(o, "remark"), r);
+    } else {
+      Members.bindCard(s, o);
+    }
+    return J.o("tradeState", "SUCCESS", "message", "", "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
+  }
+
+  /** Marks an order paid: payments, stock out, member totals. */
+  static void paid(Shop s, JsonObject o, List<JsonObject> parts, Req r) {
+    o.addProperty("paystate", 1);
+    o.addProperty("stateDesc", "已完成");
+    o.add("payinfos", payinfos(parts));
+    double got = 0;
+    for (JsonObject p : parts) got += J.d(p, "pa");
+    o.add("payments", J.of(got));
+    o.add("receives", J.of(got));
+    o.addProperty("payType", parts.size() == 1 ? J.s(parts.get(0), "pt") : "99");
+    for (JsonElement le : J.arr(o.get("items"))) {
+      JsonObject l = le.getAsJsonObject();
+      String gid = J.s(l, "itemId", "goodsId");
+      JsonObject g = Goods.goods(s).get(gid);
+      if (g == null || J.d(g, "isService") == 1) continue;
+      Stock.change(s, gid, J.s(l, "skuId"), -J.d(l, "quantity"), "销售", 4, J.s(o, "orderNo"), r);
+      g.add("saleQuantity", J.of(J.d(g, "saleQuantity") + J.d(l, "quantity")));
+    }
+    JsonObject m = Members.member(s, J.s(o, "memberId"));
+    if (m != null) {
+      m.add("salesMoney", J.of(J.d(m, "salesMoney") + J.d(o, "amounts")));
+      m.add("salesTimes", J.of(J.d(m, "salesTimes") + 1));
+      m.addProperty("lastBuyDate", J.now());
+    }
+  }
+}

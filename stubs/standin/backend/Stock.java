@@ -1,0 +1,154 @@
+// Stand-in backend: stock in/out, stock logs and summaries, stock warnings, stock-take tasks.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.List;
+
+final class Stock {
+  private Stock() {}
+
+  /** Appends a stock-log row for a SKU change. */
+  static void log(Shop s, JsonObject g, JsonObject sku, String typeDesc, int logType, double before, double after, String remark, Req r) {
+    s.t("stockLogs").add(J.o("gid", g.get("goodsId"), "goodsId", g.get("goodsId"), "skuId", sku == null ? null : sku.get("skuId"),
+        "gname", J.s(g, "name"), "spec", sku == null ? "" : J.s(sku, "skuName"), "goodsPicUrl", J.s(g, "image"),
+        "logType", logType, "typeDesc", typeDesc, "originalVal", before, "editVal", after - before, "finalVal", after,
+        "addTime", J.now(), "operatorName", r.user == null ? "" : J.s(r.user, "name"), "remark", remark,
+        "moneyCharge", (after - before) * J.d(g, "costPrice")));
+  }
+
+  /** Changes a SKU's quantity by delta and logs it; fails when the goods is unknown. */
+  static void change(Shop s, String goodsId, String skuId, double delta, String typeDesc, int logType, String remark, Req r) {
+    JsonObject g = Goods.goods(s).get(goodsId);
+    if (g == null) throw new Api.Fail(1, "商品不存在");
+    JsonObject k = Goods.sku(g, skuId);
+    double before = J.d(k, "quantity");
+    k.add("quantity", J.of(before + delta));
+    Goods.recount(g);
+    log(s, g, k, typeDesc, logType, before, before + delta, remark, r);
+  }
+
+  static List<JsonObject> logs(Shop s, Req r) {
+    String gid = r.s("gid", "goodsId"), name = r.s("gname").toLowerCase(), start = r.s("startTime"), end = r.s("endTime");
+    JsonArray types = r.a("logType");
+    List<JsonObject> l = s.t("stockLogs").where(o -> (gid.isEmpty() || gid.equals(J.s(o, "gid")))
+        && (name.isEmpty() || J.s(o, "gname").toLowerCase().contains(name))
+        && (start.isEmpty() || J.s(o, "addTime").compareTo(start) >= 0)
+        && (end.isEmpty() || J.s(o, "addTime").substring(0, Math.min(end.length(), 19)).compareTo(end) <= 0)
+        && (types.size() == 0 || J.str(types.get(0)).isEmpty() || types.contains(J.of(J.s(o, "logType"))) || types.contains(J.of((long) J.d(o, "logType")))));
+    java.util.Collections.reverse(l);
+    return l;
+  }
+
+  static void install(Api a) {
+    Api.H inout = (r, s) -> {
+      boolean in = r.path.endsWith("into");
+      double n = r.d("goodsNum", "quantity");
+      if (n <= 0) throw new Api.Fail(1, "请输入数量");
+      change(s, r.s("goodsId"), r.s("skuId"), in ? n : -n, in ? "入库" : "出库", in ? 2 : 3, r.s("remark"), r);
+      return true;
+    };
+    a.on("/GoodsStock/v1/stock/adm/into", inout);
+    a.on("/GoodsStock/v1/stock/adm/out", inout);
+    a.on("/GoodsStock/v1/stock/batch/adm/stock/out", (r, s) -> {
+      for (JsonElement e : r.a("items")) {
+        JsonObject it = e.getAsJsonObject();
+        change(s, J.s(it, "goodsId"), J.s(it, "skuId"), -J.d(it, "quantity"), "出库", 3, J.s(it, "remark"), r);
+      }
+      return true;
+    });
+    a.on("/GoodsStock/v1/stock/log/list", (r, s) -> {
+      List<JsonObject> l = logs(s, r);
+      JsonObject p = Api.page(r, l);
+      double edit = 0, money = 0;
+      for (JsonObject o : l) {
+        edit += J.d(o, "editVal");
+        money += J.d(o, "moneyCharge");
+      }
+      p.add("sumEdit", J.of(edit));
+      p.add("sumMoney", J.of(money));
+      return p;
+    });
+    a.on("/GoodsStock/v1/stock/log/summary", (r, s) -> {
+      double inQ = 0, outQ = 0, inM = 0, outM = 0;
+      for (JsonObject o : logs(s, r)) {
+        double e = J.d(o, "editVal");
+        if (e >= 0) {
+          inQ += e;
+          inM += J.d(o, "moneyCharge");
+        } else {
+          outQ -= e;
+          outM -= J.d(o, "moneyCharge");
+        }
+      }
+      return J.o("inQuantity", inQ, "outQuantity", outQ, "inMoney", inM, "outMoney", outM, "totalCount", logs(s, r).size());
+    });
+    a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr(J.o("name", "类型", "type", "logType", "multipleSelect", true,
+        "items", J.arr(J.o("name", "新增商品", "value", 1), J.o("name", "入库", "value", 2), J.o("name", "出库", "value", 3),
+            J.o("name", "销售", "value", 4), J.o("name", "退货", "value", 5), J.o("name", "盘点", "value", 6)))));
+    a.on("/gateapi/GoodsStock/stock/warning/list", (r, s) -> {
+      List<JsonObject> l = Goods.goods(s).where(g -> J.d(g, "quantity") <= J.d(g, "warnQuantity", "stockWarn"));
+      JsonArray items = new JsonArray();
+      for (JsonObject g : l) items.add(J.o("goodsId", g.get("goodsId"), "name", J.s(g, "name"), "picture", J.s(g, "image"),
+          "quantity", J.d(g, "quantity"), "purchase", J.d(g, "costPrice"), "specification", J.s(g, "specification")));
+      JsonObject p = Table.page(Api.list(l), Api.pageIndex(r), Api.pageSize(r));
+      p.add("items", items);
+      return p;
+    });
+    // stock-take tasks (V2): a task covers goods of the chosen categories; counts arrive as items
+    a.on("/GoodsStock/v1/inventory/task/add", (r, s) -> {
+      JsonObject t = s.t("invTasks", "taskId").add(J.merge(J.o("status", 0, "startTime", J.now(), "inventoryNo", "PD" + System.currentTimeMillis(),
+          "userNames", r.user == null ? "" : J.s(r.user, "name"), "items", new JsonArray()), r.p));
+      return J.s(t, "taskId");
+    });
+    a.on("/GoodsStock/v1/inventory/task/list", (r, s) -> Api.page(r, s.t("invTasks", "taskId").where(t -> J.d(t, "status") < 2)));
+    a.on("/GoodsStock/v1/inventory/task/access", (r, s) -> Api.row(s.t("invTasks", "taskId"), r, "taskId"));
+    a.on("/GoodsStock/v1/inventory/task/exit", (r, s) -> Api.row(s.t("invTasks", "taskId"), r, "taskId") != null);
+    a.on("/GoodsStock/v1/inventory/task/del", (r, s) -> s.t("invTasks", "taskId").delete(r.s("taskId")));
+    a.on("/GoodsStock/v1/inventory/task/submit", (r, s) -> {
+      JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
+      JsonArray items = J.arr(t.get("items"));
+      for (JsonElement e : r.a("items")) items.add(e);
+      t.add("items", items);
+      return true;
+    });
+    a.on("/GoodsStock/v1/inventory/task/converge", (r, s) -> converge(s, Api.row(s.t("invTasks", "taskId"), r, "taskId")));
+    a.on("/GoodsStock/v1/inventory/task/stock-change/check", (r, s) -> J.o("hasChanged", false, "changedSkuCount", 0, "items", new JsonArray()));
+    a.on("/GoodsStock/v1/inventory/task/complete", (r, s) -> {
+      JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
+      JsonObject c = converge(s, t);
+      for (JsonElement e : J.arr(t.get("items"))) {
+        JsonObject it = e.getAsJsonObject();
+        JsonObject g = Goods.goods(s).get(J.s(it, "goodsId"));
+        if (g == null) continue;
+        double now = J.d(Goods.sku(g, J.s(it, "skuId")), "quantity"), counted = J.d(it, "quantity", "editQuantity");
+        if (counted != now) change(s, J.s(it, "goodsId"), J.s(it, "skuId"), counted - now, "盘点", 6, r.s("remark"), r);
+      }
+      t.addProperty("status", 2);
+      t.addProperty("endTime", J.now());
+      s.t("invHistory").add(J.merge(c, J.o("task", J.s(t, "taskId"), "startTime", J.s(t, "startTime"), "endTime", J.now(), "status", 2,
+          "userNames", J.s(t, "userNames"), "range", "")));
+      return true;
+    });
+    a.on("/GoodsStock/v1/inventory/history/listPage", (r, s) -> Api.page(r, s.t("invHistory").all()));
+  }
+
+  private static JsonObject converge(Shop s, JsonObject t) {
+    double total = 0, excess = 0, deficit = 0;
+    int kinds = 0, excessCnt = 0, deficitCnt = 0, balanceCnt = 0;
+    for (JsonElement e : J.arr(t.get("items"))) {
+      JsonObject it = e.getAsJsonObject();
+      JsonObject g = Goods.goods(s).get(J.s(it, "goodsId"));
+      if (g == null) continue;
+      kinds++;
+      double now = J.d(Goods.sku(g, J.s(it, "skuId")), "quantity"), counted = J.d(it, "quantity", "editQuantity");
+      total += counted;
+      if (counted > now) { excess += counted - now; excessCnt++; } else if (counted < now) { deficit += now - counted; deficitCnt++; } else balanceCnt++;
+    }
+    return J.o("taskId", t.get("taskId"), "inventoryNo", J.s(t, "inventoryNo"), "totalKind", kinds, "skuCount", kinds,
+        "totalQuantity", total, "excessQuantity", excess, "excessCnt", excessCnt, "deficitQuantity", deficit, "deficitCnt", deficitCnt,
+        "balanceQuantity", excess - deficit, "balanceCnt", balanceCnt, "anomalySkuCount", excessCnt + deficitCnt,
+        "anomalyQuantity", excess + deficit, "unsetQuantity", 0, "unsetCnt", 0, "userNames", J.s(t, "userNames"));
+  }
+}

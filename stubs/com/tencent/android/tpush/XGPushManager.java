@@ -9,6 +9,9 @@ public class XGPushManager {
         if (callback != null) callback.onFail(null, -1, "XG push is not available on this device");
     }
 
+    public static void registerPush(Context context, String account) {
+    }
+
     public static void unregisterPush(Context context) {
     }
 

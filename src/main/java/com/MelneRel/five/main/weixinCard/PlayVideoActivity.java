@@ -26,9 +26,9 @@ import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;
 import com.MelneRel.five.utils.Util;
-import com.MelneRel.five.widget.wkvideoplayer.util.DensityUtil;
-import com.MelneRel.five.widget.wkvideoplayer.view.MediaController;
-import com.MelneRel.five.widget.wkvideoplayer.view.SuperVideoPlayer;
+import com.wkvideoplayer.util.DensityUtil;
+import com.wkvideoplayer.view.MediaController;
+import com.wkvideoplayer.view.SuperVideoPlayer;
 import com.blankj.utilcode.util.EmptyUtils;
 
 /**

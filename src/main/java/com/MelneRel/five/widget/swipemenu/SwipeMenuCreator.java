@@ -1,0 +1,8 @@
+package com.MelneRel.five.widget.swipemenu;
+
+/**
+ * Fills the swipe menu of each row.
+ */
+public interface SwipeMenuCreator {
+    void create(SwipeMenu menu);
+}

@@ -1,4 +1,4 @@
-package com.AlriTec.util;
+package com.MelneRel.five.utils;
 
 import android.content.Context;
 import android.content.Intent;

@@ -69,10 +69,6 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         }
     }
 
-    public void stopAutoScroll() {
-        handler.removeCallbacks(next);
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

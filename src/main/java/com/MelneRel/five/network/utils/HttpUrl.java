@@ -399,6 +399,7 @@ public class HttpUrl {
     public static final String FUNCTION_EDIT =  baseUrlGetAPi + "/BizOfficer/mobile/home/drag/sort";//修改功能列表
     public static final String FUNCTION_V2 =  baseUrlGetAPi + "/acchome/home/app/quick-access";//欢迎页显功能列表
     public static final String FUNCTION_V2_UPDATE =  baseUrlGetAPi + "/acchome/home/app/quick-access/update";//修改功能列表
+    public static final String TOOLS_UPDATE =  baseUrlGetAPi + "/acchome/home/app/tools/update";//修改常用工具
     public static final String HOME_ITEM_SETTINGS =  baseUrlGetAPi + "/acchome/home/item-settings";//首页账户详情及分享配置获取
     public static final String HOME_ITEM_SETTINGS_UPDATE =  baseUrlGetAPi + "/acchome/home/item-settings/update";//首页账户详情及分享配置修改
 
@@ -756,6 +757,8 @@ public static final String EXPEND_CAREGORY_DELETE_MOBILE =  MOBILE_BASE + "/appe
 
     //小程序全选商品点击按钮
     public static final String MINI_ORDER_PICKUP =  API_BASE + "/v0/mobile/miniapp-orders/pickup?orderId=";
+    //运费模板
+    public static final String MINI_EXPRESS_TEMPLATE =  API_BASE + "/v0/mobile/miniapp-express/templates";
 
 
     //添加SKU
@@ -843,6 +846,26 @@ public static final String EXPEND_CAREGORY_DELETE_MOBILE =  MOBILE_BASE + "/appe
     public static final String INVENTORY_QUERY_V2 = MOBILE_BASE +  "/GoodsStock/v1/inventory/task/search/by";
 
     public static final String INVENTORY_AREA_ADD_V2 = MOBILE_BASE +  "/GoodsStock/v1/inventory/task/add/working/area"; // 添加任务工作地点 POST
+
+    // 盘点（旧版单任务流程）
+    public static final String INVENTORY_SUMMARY = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/summary"; // 当前盘点概况 GET
+    public static final String INVENTORY_LIST = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/list"; // 进行中的盘点 GET
+    public static final String INVENTORY_ADD = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/add"; // 发起盘点 POST
+    public static final String INVENTORY_ACCESS = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/access"; // 加入盘点 POST
+    public static final String INVENTORY_DEL = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/del"; // 删除盘点 POST
+    public static final String INVENTORY_EXIT = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/exit"; // 退出盘点 POST
+    public static final String INVENTORY_RESET = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/reset"; // 重新盘点 POST
+    public static final String INVENTORY_CONVERGE = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/converge"; // 汇总 POST
+    public static final String INVENTORY_COMPLETE = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/complete"; // 完成盘点 POST
+    public static final String INVENTORY_REPORT = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/report"; // 盘点报告 POST
+    public static final String INVENTORY_TYPES = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/types"; // 盘点区域类型 GET
+    public static final String INVENTORY_SCHEDULE = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/schedule"; // 盘点进度 GET
+    public static final String INVENTORY_QUERY = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/query"; // 查询商品 POST
+    public static final String INVENTORY_AREA_ADD = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/area/add"; // 录入数量 POST
+    public static final String INVENTORY_AREA_UPDATE = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/area/update"; // 修改数量 POST
+    public static final String INVENTORY_AREA_DELETE = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/area/delete"; // 删除录入 POST
+    public static final String INVENTORY_TASK_DETAIL = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/detail"; // 盘点明细 POST
+    public static final String INVENTORY_HISTORY = MOBILE_BASE +  "/GoodsStock/v1/inventory/current/history"; // 盘点历史 GET
 
     /****************************************************移动开单*******************************************************/
     //支付方式--

@@ -40,6 +40,17 @@ import com.MelneRel.five.main.goods.model.StockRecordBean;
 import com.MelneRel.five.main.goods.model.StockRecordDescBean;
 import com.MelneRel.five.main.goods.model.UnitModel;
 import com.MelneRel.five.main.goods.model.addProducts;
+import com.MelneRel.five.main.inventory.model.Inventory;
+import com.MelneRel.five.main.inventory.model.InventoryDetailPost;
+import com.MelneRel.five.main.inventory.model.InventoryGoods;
+import com.MelneRel.five.main.inventory.model.InventoryHistory;
+import com.MelneRel.five.main.inventory.model.InventoryList;
+import com.MelneRel.five.main.inventory.model.InventoryPost;
+import com.MelneRel.five.main.inventory.model.InventoryReport;
+import com.MelneRel.five.main.inventory.model.InventorySchedule;
+import com.MelneRel.five.main.inventory.model.InventorySummary;
+import com.MelneRel.five.main.inventory.model.InventoryTaskDetail;
+import com.MelneRel.five.main.inventory.model.InventoryTypes;
 import com.MelneRel.five.main.inventory.model.InventoryAddWorkingAreaRequest;
 import com.MelneRel.five.main.inventory.model.InventoryCategory;
 import com.MelneRel.five.main.inventory.model.InventoryDetail;
@@ -121,6 +132,7 @@ import com.MelneRel.five.main.message.model.MessageListBean;
 import com.MelneRel.five.main.message.model.MessageUnBindModel;
 import com.MelneRel.five.main.mine.model.TelePhoneModel;
 import com.MelneRel.five.main.miniprogram.model.MiniOrderListModel;
+import com.MelneRel.five.main.miniprogram.model.expressTemplateModel;
 import com.MelneRel.five.main.miniprogram.model.MiniProgramDetailModel;
 import com.MelneRel.five.main.miniprogram.model.MiniProgramOrderModel;
 import com.MelneRel.five.main.miniprogram.model.MiniProgramStoreModel;
@@ -1575,6 +1587,174 @@ public class OkGoUtils {
                 .execute(callback);
     }
 
+    /****************************** 盘点（旧版单任务流程） ******************************/
+
+    public static void inventorySummary(Object tag, final RespCallBack<ApiResp<Inventory>> callback) {
+        OkGo.<ApiResp<Inventory>>get(HttpUrl.INVENTORY_SUMMARY)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .execute(callback);
+    }
+
+    public static void inventoryList(Object tag, final RespCallBack<ApiResp<InventoryList>> callback) {
+        OkGo.<ApiResp<InventoryList>>get(HttpUrl.INVENTORY_LIST)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .execute(callback);
+    }
+
+    public static void inventoryAdd(Object tag, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_ADD)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryAccess(Object tag, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_ACCESS)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryDel(Object tag, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_DEL)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryExit(Object tag, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_EXIT)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryReset(Object tag, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_RESET)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryComplete(Object tag, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_COMPLETE)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryConverge(Object tag, String taskId, final RespCallBack<ApiResp<InventorySummary>> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("taskId", taskId);
+        OkGo.<ApiResp<InventorySummary>>post(HttpUrl.INVENTORY_CONVERGE)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryReport(Object tag, String infoId, final RespCallBack<ApiResp<InventoryReport>> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("infoId", infoId);
+        OkGo.<ApiResp<InventoryReport>>post(HttpUrl.INVENTORY_REPORT)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryTypes(Object tag, final RespCallBack<ApiResp<List<InventoryTypes>>> callback) {
+        OkGo.<ApiResp<List<InventoryTypes>>>get(HttpUrl.INVENTORY_TYPES)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .execute(callback);
+    }
+
+    public static void inventorySchedule(Object tag, String taskId, final RespCallBack<ApiResp<InventorySchedule>> callback) {
+        OkGo.<ApiResp<InventorySchedule>>get(HttpUrl.INVENTORY_SCHEDULE)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .params("taskId", taskId)
+                .execute(callback);
+    }
+
+    public static void inventoryQuery(Object tag, String taskId, Map<String, Object> map, boolean isBarCode, final RespCallBack<ApiResp<List<InventoryGoods>>> callback) {
+        map.put("taskId", taskId);
+        map.put("isBarCode", isBarCode);
+        OkGo.<ApiResp<List<InventoryGoods>>>post(HttpUrl.INVENTORY_QUERY)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryAreaAdd(Object tag, InventoryPost post, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("item", post);
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_AREA_ADD)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryAreaUpdate(Object tag, InventoryPost post, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("item", post);
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_AREA_UPDATE)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryAreaDelete(Object tag, String taskItemId, String taskId, final RespCallBack<ApiResp> callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("taskItemId", taskItemId);
+        map.put("taskId", taskId);
+        OkGo.<ApiResp>post(HttpUrl.INVENTORY_AREA_DELETE)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryTaskDetail(Object tag, InventoryDetailPost map, final RespCallBack<ApiResp<InventoryTaskDetail>> callback) {
+        OkGo.<ApiResp<InventoryTaskDetail>>post(HttpUrl.INVENTORY_TASK_DETAIL)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
+                .execute(callback);
+    }
+
+    public static void inventoryHistory(Object tag, final RespCallBack<ApiResp<List<InventoryHistory>>> callback) {
+        OkGo.<ApiResp<List<InventoryHistory>>>get(HttpUrl.INVENTORY_HISTORY)
+                .tag(tag)
+                .headers(Session.getHeaders())
+                .execute(callback);
+    }
+
     /**
      * 获取支付方式
      */
@@ -2447,6 +2627,21 @@ public class OkGoUtils {
                 .params("accId", accId)
                 .params("userId", shareIns.nsPack.uID)
                 .upJson(GsonUtils.toJson(object))
+                .tag(tag)
+                .execute(callback);
+    }
+
+    public static void postTools(Object tag, Object object, final ApiRespCallBack<ApiResp> callback) {
+        OkGo.<ApiResp>post(HttpUrl.TOOLS_UPDATE)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(object))
+                .tag(tag)
+                .execute(callback);
+    }
+
+    public static void getTemplate(Object tag, final RespCallBack<List<expressTemplateModel>> callback) {
+        OkGo.<List<expressTemplateModel>>get(HttpUrl.MINI_EXPRESS_TEMPLATE)
+                .headers(Session.getHeaders())
                 .tag(tag)
                 .execute(callback);
     }

@@ -4,15 +4,15 @@ import java.util.List;
 
 public class GoodsCategoryModel {
 
-    private String id;
+    private int id;
     private String name;
     private List<GoodsCategoryModel> children;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -1,6 +1,6 @@
 package com.MelneRel.five.main.goods.model;
 
-public class GoodsInfoByScanCodeBean {
+public class GoodsInfoByScanCodeBean extends com.MelneRel.five.network.model.BaseResp {
 
     private String data;
 

@@ -24,7 +24,7 @@ public class GoodsListBean {
     public static class GoodsItemsBean {
 
         private int isExtend;
-        private String goodsId;
+        private int goodsId;
         private String goodName;
         private String barCode;
         private String price;
@@ -33,11 +33,11 @@ public class GoodsListBean {
         private String skus;
         private boolean showOnMiniApp;
         private int isService;
-        private String reverl;
+        private int reverl;
         private String largePicture;
         private String unitName;
         private String saleQuantity;
-        private String state;
+        private int state;
         private String warnQuantity;
 
         public int getIsExtend() {
@@ -48,11 +48,11 @@ public class GoodsListBean {
             this.isExtend = isExtend;
         }
 
-        public String getGoodsId() {
+        public int getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(String goodsId) {
+        public void setGoodsId(int goodsId) {
             this.goodsId = goodsId;
         }
 
@@ -120,11 +120,11 @@ public class GoodsListBean {
             this.isService = isService;
         }
 
-        public String getReverl() {
+        public int getReverl() {
             return reverl;
         }
 
-        public void setReverl(String reverl) {
+        public void setReverl(int reverl) {
             this.reverl = reverl;
         }
 
@@ -152,11 +152,11 @@ public class GoodsListBean {
             this.saleQuantity = saleQuantity;
         }
 
-        public String getState() {
+        public int getState() {
             return state;
         }
 
-        public void setState(String state) {
+        public void setState(int state) {
             this.state = state;
         }
 
@@ -170,17 +170,17 @@ public class GoodsListBean {
 
         public static class SkuListBean {
 
-            private String gsId;
+            private int gsId;
             private String skuRelation;
             private String gsBarcode;
-            private String gsPrice;
-            private String gsQuantity;
+            private double gsPrice;
+            private double gsQuantity;
 
-            public String getGsId() {
+            public int getGsId() {
                 return gsId;
             }
 
-            public void setGsId(String gsId) {
+            public void setGsId(int gsId) {
                 this.gsId = gsId;
             }
 
@@ -200,19 +200,19 @@ public class GoodsListBean {
                 this.gsBarcode = gsBarcode;
             }
 
-            public String getGsPrice() {
+            public double getGsPrice() {
                 return gsPrice;
             }
 
-            public void setGsPrice(String gsPrice) {
+            public void setGsPrice(double gsPrice) {
                 this.gsPrice = gsPrice;
             }
 
-            public String getGsQuantity() {
+            public double getGsQuantity() {
                 return gsQuantity;
             }
 
-            public void setGsQuantity(String gsQuantity) {
+            public void setGsQuantity(double gsQuantity) {
                 this.gsQuantity = gsQuantity;
             }
         }

@@ -1,25 +1,24 @@
 package com.MelneRel.five.main.goods.model;
 
-import com.MelneRel;
-import five.main.goods.model.GoodsSearchModel;
 import java.util.List;
+import java.util.Map;
 
 public class GoodsSearchModel {
 
-    private MelneRel.GoodsSearchModel.ParamsModel params;
+    private ParamsModel params;
     private int formType;
     private int goodsType;
     private int pageIndex;
-    private String orderBy;
+    private Map<String,Object> orderBy;
     private String keyword;
     private String isService;
     private String stockType;
 
-    public MelneRel.GoodsSearchModel.ParamsModel getParams() {
+    public ParamsModel getParams() {
         return params;
     }
 
-    public void setParams(MelneRel.GoodsSearchModel.ParamsModel params) {
+    public void setParams(ParamsModel params) {
         this.params = params;
     }
 
@@ -47,11 +46,11 @@ public class GoodsSearchModel {
         this.pageIndex = pageIndex;
     }
 
-    public String getOrderBy() {
+    public Map<String,Object> getOrderBy() {
         return orderBy;
     }
 
-    public void setOrderBy(String orderBy) {
+    public void setOrderBy(Map<String,Object> orderBy) {
         this.orderBy = orderBy;
     }
 

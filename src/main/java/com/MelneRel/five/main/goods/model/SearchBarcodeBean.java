@@ -10,7 +10,7 @@ public class SearchBarcodeBean {
     private String spec;
     private String brandName;
     private String specification;
-    private String catenames;
+    private List<String> catenames;
 
     public List<PicturesModel> getPictures() {
         return pictures;
@@ -60,11 +60,11 @@ public class SearchBarcodeBean {
         this.specification = specification;
     }
 
-    public String getCatenames() {
+    public List<String> getCatenames() {
         return catenames;
     }
 
-    public void setCatenames(String catenames) {
+    public void setCatenames(List<String> catenames) {
         this.catenames = catenames;
     }
 

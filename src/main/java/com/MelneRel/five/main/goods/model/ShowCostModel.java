@@ -2,13 +2,13 @@ package com.MelneRel.five.main.goods.model;
 
 public class ShowCostModel {
 
-    private String version;
+    private int version;
 
-    public String getVersion() {
+    public int getVersion() {
         return version;
     }
 
-    public void setVersion(String version) {
+    public void setVersion(int version) {
         this.version = version;
     }
 }

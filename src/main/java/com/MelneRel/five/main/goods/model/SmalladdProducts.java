@@ -1,22 +1,20 @@
 package com.MelneRel.five.main.goods.model;
 
-import com.MelneRel;
-import five.main.goods.model.SmalladdProducts;
 import java.util.List;
 
 public class SmalladdProducts {
 
-    private List<MelneRel.SmalladdProducts.Details> details;
+    private List<Details> details;
     private int showQuantity;
     private String subhead;
     private int goodsId;
-    private List<MelneRel.SmalladdProducts.VideoUrl> goodsVideoList;
+    private List<VideoUrl> goodsVideoList;
 
-    public List<MelneRel.SmalladdProducts.Details> getDetails() {
+    public List<Details> getDetails() {
         return details;
     }
 
-    public void setDetails(List<MelneRel.SmalladdProducts.Details> details) {
+    public void setDetails(List<Details> details) {
         this.details = details;
     }
 
@@ -44,11 +42,11 @@ public class SmalladdProducts {
         this.goodsId = goodsId;
     }
 
-    public List<MelneRel.SmalladdProducts.VideoUrl> getGoodsVideoList() {
+    public List<VideoUrl> getGoodsVideoList() {
         return goodsVideoList;
     }
 
-    public void setGoodsVideoList(List<MelneRel.SmalladdProducts.VideoUrl> goodsVideoList) {
+    public void setGoodsVideoList(List<VideoUrl> goodsVideoList) {
         this.goodsVideoList = goodsVideoList;
     }
 

@@ -1,7 +1,5 @@
 package com.MelneRel.five.main.goods.model;
 
-import com.MelneRel;
-import five.main.goods.model.AddGoods;
 import java.util.List;
 
 public class addProducts {
@@ -18,7 +16,7 @@ public class addProducts {
     private String gSpecification;
     private String supplierId;
     private int isService;
-    private List<MelneRel.AddGoods.PictureModel> pictures;
+    private List<AddGoods.PictureModel> pictures;
     private String gBarcode;
     private String costPrice;
     private String unitId;
@@ -27,7 +25,7 @@ public class addProducts {
     private String skuTables;
     private String batchNo;
     private String fstPrice;
-    private List<MelneRel.five.main.goods.model.addProducts.serialNosModel> serialNos;
+    private List<serialNosModel> serialNos;
     private String productionDate;
     private String expiryDate;
     private String expireDays;
@@ -130,11 +128,11 @@ public class addProducts {
         this.isService = isService;
     }
 
-    public List<MelneRel.AddGoods.PictureModel> getPictures() {
+    public List<AddGoods.PictureModel> getPictures() {
         return pictures;
     }
 
-    public void setPictures(List<MelneRel.AddGoods.PictureModel> pictures) {
+    public void setPictures(List<AddGoods.PictureModel> pictures) {
         this.pictures = pictures;
     }
 
@@ -202,11 +200,11 @@ public class addProducts {
         this.fstPrice = fstPrice;
     }
 
-    public List<MelneRel.five.main.goods.model.addProducts.serialNosModel> getSerialNos() {
+    public List<serialNosModel> getSerialNos() {
         return serialNos;
     }
 
-    public void setSerialNos(List<MelneRel.five.main.goods.model.addProducts.serialNosModel> serialNos) {
+    public void setSerialNos(List<serialNosModel> serialNos) {
         this.serialNos = serialNos;
     }
 

@@ -40,7 +40,7 @@ public class InventoryDetail {
         private String label;
         private String originalQuantity;
         private String finalQuantity;
-        private String editQuantity;
+        private int editQuantity;
         private String contributors;
 
         public String getSmallImg() {
@@ -91,11 +91,11 @@ public class InventoryDetail {
             this.finalQuantity = finalQuantity;
         }
 
-        public String getEditQuantity() {
+        public int getEditQuantity() {
             return editQuantity;
         }
 
-        public void setEditQuantity(String editQuantity) {
+        public void setEditQuantity(int editQuantity) {
             this.editQuantity = editQuantity;
         }
 

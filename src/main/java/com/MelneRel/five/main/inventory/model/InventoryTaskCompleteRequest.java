@@ -1,7 +1,5 @@
 package com.MelneRel.five.main.inventory.model;
 
-import com.MelneRel;
-import five.main.inventory.model.InventoryStockChangeConfirm;
 import java.util.List;
 
 public class InventoryTaskCompleteRequest {
@@ -10,7 +8,7 @@ public class InventoryTaskCompleteRequest {
     private String remark;
     private boolean resetStock;
     private boolean soldout;
-    private List<MelneRel.InventoryStockChangeConfirm> stockChangeConfirms;
+    private List<InventoryStockChangeConfirm> stockChangeConfirms;
 
     public String getTaskId() {
         return taskId;
@@ -44,11 +42,11 @@ public class InventoryTaskCompleteRequest {
         this.soldout = soldout;
     }
 
-    public List<MelneRel.InventoryStockChangeConfirm> getStockChangeConfirms() {
+    public List<InventoryStockChangeConfirm> getStockChangeConfirms() {
         return stockChangeConfirms;
     }
 
-    public void setStockChangeConfirms(List<MelneRel.InventoryStockChangeConfirm> stockChangeConfirms) {
+    public void setStockChangeConfirms(List<InventoryStockChangeConfirm> stockChangeConfirms) {
         this.stockChangeConfirms = stockChangeConfirms;
     }
 }

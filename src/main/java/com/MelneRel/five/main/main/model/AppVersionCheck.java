@@ -2,15 +2,15 @@ package com.MelneRel.five.main.main.model;
 
 public class AppVersionCheck {
 
-    private String needUpdate;
+    private int needUpdate;
     private String downloadUrl;
     private String updateContent;
 
-    public String getNeedUpdate() {
+    public int getNeedUpdate() {
         return needUpdate;
     }
 
-    public void setNeedUpdate(String needUpdate) {
+    public void setNeedUpdate(int needUpdate) {
         this.needUpdate = needUpdate;
     }
 

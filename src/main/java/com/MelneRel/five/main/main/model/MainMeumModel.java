@@ -1,32 +1,34 @@
 package com.MelneRel.five.main.main.model;
 
+import java.util.List;
+
 public class MainMeumModel {
 
-    public String shortCutAppHots;
-    private String harmonyAppHotList;
-    private String commonAppHots;
+    public List<AppHot> shortCutAppHots;
+    private List<harmonyAppHotitem> harmonyAppHotList;
+    private List<AppHot> commonAppHots;
 
-    public String getShortCutAppHots() {
+    public List<AppHot> getShortCutAppHots() {
         return shortCutAppHots;
     }
 
-    public void setShortCutAppHots(String shortCutAppHots) {
+    public void setShortCutAppHots(List<AppHot> shortCutAppHots) {
         this.shortCutAppHots = shortCutAppHots;
     }
 
-    public String getHarmonyAppHotList() {
+    public List<harmonyAppHotitem> getHarmonyAppHotList() {
         return harmonyAppHotList;
     }
 
-    public void setHarmonyAppHotList(String harmonyAppHotList) {
+    public void setHarmonyAppHotList(List<harmonyAppHotitem> harmonyAppHotList) {
         this.harmonyAppHotList = harmonyAppHotList;
     }
 
-    public String getCommonAppHots() {
+    public List<AppHot> getCommonAppHots() {
         return commonAppHots;
     }
 
-    public void setCommonAppHots(String commonAppHots) {
+    public void setCommonAppHots(List<AppHot> commonAppHots) {
         this.commonAppHots = commonAppHots;
     }
 

@@ -1,27 +1,29 @@
 package com.MelneRel.five.main.member.model;
 
+import java.util.List;
+
 public class BanalceValueRuleModel {
 
-    private String list;
+    private List<RuleModel> list;
 
-    public String getList() {
+    public List<RuleModel> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<RuleModel> list) {
         this.list = list;
     }
 
     public static class RuleModel {
 
-        private String key;
+        private double key;
         private String value;
 
-        public String getKey() {
+        public double getKey() {
             return key;
         }
 
-        public void setKey(String key) {
+        public void setKey(double key) {
             this.key = key;
         }
 

@@ -17,9 +17,9 @@ public class CouponModel {
         private String couponAmount;
         private String couponName;
         private String expireTime;
-        private String consumeAmount;
+        private double consumeAmount;
         private String ruleMsg;
-        private String state;
+        private int state;
 
         public String getCouponAmount() {
             return couponAmount;
@@ -45,11 +45,11 @@ public class CouponModel {
             this.expireTime = expireTime;
         }
 
-        public String getConsumeAmount() {
+        public double getConsumeAmount() {
             return consumeAmount;
         }
 
-        public void setConsumeAmount(String consumeAmount) {
+        public void setConsumeAmount(double consumeAmount) {
             this.consumeAmount = consumeAmount;
         }
 
@@ -61,11 +61,11 @@ public class CouponModel {
             this.ruleMsg = ruleMsg;
         }
 
-        public String getState() {
+        public int getState() {
             return state;
         }
 
-        public void setState(String state) {
+        public void setState(int state) {
             this.state = state;
         }
     }

@@ -20,12 +20,12 @@ public class DepositModel {
         private String name;
         private String skuId;
         private String id;
-        private String remainQuantity;
+        private int remainQuantity;
         private String goodsPic;
         private String createTime;
         private String totalQuantity;
         private String gainQuantity;
-        private String orderAmount;
+        private int orderAmount;
 
         public String getGoodsId() {
             return goodsId;
@@ -75,11 +75,11 @@ public class DepositModel {
             this.id = id;
         }
 
-        public String getRemainQuantity() {
+        public int getRemainQuantity() {
             return remainQuantity;
         }
 
-        public void setRemainQuantity(String remainQuantity) {
+        public void setRemainQuantity(int remainQuantity) {
             this.remainQuantity = remainQuantity;
         }
 
@@ -115,11 +115,11 @@ public class DepositModel {
             this.gainQuantity = gainQuantity;
         }
 
-        public String getOrderAmount() {
+        public int getOrderAmount() {
             return orderAmount;
         }
 
-        public void setOrderAmount(String orderAmount) {
+        public void setOrderAmount(int orderAmount) {
             this.orderAmount = orderAmount;
         }
     }

@@ -1,7 +1,5 @@
 package com.MelneRel.five.main.member.model;
 
-import com.MelneRel;
-import five.main.member.model.FilterCommon;
 import java.util.List;
 
 public class FilterCommon {
@@ -27,16 +25,16 @@ public class FilterCommon {
 
     public static class MaxFilterBean {
 
-        private List<MelneRel.FilterCommon.MaxFilterBean.MinFilterBean> filterList;
+        private List<MinFilterBean> filterList;
         private String value;
         private String showName;
         private boolean multipleSelect;
 
-        public List<MelneRel.FilterCommon.MaxFilterBean.MinFilterBean> getFilterList() {
+        public List<MinFilterBean> getFilterList() {
             return filterList;
         }
 
-        public void setFilterList(List<MelneRel.FilterCommon.MaxFilterBean.MinFilterBean> filterList) {
+        public void setFilterList(List<MinFilterBean> filterList) {
             this.filterList = filterList;
         }
 

@@ -1,23 +1,25 @@
 package com.MelneRel.five.main.member.model;
 
+import java.util.List;
+
 public class MemberTipModel {
 
-    private String totalCounts;
-    private String items;
+    private int totalCounts;
+    private List<MemberModel_v2> items;
 
-    public String getTotalCounts() {
+    public int getTotalCounts() {
         return totalCounts;
     }
 
-    public void setTotalCounts(String totalCounts) {
+    public void setTotalCounts(int totalCounts) {
         this.totalCounts = totalCounts;
     }
 
-    public String getItems() {
+    public List<MemberModel_v2> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<MemberModel_v2> items) {
         this.items = items;
     }
 }

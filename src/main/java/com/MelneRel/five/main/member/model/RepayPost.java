@@ -1,22 +1,20 @@
 package com.MelneRel.five.main.member.model;
 
-import com.MelneRel;
-import five.main.member.model.RepayPost;
 import java.util.List;
 
 public class RepayPost {
 
-    private MelneRel.RepayPost.PaysBean pays;
+    private PaysBean pays;
     private String memberId;
     private boolean isSendSms;
     private List<String> debtIds;
     private String remark;
 
-    public MelneRel.RepayPost.PaysBean getPays() {
+    public PaysBean getPays() {
         return pays;
     }
 
-    public void setPays(MelneRel.RepayPost.PaysBean pays) {
+    public void setPays(PaysBean pays) {
         this.pays = pays;
     }
 
@@ -56,6 +54,7 @@ public class RepayPost {
 
         private String pt;
         private Double pa;
+        private String auth;
 
         public String getPt() {
             return pt;
@@ -71,6 +70,14 @@ public class RepayPost {
 
         public void setPa(Double pa) {
             this.pa = pa;
+        }
+
+        public String getAuth() {
+            return auth;
+        }
+
+        public void setAuth(String auth) {
+            this.auth = auth;
         }
     }
 }

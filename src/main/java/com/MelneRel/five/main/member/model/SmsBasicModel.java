@@ -1,16 +1,14 @@
 package com.MelneRel.five.main.member.model;
 
-import java.util.List;
-
 public class SmsBasicModel {
 
-    private List<Object> items;
+    private String items;
 
-    public List<Object> getItems() {
+    public String getItems() {
         return items;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(String items) {
         this.items = items;
     }
 

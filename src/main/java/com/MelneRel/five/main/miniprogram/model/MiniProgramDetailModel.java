@@ -5,11 +5,11 @@ import java.util.List;
 public class MiniProgramDetailModel {
 
     private List<Object> items;
-    private String orderStatus;
+    private int orderStatus;
     private String address;
     private String pickUpInfo;
     private String amount;
-    private String transportType;
+    private int transportType;
     private String contactName;
     private String phone;
     private String remark;
@@ -34,11 +34,11 @@ public class MiniProgramDetailModel {
         this.items = items;
     }
 
-    public String getOrderStatus() {
+    public int getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(String orderStatus) {
+    public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
     }
 
@@ -66,11 +66,11 @@ public class MiniProgramDetailModel {
         this.amount = amount;
     }
 
-    public String getTransportType() {
+    public int getTransportType() {
         return transportType;
     }
 
-    public void setTransportType(String transportType) {
+    public void setTransportType(int transportType) {
         this.transportType = transportType;
     }
 

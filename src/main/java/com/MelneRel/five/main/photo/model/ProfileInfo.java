@@ -5,8 +5,8 @@ public class ProfileInfo {
     private String sessionToken;
     private String tmpSecretId;
     private String tmpSecretKey;
-    private String startTime;
-    private String expiredTime;
+    private long startTime;
+    private long expiredTime;
 
     public String getSessionToken() {
         return sessionToken;
@@ -32,19 +32,19 @@ public class ProfileInfo {
         this.tmpSecretKey = tmpSecretKey;
     }
 
-    public String getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public String getExpiredTime() {
+    public long getExpiredTime() {
         return expiredTime;
     }
 
-    public void setExpiredTime(String expiredTime) {
+    public void setExpiredTime(long expiredTime) {
         this.expiredTime = expiredTime;
     }
 }

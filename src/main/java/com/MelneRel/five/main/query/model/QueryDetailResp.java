@@ -7,7 +7,7 @@ public class QueryDetailResp {
     private List<ItemsBean> items;
     private String payinfos;
     private String orderNo;
-    private String shipState;
+    private int shipState;
     private String memberId;
     private String saleTime;
     private String memberName;
@@ -36,11 +36,11 @@ public class QueryDetailResp {
         this.orderNo = orderNo;
     }
 
-    public String getShipState() {
+    public int getShipState() {
         return shipState;
     }
 
-    public void setShipState(String shipState) {
+    public void setShipState(int shipState) {
         this.shipState = shipState;
     }
 
@@ -74,7 +74,7 @@ public class QueryDetailResp {
         private double quantity;
         private double willRefundQuantity;
         private boolean refunded;
-        private String retQuantity;
+        private int retQuantity;
         private boolean selected;
         private double hasRefundQuantity;
         private String realMoney;
@@ -83,8 +83,8 @@ public class QueryDetailResp {
         private String itemData;
         private String images;
         private String label;
-        private String retUnitPrice;
-        private String payments;
+        private Double retUnitPrice;
+        private Double payments;
         private String price;
         private String dctDesc;
         private String remark;
@@ -122,11 +122,11 @@ public class QueryDetailResp {
             this.refunded = refunded;
         }
 
-        public String getRetQuantity() {
+        public int getRetQuantity() {
             return retQuantity;
         }
 
-        public void setRetQuantity(String retQuantity) {
+        public void setRetQuantity(int retQuantity) {
             this.retQuantity = retQuantity;
         }
 
@@ -194,19 +194,19 @@ public class QueryDetailResp {
             this.label = label;
         }
 
-        public String getRetUnitPrice() {
+        public Double getRetUnitPrice() {
             return retUnitPrice;
         }
 
-        public void setRetUnitPrice(String retUnitPrice) {
+        public void setRetUnitPrice(Double retUnitPrice) {
             this.retUnitPrice = retUnitPrice;
         }
 
-        public String getPayments() {
+        public Double getPayments() {
             return payments;
         }
 
-        public void setPayments(String payments) {
+        public void setPayments(Double payments) {
             this.payments = payments;
         }
 

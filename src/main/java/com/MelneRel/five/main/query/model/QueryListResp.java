@@ -1,9 +1,11 @@
 package com.MelneRel.five.main.query.model;
 
+import java.util.List;
+
 public class QueryListResp {
 
     private String items;
-    private String dailySummary;
+    private List<dailySummaryModel> dailySummary;
 
     public String getItems() {
         return items;
@@ -13,11 +15,11 @@ public class QueryListResp {
         this.items = items;
     }
 
-    public String getDailySummary() {
+    public List<dailySummaryModel> getDailySummary() {
         return dailySummary;
     }
 
-    public void setDailySummary(String dailySummary) {
+    public void setDailySummary(List<dailySummaryModel> dailySummary) {
         this.dailySummary = dailySummary;
     }
 

@@ -37,7 +37,7 @@ public class RequstDeposit {
         private double quantity;
         private String flag;
         private String name;
-        private String saleTotalQuantity;
+        private int saleTotalQuantity;
 
         public double getQuantity() {
             return quantity;
@@ -63,11 +63,11 @@ public class RequstDeposit {
             this.name = name;
         }
 
-        public String getSaleTotalQuantity() {
+        public int getSaleTotalQuantity() {
             return saleTotalQuantity;
         }
 
-        public void setSaleTotalQuantity(String saleTotalQuantity) {
+        public void setSaleTotalQuantity(int saleTotalQuantity) {
             this.saleTotalQuantity = saleTotalQuantity;
         }
     }

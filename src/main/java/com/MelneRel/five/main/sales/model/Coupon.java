@@ -4,7 +4,7 @@ public class Coupon {
 
     private boolean selected;
     private String id;
-    private String couponAmount;
+    private double couponAmount;
     private String tailer;
 
     public boolean isSelected() {
@@ -23,11 +23,11 @@ public class Coupon {
         this.id = id;
     }
 
-    public String getCouponAmount() {
+    public double getCouponAmount() {
         return couponAmount;
     }
 
-    public void setCouponAmount(String couponAmount) {
+    public void setCouponAmount(double couponAmount) {
         this.couponAmount = couponAmount;
     }
 

@@ -14,15 +14,15 @@ public class RefreshGoodsResp {
 
     public static class ItemsBean {
 
-        private String itemId;
+        private int itemId;
         private String skuId;
-        private String dctprice;
+        private Long dctprice;
 
-        public String getItemId() {
+        public int getItemId() {
             return itemId;
         }
 
-        public void setItemId(String itemId) {
+        public void setItemId(int itemId) {
             this.itemId = itemId;
         }
 
@@ -34,11 +34,11 @@ public class RefreshGoodsResp {
             this.skuId = skuId;
         }
 
-        public String getDctprice() {
+        public Long getDctprice() {
             return dctprice;
         }
 
-        public void setDctprice(String dctprice) {
+        public void setDctprice(Long dctprice) {
             this.dctprice = dctprice;
         }
     }

@@ -11,7 +11,7 @@ public class SalesGoods {
     private Long price;
     private String skuName;
     private String skuId;
-    private String etype;
+    private int etype;
     private String picture;
     private String quantity;
     private Double totalAmount;
@@ -25,7 +25,7 @@ public class SalesGoods {
     private boolean tiket;
     private String serialNo;
     private boolean timeCard;
-    private String isExtend;
+    private int isExtend;
     private String largeIcon;
     private String midImg;
     private String categorys;
@@ -89,11 +89,11 @@ public class SalesGoods {
         this.skuId = skuId;
     }
 
-    public String getEtype() {
+    public int getEtype() {
         return etype;
     }
 
-    public void setEtype(String etype) {
+    public void setEtype(int etype) {
         this.etype = etype;
     }
 
@@ -201,11 +201,11 @@ public class SalesGoods {
         this.timeCard = timeCard;
     }
 
-    public String getIsExtend() {
+    public int getIsExtend() {
         return isExtend;
     }
 
-    public void setIsExtend(String isExtend) {
+    public void setIsExtend(int isExtend) {
         this.isExtend = isExtend;
     }
 
@@ -261,7 +261,7 @@ public class SalesGoods {
 
         private String skuName;
         private String skuId;
-        private String skuQuantity;
+        private double skuQuantity;
         private String skuDctprice;
         private String skuPrice;
         private String model;
@@ -282,11 +282,11 @@ public class SalesGoods {
             this.skuId = skuId;
         }
 
-        public String getSkuQuantity() {
+        public double getSkuQuantity() {
             return skuQuantity;
         }
 
-        public void setSkuQuantity(String skuQuantity) {
+        public void setSkuQuantity(double skuQuantity) {
             this.skuQuantity = skuQuantity;
         }
 

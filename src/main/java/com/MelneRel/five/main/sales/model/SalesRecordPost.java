@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.sales.model;
 
 import java.util.List;
+import java.util.Map;
 
 public class SalesRecordPost {
 
@@ -16,7 +17,7 @@ public class SalesRecordPost {
     private List<Integer> saleppls;
     private String saleTime;
     private Double adjustOriginalAmounts;
-    private List<EquitiesBean> equities;
+    private Map<String,Object> equities;
 
     public String getMemberId() {
         return memberId;
@@ -114,11 +115,11 @@ public class SalesRecordPost {
         this.adjustOriginalAmounts = adjustOriginalAmounts;
     }
 
-    public List<EquitiesBean> getEquities() {
+    public Map<String,Object> getEquities() {
         return equities;
     }
 
-    public void setEquities(List<EquitiesBean> equities) {
+    public void setEquities(Map<String,Object> equities) {
         this.equities = equities;
     }
 

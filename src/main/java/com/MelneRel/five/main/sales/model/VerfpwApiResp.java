@@ -2,15 +2,15 @@ package com.MelneRel.five.main.sales.model;
 
 public class VerfpwApiResp {
 
-    private String stat;
+    private int stat;
     private String pinauth;
     private String msg;
 
-    public String getStat() {
+    public int getStat() {
         return stat;
     }
 
-    public void setStat(String stat) {
+    public void setStat(int stat) {
         this.stat = stat;
     }
 

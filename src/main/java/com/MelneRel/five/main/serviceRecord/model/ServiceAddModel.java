@@ -9,7 +9,7 @@ public class ServiceAddModel {
     private String memberId;
     private String salesId;
     private List<String> tags;
-    private String tagIds;
+    private List<String> tagIds;
     private String title;
     private String content;
 
@@ -53,11 +53,11 @@ public class ServiceAddModel {
         this.tags = tags;
     }
 
-    public String getTagIds() {
+    public List<String> getTagIds() {
         return tagIds;
     }
 
-    public void setTagIds(String tagIds) {
+    public void setTagIds(List<String> tagIds) {
         this.tagIds = tagIds;
     }
 

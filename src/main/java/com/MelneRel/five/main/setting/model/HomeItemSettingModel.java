@@ -2,17 +2,17 @@ package com.MelneRel.five.main.setting.model;
 
 public class HomeItemSettingModel {
 
-    private String sort;
+    private double sort;
     private String key;
     private String title;
     private String desc;
     private boolean enabled;
 
-    public String getSort() {
+    public double getSort() {
         return sort;
     }
 
-    public void setSort(String sort) {
+    public void setSort(double sort) {
         this.sort = sort;
     }
 

@@ -17,7 +17,7 @@ public class AchievementBean {
         public String display;
         private String orderNo;
         private String createdAt;
-        private String quantity;
+        private double quantity;
         private String realMoney;
 
         public String getDisplay() {
@@ -44,11 +44,11 @@ public class AchievementBean {
             this.createdAt = createdAt;
         }
 
-        public String getQuantity() {
+        public double getQuantity() {
             return quantity;
         }
 
-        public void setQuantity(String quantity) {
+        public void setQuantity(double quantity) {
             this.quantity = quantity;
         }
 

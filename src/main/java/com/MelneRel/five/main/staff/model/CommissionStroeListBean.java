@@ -17,7 +17,7 @@ public class CommissionStroeListBean {
         private String goodsName;
         private String orderNo;
         private String saleTime;
-        private String saleNum;
+        private double saleNum;
         private String commissionMoney;
 
         public String getGoodsName() {
@@ -44,11 +44,11 @@ public class CommissionStroeListBean {
             this.saleTime = saleTime;
         }
 
-        public String getSaleNum() {
+        public double getSaleNum() {
             return saleNum;
         }
 
-        public void setSaleNum(String saleNum) {
+        public void setSaleNum(double saleNum) {
             this.saleNum = saleNum;
         }
 

@@ -14,19 +14,19 @@ public class SupplierUnpaidModel {
 
     public static class itemsModel {
 
-        private String unpaid;
+        private double unpaid;
         private String debtId;
         private String supplierId;
         private String createTime;
-        private String status;
+        private int status;
         private String payments;
         private String receives;
 
-        public String getUnpaid() {
+        public double getUnpaid() {
             return unpaid;
         }
 
-        public void setUnpaid(String unpaid) {
+        public void setUnpaid(double unpaid) {
             this.unpaid = unpaid;
         }
 
@@ -54,11 +54,11 @@ public class SupplierUnpaidModel {
             this.createTime = createTime;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 

@@ -1,7 +1,5 @@
 package com.MelneRel.five.main.ticket.model;
 
-import com.MelneRel;
-import five.main.ticket.model.TicketAdd;
 import java.util.List;
 
 public class TicketAdd {
@@ -10,7 +8,7 @@ public class TicketAdd {
     private String memberId;
     private String memberName;
     private String remark;
-    private List<MelneRel.TicketAdd.CartBean.ItemsBean> items;
+    private List<ItemsBean> items;
 
     public String getTicketName() {
         return ticketName;
@@ -44,11 +42,11 @@ public class TicketAdd {
         this.remark = remark;
     }
 
-    public List<MelneRel.TicketAdd.CartBean.ItemsBean> getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(List<MelneRel.TicketAdd.CartBean.ItemsBean> items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
@@ -192,5 +190,8 @@ public class TicketAdd {
                 this.dctAmounts = dctAmounts;
             }
         }
+    }
+
+    public static class ItemsBean {
     }
 }

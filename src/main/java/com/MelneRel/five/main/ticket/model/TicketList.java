@@ -2,15 +2,15 @@ package com.MelneRel.five.main.ticket.model;
 
 public class TicketList {
 
-    private String totalCounts;
+    private int totalCounts;
     private String path;
     private String items;
 
-    public String getTotalCounts() {
+    public int getTotalCounts() {
         return totalCounts;
     }
 
-    public void setTotalCounts(String totalCounts) {
+    public void setTotalCounts(int totalCounts) {
         this.totalCounts = totalCounts;
     }
 

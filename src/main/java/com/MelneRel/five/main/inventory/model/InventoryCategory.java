@@ -4,7 +4,7 @@ public class InventoryCategory {
 
     private boolean checked;
     private String id;
-    private String type;
+    private int type;
     private String name;
     private String goodsKinds;
 
@@ -24,11 +24,11 @@ public class InventoryCategory {
         this.id = id;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

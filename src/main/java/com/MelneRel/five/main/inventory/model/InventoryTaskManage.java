@@ -2,14 +2,14 @@ package com.MelneRel.five.main.inventory.model;
 
 public class InventoryTaskManage {
 
-    private String type;
+    private int type;
     private String taskId;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
-    public void setType(String type) {
+    public void setType(int type) {
         this.type = type;
     }
 

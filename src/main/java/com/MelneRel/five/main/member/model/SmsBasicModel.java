@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.member.model;
 
+import java.util.List;
+
 public class SmsBasicModel {
 
-    private String items;
+    private List<ScenesModel> items;
 
-    public String getItems() {
+    public List<ScenesModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ScenesModel> items) {
         this.items = items;
     }
 

@@ -6,7 +6,7 @@ public class BasicPayResp {
     private String orderNo;
     private String message;
     private String amount;
-    private String amounts;
+    private Double amounts;
 
     public String getTradeState() {
         return tradeState;
@@ -40,11 +40,11 @@ public class BasicPayResp {
         this.amount = amount;
     }
 
-    public String getAmounts() {
+    public Double getAmounts() {
         return amounts;
     }
 
-    public void setAmounts(String amounts) {
+    public void setAmounts(Double amounts) {
         this.amounts = amounts;
     }
 }

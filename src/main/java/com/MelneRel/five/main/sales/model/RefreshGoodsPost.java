@@ -26,7 +26,7 @@ public class RefreshGoodsPost {
     public static class ItemsBean {
 
         private int itemId;
-        private String skuId;
+        private int skuId;
         private double quantity;
 
         public int getItemId() {
@@ -37,11 +37,11 @@ public class RefreshGoodsPost {
             this.itemId = itemId;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 

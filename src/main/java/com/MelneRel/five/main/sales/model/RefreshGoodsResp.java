@@ -1,21 +1,23 @@
 package com.MelneRel.five.main.sales.model;
 
+import java.util.List;
+
 public class RefreshGoodsResp {
 
-    private String items;
+    private List<ItemsBean> items;
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
     public static class ItemsBean {
 
         private int itemId;
-        private String skuId;
+        private int skuId;
         private Long dctprice;
 
         public int getItemId() {
@@ -26,11 +28,11 @@ public class RefreshGoodsResp {
             this.itemId = itemId;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 

@@ -10,7 +10,7 @@ public class SalesGoods {
     private int goodsId;
     private Long price;
     private String skuName;
-    private String skuId;
+    private int skuId;
     private int etype;
     private String picture;
     private String quantity;
@@ -81,11 +81,11 @@ public class SalesGoods {
         this.skuName = skuName;
     }
 
-    public String getSkuId() {
+    public int getSkuId() {
         return skuId;
     }
 
-    public void setSkuId(String skuId) {
+    public void setSkuId(int skuId) {
         this.skuId = skuId;
     }
 
@@ -260,7 +260,7 @@ public class SalesGoods {
     public static class SkusBean {
 
         private String skuName;
-        private String skuId;
+        private int skuId;
         private double skuQuantity;
         private String skuDctprice;
         private String skuPrice;
@@ -274,11 +274,11 @@ public class SalesGoods {
             this.skuName = skuName;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 

@@ -128,7 +128,7 @@ public class SalesRecordPost {
         private double amounts;
         private double quantity;
         private int itemId;
-        private String skuId;
+        private int skuId;
         private String serialNo;
         private String remark;
         private String display;
@@ -163,11 +163,11 @@ public class SalesRecordPost {
             this.itemId = itemId;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 

@@ -3,7 +3,7 @@ package com.MelneRel.five.main.sales.model;
 public class SalesRecordResp {
 
     private String orderNo;
-    private String amounts;
+    private Double amounts;
 
     public String getOrderNo() {
         return orderNo;
@@ -13,11 +13,11 @@ public class SalesRecordResp {
         this.orderNo = orderNo;
     }
 
-    public String getAmounts() {
+    public Double getAmounts() {
         return amounts;
     }
 
-    public void setAmounts(String amounts) {
+    public void setAmounts(Double amounts) {
         this.amounts = amounts;
     }
 }

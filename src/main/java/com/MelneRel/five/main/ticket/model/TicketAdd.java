@@ -56,7 +56,7 @@ public class TicketAdd {
 
             private int otype;
             private int itemId;
-            private String skuId;
+            private int skuId;
             private String display;
             private String spec;
             private double quantity;
@@ -86,11 +86,11 @@ public class TicketAdd {
                 this.itemId = itemId;
             }
 
-            public String getSkuId() {
+            public int getSkuId() {
                 return skuId;
             }
 
-            public void setSkuId(String skuId) {
+            public void setSkuId(int skuId) {
                 this.skuId = skuId;
             }
 

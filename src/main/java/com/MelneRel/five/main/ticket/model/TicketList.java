@@ -1,10 +1,12 @@
 package com.MelneRel.five.main.ticket.model;
 
+import java.util.List;
+
 public class TicketList {
 
     private int totalCounts;
     private String path;
-    private String items;
+    private List<ItemsBeanX> items;
 
     public int getTotalCounts() {
         return totalCounts;
@@ -22,11 +24,11 @@ public class TicketList {
         this.path = path;
     }
 
-    public String getItems() {
+    public List<ItemsBeanX> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBeanX> items) {
         this.items = items;
     }
 
@@ -37,7 +39,7 @@ public class TicketList {
         private String id;
         private String memberId;
         private String memberName;
-        private String items;
+        private List<TicketAdd.CartBean.ItemsBean> items;
         private String cart;
 
         public String getActiveTime() {
@@ -80,11 +82,11 @@ public class TicketList {
             this.memberName = memberName;
         }
 
-        public String getItems() {
+        public List<TicketAdd.CartBean.ItemsBean> getItems() {
             return items;
         }
 
-        public void setItems(String items) {
+        public void setItems(List<TicketAdd.CartBean.ItemsBean> items) {
             this.items = items;
         }
 

@@ -53,7 +53,7 @@ public class TicketUpdate {
     public static class ItemsBean {
 
         private int itemId;
-        private String skuId;
+        private int skuId;
         private String display;
         private String spec;
         private double quantity;
@@ -75,11 +75,11 @@ public class TicketUpdate {
             this.itemId = itemId;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 

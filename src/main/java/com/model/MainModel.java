@@ -5,18 +5,18 @@ import android.content.SharedPreferences;
 
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.common.AppRunCache;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.main.AnalysisData;
 import com.AlriTec.main.HomeMenu;
-import com.AlriTec.main.HomeMenuList;
+import com.MelneRel.five.main.main.model.HomeMenuList;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.CycleImageViewObject;
 import com.com.AlriTec.Dev.Helper.EditStore;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;

@@ -6,14 +6,14 @@ import android.util.Log;
 
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.common.AppRunCache;
-import com.MelneRel.utils.JfUtil;
+import com.MelneRel.five.utils.JfUtil;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.HttpHeaders;
 import com.upyun.Base64Coder;
 

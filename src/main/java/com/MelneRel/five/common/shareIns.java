@@ -43,7 +43,7 @@ public class shareIns {
 			Extend = 0, StringCode = 0, HuiFuPos = 1, Beauty = 0, phoneStore = 0,
 			MeterCard = 0, WeiXinCard = 0, WechatStatus = 0,
 			MiniProgram, stateType = 0, Salesoption = 0,
-			MultiportPrint, GoodsTicket, ReceiptCode = 0, Commission = 0;
+			MultiportPrint, GoodsTicket, ReceiptCode = 0;
 	/**
 	 * These two are public and also have setters.
 	 */
@@ -226,6 +226,17 @@ public class shareIns {
 
 	public void setMiniProgram(int miniProgram) {
 		MiniProgram = miniProgram;
+	}
+
+	/** App-list entry 44 (staff commission): 44 when the store has it, else 0. */
+	private int commission;
+
+	public int getCommission() {
+		return commission;
+	}
+
+	public void setCommission(int commission) {
+		this.commission = commission;
 	}
 
 	public String getUDID() {
@@ -588,10 +599,6 @@ public class shareIns {
 
 	public void setFaceRecognition(boolean faceRecognition) {
 		this.faceRecognition = faceRecognition;
-	}
-
-	public void setCommission(int commission) {
-		Commission = commission;
 	}
 
 	public String getRegTime() {

@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
-import com.MelneRel.basic.AdapterBase;
+import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.member.model.MemberDetailBean;
-import com.MelneRel.utils.DateUtils;
-import com.MelneRel.utils.GlideUtils;
+import com.MelneRel.five.utils.DateUtils;
+import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.MelneRel.widget.SmoothCheckBox;
+import com.MelneRel.five.widget.SmoothCheckBox;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
@@ -206,7 +206,7 @@ public class MemberAdapter extends AdapterBase {
                     String date = DateUtils.getFormatDate("yyyy-MM-dd HH:mm:ss", bean.getMemberLastBuyDate(), "yyyy-MM-dd");
                     // The date goes on the first line with a small grey caption below it, both
                     // centred.
-                    holder.tvMemberListDesc.setText(new SpanUtils().setAlign(Layout.Alignment.ALIGN_CENTER)
+                    holder.tvMemberListDesc.setText(new SpanUtils().setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
                             .append(date).append("\n最近消费时间").setFontSize(SizeUtils.sp2px(10)).setForegroundColor(Color.parseColor("#999999"))
                             .create());
                 }

@@ -46,7 +46,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.com.AlriTec.Dev.Helper.product_editting;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.shareIns;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -341,7 +341,7 @@ public class InOutStockActivity extends BaseActivity {
         OkGoUtils.inOutStock(this, isInput, paramMap, new RespBeanCallBack<BaseResp>(BaseResp.class, true) {
             @Override
             protected void onStatesSuccess(BaseResp result) {
-                ToastUtils.showShortSafe(isInput ? "入库成功" : "出库成功");
+                ToastUtils.showShort(isInput ? "入库成功" : "出库成功");
                 finish(true);
             }
         });

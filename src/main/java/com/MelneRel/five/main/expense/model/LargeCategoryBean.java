@@ -1,10 +1,12 @@
 package com.MelneRel.five.main.expense.model;
 
+import java.util.List;
+
 public class LargeCategoryBean {
 
     private String categoryId;
     private String categoryName;
-    private String subModels;
+    private List<SmallCategory> subModels;
 
     public String getCategoryId() {
         return categoryId;
@@ -22,11 +24,11 @@ public class LargeCategoryBean {
         this.categoryName = categoryName;
     }
 
-    public String getSubModels() {
+    public List<SmallCategory> getSubModels() {
         return subModels;
     }
 
-    public void setSubModels(String subModels) {
+    public void setSubModels(List<SmallCategory> subModels) {
         this.subModels = subModels;
     }
 }

@@ -1,9 +1,11 @@
 package com.MelneRel.five.main.goods.model;
 
+import java.util.List;
+
 public class GoodsListBean {
 
     private String totalCount;
-    private String items;
+    private List<GoodsItemsBean> items;
 
     public String getTotalCount() {
         return totalCount;
@@ -13,11 +15,11 @@ public class GoodsListBean {
         this.totalCount = totalCount;
     }
 
-    public String getItems() {
+    public List<GoodsItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<GoodsItemsBean> items) {
         this.items = items;
     }
 
@@ -30,7 +32,7 @@ public class GoodsListBean {
         private String price;
         private double quantity;
         private String image;
-        private String skus;
+        private List<SkuListBean> skus;
         private boolean showOnMiniApp;
         private int isService;
         private int reverl;
@@ -96,11 +98,11 @@ public class GoodsListBean {
             this.image = image;
         }
 
-        public String getSkus() {
+        public List<SkuListBean> getSkus() {
             return skus;
         }
 
-        public void setSkus(String skus) {
+        public void setSkus(List<SkuListBean> skus) {
             this.skus = skus;
         }
 

@@ -9,7 +9,7 @@ public class addProducts {
     private String gName;
     private int additionAttrType;
     private List<Integer> categorys;
-    private String skuItems;
+    private List<attributeModel> skuItems;
     private int goodsId;
     private String gQuantity;
     private int isExtend;
@@ -72,11 +72,11 @@ public class addProducts {
         this.categorys = categorys;
     }
 
-    public String getSkuItems() {
+    public List<attributeModel> getSkuItems() {
         return skuItems;
     }
 
-    public void setSkuItems(String skuItems) {
+    public void setSkuItems(List<attributeModel> skuItems) {
         this.skuItems = skuItems;
     }
 

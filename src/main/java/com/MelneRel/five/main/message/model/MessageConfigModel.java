@@ -1,15 +1,17 @@
 package com.MelneRel.five.main.message.model;
 
+import java.util.List;
+
 public class MessageConfigModel {
 
-    private String pages;
+    private List<PagesModel> pages;
     private String notifyInterval;
 
-    public String getPages() {
+    public List<PagesModel> getPages() {
         return pages;
     }
 
-    public void setPages(String pages) {
+    public void setPages(List<PagesModel> pages) {
         this.pages = pages;
     }
 

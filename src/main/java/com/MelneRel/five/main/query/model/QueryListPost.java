@@ -14,7 +14,7 @@ public class QueryListPost {
     private int domain;
     private int pageSize;
     private String memberId;
-    private long templateId;
+    private String templateId;
     private int orderStatus;
     private boolean afterSales;
 
@@ -114,11 +114,11 @@ public class QueryListPost {
         this.memberId = memberId;
     }
 
-    public long getTemplateId() {
+    public String getTemplateId() {
         return templateId;
     }
 
-    public void setTemplateId(long templateId) {
+    public void setTemplateId(String templateId) {
         this.templateId = templateId;
     }
 

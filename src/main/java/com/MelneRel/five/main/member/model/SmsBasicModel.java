@@ -4,13 +4,13 @@ import java.util.List;
 
 public class SmsBasicModel {
 
-    private List<Object> items;
+    private List<ScenesModel> items;
 
-    public List<Object> getItems() {
+    public List<ScenesModel> getItems() {
         return items;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(List<ScenesModel> items) {
         this.items = items;
     }
 

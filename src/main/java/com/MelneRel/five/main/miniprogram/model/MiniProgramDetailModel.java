@@ -5,11 +5,11 @@ import java.util.List;
 public class MiniProgramDetailModel {
 
     private List<Object> items;
-    private String orderStatus;
+    private int orderStatus;
     private String address;
     private String pickUpInfo;
     private String amount;
-    private String transportType;
+    private int transportType;
     private String contactName;
     private String phone;
     private String remark;
@@ -34,11 +34,11 @@ public class MiniProgramDetailModel {
         this.items = items;
     }
 
-    public String getOrderStatus() {
+    public int getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(String orderStatus) {
+    public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
     }
 
@@ -66,11 +66,11 @@ public class MiniProgramDetailModel {
         this.amount = amount;
     }
 
-    public String getTransportType() {
+    public int getTransportType() {
         return transportType;
     }
 
-    public void setTransportType(String transportType) {
+    public void setTransportType(int transportType) {
         this.transportType = transportType;
     }
 
@@ -195,5 +195,60 @@ public class MiniProgramDetailModel {
     }
 
     public static class MiniModelBean {
+
+        private String productImg;
+        private String productName;
+        private String nums;
+        private String price;
+        private String discountPrice;
+        private String discount;
+
+        public String getProductImg() {
+            return productImg;
+        }
+
+        public void setProductImg(String productImg) {
+            this.productImg = productImg;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public String getNums() {
+            return nums;
+        }
+
+        public void setNums(String nums) {
+            this.nums = nums;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public String getDiscountPrice() {
+            return discountPrice;
+        }
+
+        public void setDiscountPrice(String discountPrice) {
+            this.discountPrice = discountPrice;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public void setDiscount(String discount) {
+            this.discount = discount;
+        }
     }
 }

@@ -1,44 +1,46 @@
 package com.MelneRel.five.main.sales.model;
 
+import java.util.List;
+
 public class RefreshGoodsResp {
 
-    private String items;
+    private List<ItemsBean> items;
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
     public static class ItemsBean {
 
-        private String itemId;
-        private String skuId;
-        private String dctprice;
+        private int itemId;
+        private int skuId;
+        private Long dctprice;
 
-        public String getItemId() {
+        public int getItemId() {
             return itemId;
         }
 
-        public void setItemId(String itemId) {
+        public void setItemId(int itemId) {
             this.itemId = itemId;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 
-        public String getDctprice() {
+        public Long getDctprice() {
             return dctprice;
         }
 
-        public void setDctprice(String dctprice) {
+        public void setDctprice(Long dctprice) {
             this.dctprice = dctprice;
         }
     }

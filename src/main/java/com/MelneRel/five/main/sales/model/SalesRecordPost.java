@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.sales.model;
 
 import java.util.List;
+import java.util.Map;
 
 public class SalesRecordPost {
 
@@ -16,7 +17,7 @@ public class SalesRecordPost {
     private List<Integer> saleppls;
     private String saleTime;
     private Double adjustOriginalAmounts;
-    private List<EquitiesBean> equities;
+    private Map<String,Object> equities;
 
     public String getMemberId() {
         return memberId;
@@ -114,11 +115,11 @@ public class SalesRecordPost {
         this.adjustOriginalAmounts = adjustOriginalAmounts;
     }
 
-    public List<EquitiesBean> getEquities() {
+    public Map<String,Object> getEquities() {
         return equities;
     }
 
-    public void setEquities(List<EquitiesBean> equities) {
+    public void setEquities(Map<String,Object> equities) {
         this.equities = equities;
     }
 
@@ -127,7 +128,7 @@ public class SalesRecordPost {
         private double amounts;
         private double quantity;
         private int itemId;
-        private String skuId;
+        private int skuId;
         private String serialNo;
         private String remark;
         private String display;
@@ -162,11 +163,11 @@ public class SalesRecordPost {
             this.itemId = itemId;
         }
 
-        public String getSkuId() {
+        public int getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
+        public void setSkuId(int skuId) {
             this.skuId = skuId;
         }
 

@@ -4,15 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.com.AlriTec.Dev.Helper.URLAPI;
-
 /**
- * Base address of the old "api/..." endpoints (callers append e.g. "goods?") and the network
- * check the old screens make before loading from the server.
+ * The old shell's HttpUrl: the base address of the current {@link com.MelneRel.five.utils.HttpUrl}
+ * (callers append e.g. "goods?"), plus the network check the old screens make before loading
+ * from the server.
  */
-public class HttpUrl {
-
-    public static String HttpUrl = URLAPI.getURLAPI;
+public class HttpUrl extends com.MelneRel.five.utils.HttpUrl {
 
     /** True when the device has a connected network. */
     public static boolean network(Context context) {

@@ -61,9 +61,10 @@ public class Backend implements Closeable {
           : new java.io.FileInputStream(dir() + "/server.p12")) {
         ks.load(in, PASSWORD.toCharArray());
       }
-      KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+      KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
       kmf.init(ks, PASSWORD.toCharArray());
-      tls = SSLContext.getInstance("TLSv1.2", "SunJSSE");
+      // The first TLS provider: the JDK's, or Conscrypt under Robolectric (the JDK's then fails to start).
+      tls = SSLContext.getInstance("TLSv1.2");
       tls.init(kmf.getKeyManagers(), null, null);
     } catch (IOException e) {
       throw e;
@@ -157,7 +158,8 @@ public class Backend implements Closeable {
 
   private void serve(Socket s, String tunnelHost) {
     try (Socket sock = s) {
-      InputStream in = new BufferedInputStream(sock.getInputStream());
+      // Unbuffered before a CONNECT, so that no byte of the TLS handshake is read here.
+      InputStream in = tunnelHost == null ? sock.getInputStream() : new BufferedInputStream(sock.getInputStream());
       OutputStream out = sock.getOutputStream();
       while (true) {
         String line = readLine(in);
@@ -173,12 +175,16 @@ public class Backend implements Closeable {
           out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
           out.flush();
           String host = rl[1].contains(":") ? rl[1].substring(0, rl[1].lastIndexOf(':')) : rl[1];
-          SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(sock, in, true);
+          SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(sock, host, sock.getPort(), true);
           ssl.setUseClientMode(false);
           ssl.setEnabledProtocols(new String[] {"TLSv1.2"});
-          SSLParameters sp = ssl.getSSLParameters();
-          sp.setApplicationProtocols(new String[0]);
-          ssl.setSSLParameters(sp);
+          try {
+            SSLParameters sp = ssl.getSSLParameters();
+            sp.setApplicationProtocols(new String[0]);
+            ssl.setSSLParameters(sp);
+          } catch (RuntimeException noAlpnSetting) {
+            // a provider without the setting offers no ALPN anyway
+          }
           serve(ssl, host);
           return;
         }

@@ -126,7 +126,7 @@ final class Goods {
   static void install(Api a) {
     Api.H create = (r, s) -> {
       if (r.s("name", "gName").isEmpty()) throw new Api.Fail(1, "请输入商品名称");
-      JsonObject g = goods(s).add(normalise(s, new JsonObject(), r.p));
+      JsonObject g = goods(s).add(normalise(s, r.p.deepCopy(), r.p));
       for (JsonElement e : J.arr(g.get("skus"))) Stock.log(s, g, e.getAsJsonObject(), "新增商品", 1, 0, J.d(e.getAsJsonObject(), "quantity"), "", r);
       return String.valueOf(g.get("goodsId").getAsLong());
     };

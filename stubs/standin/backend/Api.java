@@ -124,6 +124,10 @@ public class Api {
         key = best;
       }
     }
+    if (h == null && r.path.matches("/(gateapi|api)/.+")) {
+      // hosts that put their gateway name in the path (mainweb-*, cashier-web, app.example) reach the same services
+      return handle(new Req(r, r.path.substring(r.path.indexOf('/', 1))));
+    }
     if (h == null) {
       System.err.println("[standin] no route: " + r.method + " " + r.host + r.path);
       return new Page(404, "application/json;charset=utf-8",

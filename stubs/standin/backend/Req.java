@@ -44,6 +44,17 @@ public class Req {
     }
   }
 
+  /** The same request under another path. */
+  Req(Req r, String path) {
+    method = r.method;
+    host = r.host;
+    this.path = path;
+    query = r.query;
+    headers = r.headers;
+    body = r.body;
+    for (Map.Entry<String, JsonElement> e : r.p.entrySet()) p.add(e.getKey(), e.getValue());
+  }
+
   private void form(String s) {
     for (String kv : s.split("&")) {
       if (kv.isEmpty()) continue;

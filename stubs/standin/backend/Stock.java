@@ -87,7 +87,7 @@ final class Stock {
     a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr(J.o("name", "类型", "type", "logType", "multipleSelect", true,
         "items", J.arr(J.o("name", "新增商品", "value", 1), J.o("name", "入库", "value", 2), J.o("name", "出库", "value", 3),
             J.o("name", "销售", "value", 4), J.o("name", "退货", "value", 5), J.o("name", "盘点", "value", 6)))));
-    a.on("/gateapi/GoodsStock/stock/warning/list", (r, s) -> {
+    a.on("/GoodsStock/stock/warning/list", (r, s) -> {
       List<JsonObject> l = Goods.goods(s).where(g -> J.d(g, "quantity") <= J.d(g, "warnQuantity", "stockWarn"));
       JsonArray items = new JsonArray();
       for (JsonObject g : l) items.add(J.o("goodsId", g.get("goodsId"), "name", J.s(g, "name"), "picture", J.s(g, "image"),

@@ -1,27 +1,40 @@
 package com.MelneRel.five.main.expense.model;
 
+import java.util.List;
+
 public class ExpenditureListRespModel {
 
-    private String allMoney;
-    private String page;
+    private Double allMoney;
+    private PageModel page;
 
-    public String getAllMoney() {
+    public Double getAllMoney() {
         return allMoney;
     }
 
-    public void setAllMoney(String allMoney) {
+    public void setAllMoney(Double allMoney) {
         this.allMoney = allMoney;
     }
 
-    public String getPage() {
+    public PageModel getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(PageModel page) {
         this.page = page;
     }
 
     public static class PageModel {
+
+        private int totalCounts;
+        private List<DailyModelsBean> dailyModels;
+
+        public int getTotalCounts() {
+            return totalCounts;
+        }
+
+        public List<DailyModelsBean> getDailyModels() {
+            return dailyModels;
+        }
 
         public static class DailyModelsBean {
 

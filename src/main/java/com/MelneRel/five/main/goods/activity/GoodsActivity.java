@@ -351,11 +351,11 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
         goodsList = new ArrayList<>();
         goodsAdapter = new GoodsAdapter(mContext, goodsList);
         maxClassList = new ArrayList<>();
-        maxClassAdapter = new GoodsClassAdapter(mContext, maxClassList);
+        maxClassAdapter = new GoodsClassAdapter(mContext, (List) maxClassList);
 
 
         minClassList = new ArrayList<>();
-        minClassAdapter = new GoodsClassMinAdapter(mContext, minClassList);
+        minClassAdapter = new GoodsClassMinAdapter(mContext, (List) minClassList);
         // Both sub-class adapters wrap the same minClassList instance.
         goodsSubAdapter = new GoodsSubAdapter(minClassList, 1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);

@@ -55,7 +55,7 @@ public class GoodsInoutActivity_ViewBinding implements Unbinder {
 
         View view;
 
-        target.txtTopTitleCenterName = Utils.findRequiredViewAsType(source, R.id.txtTopTitleCenterName, "field 'txtTopTitleCenterName'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txtTopTitleCenterName, "field 'txtTopTitleCenterName'", TextView.class);
 
         // Found and cast in two steps instead of findRequiredViewAsType because the same view also
         // gets a click listener.
@@ -206,7 +206,7 @@ public class GoodsInoutActivity_ViewBinding implements Unbinder {
 
         // Clearing these drops the activity's view references; the clickable views are still held
         // below until their listeners are detached.
-        target.txtTopTitleCenterName = null;
+        target.title = null;
 
         target.txtTitleRightName = null;
 

@@ -216,7 +216,7 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext,5);
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSkuSpecification.setLayoutManager(gridLayoutManager);
-        adapter = new SpecificationAdapter(skuItemsList,0,false);
+        adapter = new SpecificationAdapter((List) skuItemsList,0,false);
         rvSkuSpecification.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

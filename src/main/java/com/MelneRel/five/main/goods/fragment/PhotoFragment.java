@@ -377,7 +377,7 @@ public class PhotoFragment extends BaseFragment {
                     backIntent.putExtra("name",name);
                     backIntent.putExtra("brand",brand);
                     backIntent.putExtra("price",price);
-                    backIntent.putStringArrayListExtra("pictures",response.body().getData());
+                    backIntent.putStringArrayListExtra("pictures",new ArrayList<>(response.body().getData()));
                     getActivity().setResult(Activity.RESULT_OK, backIntent);
                     finish();
                     //返回图片

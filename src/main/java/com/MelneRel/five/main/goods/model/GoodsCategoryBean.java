@@ -50,10 +50,10 @@ public class GoodsCategoryBean extends BaseModel {
 
     /**
      * Tree node: subClassItems holds children of the same type, so this class sets no depth limit.
-     * Code that walks the tree must accept a null or empty child list at the leaves. Unlike the
-     * other beans, this one does not extend BaseModel.
+     * Code that walks the tree must accept a null or empty child list at the leaves. It is shown by
+     * the GoodsCategoryModel adapters, as its id and name.
      */
-    public static class ClassItemsBean{
+    public static class ClassItemsBean extends GoodsCategoryModel {
 
         private int classId;
         private String className;
@@ -72,6 +72,16 @@ public class GoodsCategoryBean extends BaseModel {
             this.subClassItems = subClassItems;
         }
 
+
+        @Override
+        public int getId() {
+            return classId;
+        }
+
+        @Override
+        public String getName() {
+            return className;
+        }
 
         public int getClassId() {
             return classId;

@@ -1,18 +1,35 @@
 package com.MelneRel.five.main.goods.model;
 
+import java.util.List;
+
 public class GoodsFilterModel {
 
-    private String showCaseItems;
     private int pageIndex;
-    private String stockItems;
-    private String types;
-    private String stockItemsBean;
+    private String keyword;
+    private List<Integer> types;
+    private List<Integer> stockItems;
+    private List<Integer> showCaseItems;
+    private List<Integer> stockItemsBean;
 
-    public String getShowCaseItems() {
+    public GoodsFilterModel(int pageIndex, String keyword) {
+        this.pageIndex = pageIndex;
+        this.keyword = keyword;
+    }
+
+    public GoodsFilterModel(int pageIndex, String keyword, List<Integer> types, List<Integer> stockItems,
+                            List<Integer> showCaseItems, List<Integer> stockItemsBean) {
+        this(pageIndex, keyword);
+        this.types = types;
+        this.stockItems = stockItems;
+        this.showCaseItems = showCaseItems;
+        this.stockItemsBean = stockItemsBean;
+    }
+
+    public List<Integer> getShowCaseItems() {
         return showCaseItems;
     }
 
-    public void setShowCaseItems(String showCaseItems) {
+    public void setShowCaseItems(List<Integer> showCaseItems) {
         this.showCaseItems = showCaseItems;
     }
 
@@ -24,27 +41,27 @@ public class GoodsFilterModel {
         this.pageIndex = pageIndex;
     }
 
-    public String getStockItems() {
+    public List<Integer> getStockItems() {
         return stockItems;
     }
 
-    public void setStockItems(String stockItems) {
+    public void setStockItems(List<Integer> stockItems) {
         this.stockItems = stockItems;
     }
 
-    public String getTypes() {
+    public List<Integer> getTypes() {
         return types;
     }
 
-    public void setTypes(String types) {
+    public void setTypes(List<Integer> types) {
         this.types = types;
     }
 
-    public String getStockItemsBean() {
+    public List<Integer> getStockItemsBean() {
         return stockItemsBean;
     }
 
-    public void setStockItemsBean(String stockItemsBean) {
+    public void setStockItemsBean(List<Integer> stockItemsBean) {
         this.stockItemsBean = stockItemsBean;
     }
 }

@@ -38,7 +38,7 @@ public class GoodsListBean {
         private int reverl;
         private String largePicture;
         private String unitName;
-        private String saleQuantity;
+        private double saleQuantity;
         private int state;
         private String warnQuantity;
 
@@ -146,11 +146,11 @@ public class GoodsListBean {
             this.unitName = unitName;
         }
 
-        public String getSaleQuantity() {
+        public double getSaleQuantity() {
             return saleQuantity;
         }
 
-        public void setSaleQuantity(String saleQuantity) {
+        public void setSaleQuantity(double saleQuantity) {
             this.saleQuantity = saleQuantity;
         }
 
@@ -173,7 +173,7 @@ public class GoodsListBean {
         public static class SkuListBean {
 
             private int gsId;
-            private String skuRelation;
+            private List<SkuRelationBean> skuRelation;
             private String gsBarcode;
             private double gsPrice;
             private double gsQuantity;
@@ -186,11 +186,11 @@ public class GoodsListBean {
                 this.gsId = gsId;
             }
 
-            public String getSkuRelation() {
+            public List<SkuRelationBean> getSkuRelation() {
                 return skuRelation;
             }
 
-            public void setSkuRelation(String skuRelation) {
+            public void setSkuRelation(List<SkuRelationBean> skuRelation) {
                 this.skuRelation = skuRelation;
             }
 
@@ -216,6 +216,15 @@ public class GoodsListBean {
 
             public void setGsQuantity(double gsQuantity) {
                 this.gsQuantity = gsQuantity;
+            }
+        }
+
+        public static class SkuRelationBean {
+
+            private String gaVName;
+
+            public String getGaVName() {
+                return gaVName;
             }
         }
     }

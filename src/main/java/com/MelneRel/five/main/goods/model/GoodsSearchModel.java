@@ -6,13 +6,21 @@ import java.util.Map;
 public class GoodsSearchModel {
 
     private ParamsModel params;
-    private int formType;
-    private int goodsType;
+    private Integer formType;
+    private Integer goodsType;
     private int pageIndex;
     private Map<String,Object> orderBy;
     private String keyword;
-    private String isService;
-    private String stockType;
+    private Integer isService;
+    private Integer stockType;
+
+    public GoodsSearchModel() {
+    }
+
+    public GoodsSearchModel(int pageIndex, String keyword) {
+        this.pageIndex = pageIndex;
+        this.keyword = keyword;
+    }
 
     public ParamsModel getParams() {
         return params;
@@ -22,19 +30,19 @@ public class GoodsSearchModel {
         this.params = params;
     }
 
-    public int getFormType() {
+    public Integer getFormType() {
         return formType;
     }
 
-    public void setFormType(int formType) {
+    public void setFormType(Integer formType) {
         this.formType = formType;
     }
 
-    public int getGoodsType() {
+    public Integer getGoodsType() {
         return goodsType;
     }
 
-    public void setGoodsType(int goodsType) {
+    public void setGoodsType(Integer goodsType) {
         this.goodsType = goodsType;
     }
 
@@ -62,19 +70,19 @@ public class GoodsSearchModel {
         this.keyword = keyword;
     }
 
-    public String getIsService() {
+    public Integer getIsService() {
         return isService;
     }
 
-    public void setIsService(String isService) {
+    public void setIsService(Integer isService) {
         this.isService = isService;
     }
 
-    public String getStockType() {
+    public Integer getStockType() {
         return stockType;
     }
 
-    public void setStockType(String stockType) {
+    public void setStockType(Integer stockType) {
         this.stockType = stockType;
     }
 

@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.goods.model;
 
+import java.util.List;
+
 public class InventoryModel {
 
-    private String items;
+    private List<itemModel> items;
 
-    public String getItems() {
+    public List<itemModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<itemModel> items) {
         this.items = items;
     }
 
@@ -17,9 +19,9 @@ public class InventoryModel {
         private String goodsId;
         private String picture;
         private String name;
-        private String purchase;
+        private double purchase;
         private String specification;
-        private String quantity;
+        private double quantity;
 
         public String getGoodsId() {
             return goodsId;
@@ -45,11 +47,11 @@ public class InventoryModel {
             this.name = name;
         }
 
-        public String getPurchase() {
+        public double getPurchase() {
             return purchase;
         }
 
-        public void setPurchase(String purchase) {
+        public void setPurchase(double purchase) {
             this.purchase = purchase;
         }
 
@@ -61,11 +63,11 @@ public class InventoryModel {
             this.specification = specification;
         }
 
-        public String getQuantity() {
+        public double getQuantity() {
             return quantity;
         }
 
-        public void setQuantity(String quantity) {
+        public void setQuantity(double quantity) {
             this.quantity = quantity;
         }
     }

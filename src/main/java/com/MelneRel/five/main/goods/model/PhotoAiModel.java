@@ -67,11 +67,11 @@ public class PhotoAiModel {
         this.url = url;
     }
 
-    public String getQRcode() {
+    public String getqRcode() {
         return qRcode;
     }
 
-    public void setQRcode(String qRcode) {
+    public void setqRcode(String qRcode) {
         this.qRcode = qRcode;
     }
 }

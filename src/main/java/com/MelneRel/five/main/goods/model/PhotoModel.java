@@ -1,17 +1,19 @@
 package com.MelneRel.five.main.goods.model;
 
+import java.util.ArrayList;
+
 public class PhotoModel {
 
-    private String pictures;
+    private ArrayList<String> pictures;
     private String name;
     private String brand;
     private String price;
 
-    public String getPictures() {
+    public ArrayList<String> getPictures() {
         return pictures;
     }
 
-    public void setPictures(String pictures) {
+    public void setPictures(ArrayList<String> pictures) {
         this.pictures = pictures;
     }
 

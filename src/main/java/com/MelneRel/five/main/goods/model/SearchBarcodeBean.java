@@ -20,11 +20,11 @@ public class SearchBarcodeBean {
         this.pictures = pictures;
     }
 
-    public String getMPrice() {
+    public String getmPrice() {
         return mPrice;
     }
 
-    public void setMPrice(String mPrice) {
+    public void setmPrice(String mPrice) {
         this.mPrice = mPrice;
     }
 

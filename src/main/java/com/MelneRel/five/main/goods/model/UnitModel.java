@@ -3,7 +3,7 @@ package com.MelneRel.five.main.goods.model;
 public class UnitModel {
 
     private String unitName;
-    private String unitId;
+    private long unitId;
 
     public String getUnitName() {
         return unitName;
@@ -13,11 +13,11 @@ public class UnitModel {
         this.unitName = unitName;
     }
 
-    public String getUnitId() {
+    public long getUnitId() {
         return unitId;
     }
 
-    public void setUnitId(String unitId) {
+    public void setUnitId(long unitId) {
         this.unitId = unitId;
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 public class addProducts {
 
     private int type;
-    private String gPrice;
+    private Double gPrice;
     private String gName;
     private int additionAttrType;
     private List<Integer> categorys;
     private List<attributeModel> skuItems;
     private int goodsId;
-    private String gQuantity;
+    private double gQuantity;
     private int isExtend;
     private String gSpecification;
     private String supplierId;
@@ -22,13 +22,13 @@ public class addProducts {
     private String unitId;
     private String gRemark;
     private String gAddTime;
-    private String skuTables;
+    private List<SkuTableModel> skuTables;
     private String batchNo;
     private String fstPrice;
     private List<serialNosModel> serialNos;
     private String productionDate;
     private String expiryDate;
-    private String expireDays;
+    private int expireDays;
     private int reverl;
     private String brandId;
 
@@ -40,19 +40,19 @@ public class addProducts {
         this.type = type;
     }
 
-    public String getGPrice() {
+    public Double getgPrice() {
         return gPrice;
     }
 
-    public void setGPrice(String gPrice) {
+    public void setgPrice(Double gPrice) {
         this.gPrice = gPrice;
     }
 
-    public String getGName() {
+    public String getgName() {
         return gName;
     }
 
-    public void setGName(String gName) {
+    public void setgName(String gName) {
         this.gName = gName;
     }
 
@@ -88,11 +88,11 @@ public class addProducts {
         this.goodsId = goodsId;
     }
 
-    public String getGQuantity() {
+    public double getgQuantity() {
         return gQuantity;
     }
 
-    public void setGQuantity(String gQuantity) {
+    public void setgQuantity(double gQuantity) {
         this.gQuantity = gQuantity;
     }
 
@@ -104,11 +104,11 @@ public class addProducts {
         this.isExtend = isExtend;
     }
 
-    public String getGSpecification() {
+    public String getgSpecification() {
         return gSpecification;
     }
 
-    public void setGSpecification(String gSpecification) {
+    public void setgSpecification(String gSpecification) {
         this.gSpecification = gSpecification;
     }
 
@@ -136,11 +136,11 @@ public class addProducts {
         this.pictures = pictures;
     }
 
-    public String getGBarcode() {
+    public String getgBarcode() {
         return gBarcode;
     }
 
-    public void setGBarcode(String gBarcode) {
+    public void setgBarcode(String gBarcode) {
         this.gBarcode = gBarcode;
     }
 
@@ -160,27 +160,27 @@ public class addProducts {
         this.unitId = unitId;
     }
 
-    public String getGRemark() {
+    public String getgRemark() {
         return gRemark;
     }
 
-    public void setGRemark(String gRemark) {
+    public void setgRemark(String gRemark) {
         this.gRemark = gRemark;
     }
 
-    public String getGAddTime() {
+    public String getgAddTime() {
         return gAddTime;
     }
 
-    public void setGAddTime(String gAddTime) {
+    public void setgAddTime(String gAddTime) {
         this.gAddTime = gAddTime;
     }
 
-    public String getSkuTables() {
+    public List<SkuTableModel> getSkuTables() {
         return skuTables;
     }
 
-    public void setSkuTables(String skuTables) {
+    public void setSkuTables(List<SkuTableModel> skuTables) {
         this.skuTables = skuTables;
     }
 
@@ -212,7 +212,7 @@ public class addProducts {
         return productionDate;
     }
 
-    public void setProductionDate(String productionDate) {
+    public void setproductionDate(String productionDate) {
         this.productionDate = productionDate;
     }
 
@@ -220,15 +220,15 @@ public class addProducts {
         return expiryDate;
     }
 
-    public void setExpiryDate(String expiryDate) {
+    public void setexpiryDate(String expiryDate) {
         this.expiryDate = expiryDate;
     }
 
-    public String getExpireDays() {
+    public int getExpireDays() {
         return expireDays;
     }
 
-    public void setExpireDays(String expireDays) {
+    public void setexpireDays(int expireDays) {
         this.expireDays = expireDays;
     }
 
@@ -254,6 +254,15 @@ public class addProducts {
         private double fstPrice;
         private double quantity;
         private String serialNo;
+        private Double price;
+
+        public Double getPrice() {
+            return price;
+        }
+
+        public void setPrice(Double price) {
+            this.price = price;
+        }
 
         public double getCostPrice() {
             return costPrice;
@@ -285,6 +294,15 @@ public class addProducts {
 
         public void setSerialNo(String serialNo) {
             this.serialNo = serialNo;
+        }
+    }
+
+    public static class SkuTableModel {
+
+        private String k_v;
+
+        public String getK_v() {
+            return k_v;
         }
     }
 }

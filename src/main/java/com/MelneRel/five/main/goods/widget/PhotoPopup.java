@@ -116,7 +116,7 @@ public class PhotoPopup extends BasePopupWindow {
     }
 
     public interface onClick {
-        void onSure(List list);
+        void onSure(List<String> list);
     }
 
     public void setonSure(onClick onSure) {

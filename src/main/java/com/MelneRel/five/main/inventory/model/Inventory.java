@@ -8,13 +8,13 @@ public class Inventory {
     private String infoId;
     private String userName;
     private String endTime;
-    private long inventoryKind;
+    private String inventoryKind;
     private Long inventoryQuantity;
     private Long inventoryCostPrice;
-    private long changeKind;
+    private String changeKind;
     private Long changeQuantity;
     private Long changeCostPrice;
-    private long nowKind;
+    private String nowKind;
     private Long nowQuantity;
     private Long nowCostPrice;
 
@@ -24,20 +24,20 @@ public class Inventory {
     public void setUserName(String userName) { this.userName = userName; }
     public String getEndTime() { return endTime; }
     public void setEndTime(String endTime) { this.endTime = endTime; }
-    public long getInventoryKind() { return inventoryKind; }
-    public void setInventoryKind(long inventoryKind) { this.inventoryKind = inventoryKind; }
+    public String getInventoryKind() { return inventoryKind; }
+    public void setInventoryKind(String inventoryKind) { this.inventoryKind = inventoryKind; }
     public Long getInventoryQuantity() { return inventoryQuantity; }
     public void setInventoryQuantity(Long inventoryQuantity) { this.inventoryQuantity = inventoryQuantity; }
     public Long getInventoryCostPrice() { return inventoryCostPrice; }
     public void setInventoryCostPrice(Long inventoryCostPrice) { this.inventoryCostPrice = inventoryCostPrice; }
-    public long getChangeKind() { return changeKind; }
-    public void setChangeKind(long changeKind) { this.changeKind = changeKind; }
+    public String getChangeKind() { return changeKind; }
+    public void setChangeKind(String changeKind) { this.changeKind = changeKind; }
     public Long getChangeQuantity() { return changeQuantity; }
     public void setChangeQuantity(Long changeQuantity) { this.changeQuantity = changeQuantity; }
     public Long getChangeCostPrice() { return changeCostPrice; }
     public void setChangeCostPrice(Long changeCostPrice) { this.changeCostPrice = changeCostPrice; }
-    public long getNowKind() { return nowKind; }
-    public void setNowKind(long nowKind) { this.nowKind = nowKind; }
+    public String getNowKind() { return nowKind; }
+    public void setNowKind(String nowKind) { this.nowKind = nowKind; }
     public Long getNowQuantity() { return nowQuantity; }
     public void setNowQuantity(Long nowQuantity) { this.nowQuantity = nowQuantity; }
     public Long getNowCostPrice() { return nowCostPrice; }

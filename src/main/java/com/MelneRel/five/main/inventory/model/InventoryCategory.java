@@ -3,7 +3,7 @@ package com.MelneRel.five.main.inventory.model;
 public class InventoryCategory {
 
     private boolean checked;
-    private String id;
+    private long id;
     private int type;
     private String name;
     private String goodsKinds;
@@ -16,11 +16,11 @@ public class InventoryCategory {
         this.checked = checked;
     }
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
     }
 

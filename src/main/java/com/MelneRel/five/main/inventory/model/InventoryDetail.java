@@ -5,8 +5,8 @@ import java.util.List;
 public class InventoryDetail {
 
     private List<ItemBean> items;
-    private String totalPages;
-    private String currentPage;
+    private int totalPages;
+    private int currentPage;
 
     public List<ItemBean> getItems() {
         return items;
@@ -16,19 +16,19 @@ public class InventoryDetail {
         this.items = items;
     }
 
-    public String getTotalPages() {
+    public int getTotalPages() {
         return totalPages;
     }
 
-    public void setTotalPages(String totalPages) {
+    public void setTotalPages(int totalPages) {
         this.totalPages = totalPages;
     }
 
-    public String getCurrentPage() {
+    public int getCurrentPage() {
         return currentPage;
     }
 
-    public void setCurrentPage(String currentPage) {
+    public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
     }
 
@@ -38,10 +38,10 @@ public class InventoryDetail {
         private String picture;
         private String goodsName;
         private String label;
-        private String originalQuantity;
-        private String finalQuantity;
-        private int editQuantity;
-        private String contributors;
+        private double originalQuantity;
+        private double finalQuantity;
+        private double editQuantity;
+        private List<ContributorBean> contributors;
 
         public String getSmallImg() {
             return smallImg;
@@ -75,35 +75,35 @@ public class InventoryDetail {
             this.label = label;
         }
 
-        public String getOriginalQuantity() {
+        public double getOriginalQuantity() {
             return originalQuantity;
         }
 
-        public void setOriginalQuantity(String originalQuantity) {
+        public void setOriginalQuantity(double originalQuantity) {
             this.originalQuantity = originalQuantity;
         }
 
-        public String getFinalQuantity() {
+        public double getFinalQuantity() {
             return finalQuantity;
         }
 
-        public void setFinalQuantity(String finalQuantity) {
+        public void setFinalQuantity(double finalQuantity) {
             this.finalQuantity = finalQuantity;
         }
 
-        public int getEditQuantity() {
+        public double getEditQuantity() {
             return editQuantity;
         }
 
-        public void setEditQuantity(int editQuantity) {
+        public void setEditQuantity(double editQuantity) {
             this.editQuantity = editQuantity;
         }
 
-        public String getContributors() {
+        public List<ContributorBean> getContributors() {
             return contributors;
         }
 
-        public void setContributors(String contributors) {
+        public void setContributors(List<ContributorBean> contributors) {
             this.contributors = contributors;
         }
     }
@@ -111,8 +111,8 @@ public class InventoryDetail {
     public static class ContributorBean {
 
         private String userName;
-        private String roleType;
-        private String quantity;
+        private int roleType;
+        private double quantity;
         private String time;
 
         public String getUserName() {
@@ -123,19 +123,19 @@ public class InventoryDetail {
             this.userName = userName;
         }
 
-        public String getRoleType() {
+        public int getRoleType() {
             return roleType;
         }
 
-        public void setRoleType(String roleType) {
+        public void setRoleType(int roleType) {
             this.roleType = roleType;
         }
 
-        public String getQuantity() {
+        public double getQuantity() {
             return quantity;
         }
 
-        public void setQuantity(String quantity) {
+        public void setQuantity(double quantity) {
             this.quantity = quantity;
         }
 

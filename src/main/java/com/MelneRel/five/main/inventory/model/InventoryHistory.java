@@ -9,7 +9,7 @@ public class InventoryHistory {
     private String beginTime;
     private String endTime;
     private boolean open;
-    private long inventoryKind;
+    private String inventoryKind;
     private Long inventoryQuantity;
     private Long inventoryCostPrice;
 
@@ -23,8 +23,8 @@ public class InventoryHistory {
     public void setEndTime(String endTime) { this.endTime = endTime; }
     public boolean isOpen() { return open; }
     public void setOpen(boolean open) { this.open = open; }
-    public long getInventoryKind() { return inventoryKind; }
-    public void setInventoryKind(long inventoryKind) { this.inventoryKind = inventoryKind; }
+    public String getInventoryKind() { return inventoryKind; }
+    public void setInventoryKind(String inventoryKind) { this.inventoryKind = inventoryKind; }
     public Long getInventoryQuantity() { return inventoryQuantity; }
     public void setInventoryQuantity(Long inventoryQuantity) { this.inventoryQuantity = inventoryQuantity; }
     public Long getInventoryCostPrice() { return inventoryCostPrice; }

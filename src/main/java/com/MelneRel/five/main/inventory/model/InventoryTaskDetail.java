@@ -27,6 +27,7 @@ public class InventoryTaskDetail {
         private Long finalQuantity;
         private List<InventoryTypes> tabTypes;
         private List<String> tabTypesString;
+        private String userName;
 
         public String getTaskId() { return taskId; }
         public void setTaskId(String taskId) { this.taskId = taskId; }
@@ -50,5 +51,6 @@ public class InventoryTaskDetail {
         public void setTabTypes(List<InventoryTypes> tabTypes) { this.tabTypes = tabTypes; }
         public List<String> getTabTypesString() { return tabTypesString; }
         public void setTabTypesString(List<String> tabTypesString) { this.tabTypesString = tabTypesString; }
+        public String getUserName() { return userName; }
     }
 }

@@ -5,8 +5,8 @@ public class InventoryTaskDetailV2 {
     public static class ItemBean {
 
         private String goodsName;
-        private String originalQuantity;
-        private String finalQuantity;
+        private double originalQuantity;
+        private double finalQuantity;
         private String label;
         private String picture;
 
@@ -18,19 +18,19 @@ public class InventoryTaskDetailV2 {
             this.goodsName = goodsName;
         }
 
-        public String getOriginalQuantity() {
+        public double getOriginalQuantity() {
             return originalQuantity;
         }
 
-        public void setOriginalQuantity(String originalQuantity) {
+        public void setOriginalQuantity(double originalQuantity) {
             this.originalQuantity = originalQuantity;
         }
 
-        public String getFinalQuantity() {
+        public double getFinalQuantity() {
             return finalQuantity;
         }
 
-        public void setFinalQuantity(String finalQuantity) {
+        public void setFinalQuantity(double finalQuantity) {
             this.finalQuantity = finalQuantity;
         }
 

@@ -88,7 +88,7 @@ public class StaffActivity extends BaseActivity {
         beanList = new ArrayList<>();
         beanAdapter = new StaffAdapter(mContext, beanList);
         // The mall entry shows only when the config version is exactly 1.
-        if (shareIns.into().getConfigVersion() == 1) {
+        if ("1".equals(shareIns.into().getConfigVersion())) {
             isHavestaff.setVisibility(View.VISIBLE);
         } else {
             isHavestaff.setVisibility(View.GONE);

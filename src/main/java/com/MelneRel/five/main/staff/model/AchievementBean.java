@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.staff.model;
 
+import java.util.List;
+
 public class AchievementBean {
 
-    private String items;
+    private List<ItemsModel> items;
 
-    public String getItems() {
+    public List<ItemsModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsModel> items) {
         this.items = items;
     }
 
@@ -18,7 +20,7 @@ public class AchievementBean {
         private String orderNo;
         private String createdAt;
         private double quantity;
-        private String realMoney;
+        private double realMoney;
 
         public String getDisplay() {
             return display;
@@ -52,11 +54,11 @@ public class AchievementBean {
             this.quantity = quantity;
         }
 
-        public String getRealMoney() {
+        public double getRealMoney() {
             return realMoney;
         }
 
-        public void setRealMoney(String realMoney) {
+        public void setRealMoney(double realMoney) {
             this.realMoney = realMoney;
         }
     }

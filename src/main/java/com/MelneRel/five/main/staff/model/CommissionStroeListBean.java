@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.staff.model;
 
+import java.util.List;
+
 public class CommissionStroeListBean {
 
-    private String items;
+    private List<ItemsModel> items;
 
-    public String getItems() {
+    public List<ItemsModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsModel> items) {
         this.items = items;
     }
 
@@ -18,7 +20,7 @@ public class CommissionStroeListBean {
         private String orderNo;
         private String saleTime;
         private double saleNum;
-        private String commissionMoney;
+        private double commissionMoney;
 
         public String getGoodsName() {
             return goodsName;
@@ -52,11 +54,11 @@ public class CommissionStroeListBean {
             this.saleNum = saleNum;
         }
 
-        public String getCommissionMoney() {
+        public double getCommissionMoney() {
             return commissionMoney;
         }
 
-        public void setCommissionMoney(String commissionMoney) {
+        public void setCommissionMoney(double commissionMoney) {
             this.commissionMoney = commissionMoney;
         }
     }

@@ -1,18 +1,21 @@
 package com.MelneRel.five.main.staff.model;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class StaffBean {
 
-    private String list;
+    private List<StaffBeanItem> list;
 
-    public String getList() {
+    public List<StaffBeanItem> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<StaffBeanItem> list) {
         this.list = list;
     }
 
-    public static class StaffBeanItem {
+    public static class StaffBeanItem implements Serializable {
 
         private String grade;
         private String name;
@@ -22,7 +25,7 @@ public class StaffBean {
         private String lastLogin;
         private String phoneNumber;
         private String userEmail;
-        private String id;
+        private int id;
 
         public String getGrade() {
             return grade;
@@ -88,11 +91,11 @@ public class StaffBean {
             this.userEmail = userEmail;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

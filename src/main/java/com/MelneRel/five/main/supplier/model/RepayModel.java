@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.supplier.model;
 
+import java.util.List;
+
 public class RepayModel {
 
-    private String items;
+    private List<ItemsModel> items;
 
-    public String getItems() {
+    public List<ItemsModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsModel> items) {
         this.items = items;
     }
 

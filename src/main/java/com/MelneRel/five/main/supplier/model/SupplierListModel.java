@@ -1,15 +1,17 @@
 package com.MelneRel.five.main.supplier.model;
 
+import java.util.List;
+
 public class SupplierListModel {
 
-    private String supplierModelList;
+    private List<SupplierListItem> supplierModelList;
     private String totalCounts;
 
-    public String getSupplierModelList() {
+    public List<SupplierListItem> getSupplierModelList() {
         return supplierModelList;
     }
 
-    public void setSupplierModelList(String supplierModelList) {
+    public void setSupplierModelList(List<SupplierListItem> supplierModelList) {
         this.supplierModelList = supplierModelList;
     }
 

@@ -1,18 +1,21 @@
 package com.MelneRel.five.main.supplier.model;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class SupplierUnpaidModel {
 
-    private String items;
+    private List<itemsModel> items;
 
-    public String getItems() {
+    public List<itemsModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<itemsModel> items) {
         this.items = items;
     }
 
-    public static class itemsModel {
+    public static class itemsModel implements Serializable {
 
         private double unpaid;
         private String debtId;

@@ -1,5 +1,6 @@
 package com.MelneRel.five.main.goods.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GoodsListBean {
@@ -23,7 +24,7 @@ public class GoodsListBean {
         this.items = items;
     }
 
-    public static class GoodsItemsBean {
+    public static class GoodsItemsBean implements Serializable {
 
         private int isExtend;
         private int goodsId;
@@ -170,7 +171,7 @@ public class GoodsListBean {
             this.warnQuantity = warnQuantity;
         }
 
-        public static class SkuListBean {
+        public static class SkuListBean implements Serializable {
 
             private int gsId;
             private List<SkuRelationBean> skuRelation;
@@ -219,7 +220,7 @@ public class GoodsListBean {
             }
         }
 
-        public static class SkuRelationBean {
+        public static class SkuRelationBean implements Serializable {
 
             private String gaVName;
 

@@ -1,14 +1,40 @@
 package com.MelneRel.five.main.inventory.model;
 
+import java.util.List;
+
 public class InventoryTaskDetailV2 {
+
+    private List<ItemBean> items;
+
+    public List<ItemBean> getItems() {
+        return items;
+    }
 
     public static class ItemBean {
 
+        private long goodsId;
+        private long skuId;
         private String goodsName;
         private double originalQuantity;
         private double finalQuantity;
         private String label;
         private String picture;
+
+        public long getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(long goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public long getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(long skuId) {
+            this.skuId = skuId;
+        }
 
         public String getGoodsName() {
             return goodsName;

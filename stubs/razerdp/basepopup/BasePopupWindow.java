@@ -46,9 +46,13 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
 
     public abstract View initAnimaView();
 
-    protected abstract Animation initShowAnimation();
+    protected Animation initShowAnimation() {
+        return null;
+    }
 
-    public abstract View getClickToDismissView();
+    public View getClickToDismissView() {
+        return null;
+    }
 
     public Animator initShowAnimator() {
         return null;

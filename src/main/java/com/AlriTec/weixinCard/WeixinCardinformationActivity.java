@@ -15,16 +15,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.shareIns;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.common.shareIns;
 import com.quarevex.EnterprisesubjectFragment;
 import com.quarevex.IndividualbusinessFragment;
 

@@ -79,15 +79,17 @@ final class Goods {
     JsonObject params = r.o("params");
     JsonArray max = J.arr(params.get("maxClassId")), min = J.arr(params.get("minClassId"));
     String cat = r.s("categoryId"), sub = r.s("subCategoryId");
-    int stockType = r.i("stockType", 0);
+    // stockType as the goods filter sends it: 1 in stock, 0 out of stock, -1 negative stock
+    int stockType = r.has("stockType") ? r.i("stockType", 0) : -2;
     List<JsonObject> l = goods(s).where(g -> {
       if (!kw.isEmpty() && !(J.s(g, "name") + " " + J.s(g, "barcode")).toLowerCase().contains(kw)) return false;
       if (max.size() > 0 && !max.contains(J.of(J.s(g, "MaxClassId"))) && !max.contains(J.of(J.d(g, "MaxClassId")))) return false;
       if (min.size() > 0 && !min.contains(J.of(J.s(g, "MinClassId"))) && !min.contains(J.of(J.d(g, "MinClassId")))) return false;
       if (!cat.isEmpty() && !"0".equals(cat) && !cat.equals(J.s(g, "MaxClassId"))) return false;
       if (!sub.isEmpty() && !"0".equals(sub) && !sub.equals(J.s(g, "MinClassId"))) return false;
-      if (stockType == 1 && J.d(g, "quantity") > 0) return false;
-      if (stockType == 2 && J.d(g, "quantity") <= 0) return false;
+      if (stockType == 1 && J.d(g, "quantity") <= 0) return false;
+      if (stockType == 0 && J.d(g, "quantity") != 0) return false;
+      if (stockType == -1 && J.d(g, "quantity") >= 0) return false;
       if (r.has("isService") && !r.s("isService").equals(J.s(g, "isService")) && !(r.s("isService").equals("0") && !g.has("isService"))) return false;
       return true;
     });

@@ -99,11 +99,65 @@ final class Stock {
     // stock-take tasks (V2): a task covers goods of the chosen categories; counts arrive as items
     a.on("/GoodsStock/v1/inventory/task/add", (r, s) -> {
       JsonObject t = s.t("invTasks", "taskId").add(J.merge(J.o("status", 0, "startTime", J.now(), "inventoryNo", "PD" + System.currentTimeMillis(),
-          "userNames", r.user == null ? "" : J.s(r.user, "name"), "items", new JsonArray()), r.p));
+          "userNames", J.arr(r.user == null ? "" : J.s(r.user, "name")), "items", new JsonArray()), r.p));
       return J.s(t, "taskId");
     });
     a.on("/GoodsStock/v1/inventory/task/list", (r, s) -> Api.page(r, s.t("invTasks", "taskId").where(t -> J.d(t, "status") < 2)));
-    a.on("/GoodsStock/v1/inventory/task/access", (r, s) -> Api.row(s.t("invTasks", "taskId"), r, "taskId"));
+    a.on("/GoodsStock/v1/inventory/task/access", (r, s) -> {
+      JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
+      JsonArray users = J.arr(t.get("userNames"));
+      if (r.user != null && !users.contains(J.of(J.s(r.user, "name")))) users.add(J.s(r.user, "name"));
+      t.add("userNames", users);
+      return t;
+    });
+    // the count sheet: the task's goods (its categories, zero stock left out when asked) with
+    // book and counted quantities; counts are kept per SKU on the task
+    a.on("/GoodsStock/v1/inventory/task/summary", (r, s) -> {
+      JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
+      List<JsonObject> all = sheet(s, t);
+      int done = 0;
+      double doneQty = 0, qty = 0;
+      for (JsonObject it : all) {
+        qty += J.d(it, "originalQuantity");
+        if (it.get("counted").getAsBoolean()) { done++; doneQty += J.d(it, "finalQuantity"); }
+      }
+      return J.merge(converge(s, t), J.o("totalKind", all.size(), "totalQuantity", qty, "alreadyCnt", done, "alreadyQuantity", doneQty,
+          "unsetCnt", all.size() - done, "startTime", J.s(t, "startTime")));
+    });
+    a.on("/GoodsStock/v1/inventory/task/detail", (r, s) -> {
+      JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
+      int scope = r.i("scope", 0), state = r.i("state", 0);
+      JsonArray items = new JsonArray();
+      for (JsonObject it : sheet(s, t)) {
+        boolean counted = it.get("counted").getAsBoolean();
+        double diff = J.d(it, "finalQuantity") - J.d(it, "originalQuantity");
+        if (scope == 1 && !counted || scope == 2 && counted) continue;
+        if (scope == 1 && (state == 1 && diff != 0 || state == 2 && diff >= 0 || state == 3 && diff <= 0)) continue;
+        items.add(it);
+      }
+      return J.o("items", items);
+    });
+    a.on("/GoodsStock/v1/inventory/task/search/by", (r, s) -> {
+      JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
+      String kw = r.s("keyword").toLowerCase();
+      JsonArray found = new JsonArray();
+      for (JsonObject it : sheet(s, t)) {
+        if (J.s(it, "barcode").equalsIgnoreCase(kw) || J.s(it, "goodsName").toLowerCase().contains(kw)) found.add(it);
+      }
+      return found;
+    });
+    a.on("/GoodsStock/v1/inventory/task/add/working/area", (r, s) -> {
+      JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
+      JsonArray items = J.arr(t.get("items"));
+      for (int i = items.size() - 1; i >= 0; i--) {
+        JsonObject it = items.get(i).getAsJsonObject();
+        if (J.s(it, "goodsId").equals(r.s("goodsId")) && J.s(it, "skuId").equals(r.s("skuId"))) items.remove(i);
+      }
+      items.add(J.o("goodsId", r.p.get("goodsId"), "skuId", r.p.get("skuId"), "quantity", r.d("quantity"),
+          "userName", r.user == null ? "" : J.s(r.user, "name")));
+      t.add("items", items);
+      return true;
+    });
     a.on("/GoodsStock/v1/inventory/task/exit", (r, s) -> Api.row(s.t("invTasks", "taskId"), r, "taskId") != null);
     a.on("/GoodsStock/v1/inventory/task/del", (r, s) -> s.t("invTasks", "taskId").delete(r.s("taskId")));
     a.on("/GoodsStock/v1/inventory/task/submit", (r, s) -> {
@@ -128,7 +182,8 @@ final class Stock {
       t.addProperty("status", 2);
       t.addProperty("endTime", J.now());
       s.t("invHistory").add(J.merge(c, J.o("task", J.s(t, "taskId"), "startTime", J.s(t, "startTime"), "endTime", J.now(), "status", 2,
-          "userNames", J.s(t, "userNames"), "range", "")));
+          "userNames", String.join("、", names(t)), "range", J.o("rangeType", J.arr(t.get("categorys")).size() == 0 ? 0 : 1,
+          "rangeDesc", J.arr(t.get("categorys")).size() == 0 ? "全部商品" : "部分分类"))));
       return true;
     });
     a.on("/GoodsStock/v1/inventory/history/listPage", (r, s) -> Api.page(r, s.t("invHistory").all()));
@@ -149,6 +204,39 @@ final class Stock {
     return J.o("taskId", t.get("taskId"), "inventoryNo", J.s(t, "inventoryNo"), "totalKind", kinds, "skuCount", kinds,
         "totalQuantity", total, "excessQuantity", excess, "excessCnt", excessCnt, "deficitQuantity", deficit, "deficitCnt", deficitCnt,
         "balanceQuantity", excess - deficit, "balanceCnt", balanceCnt, "anomalySkuCount", excessCnt + deficitCnt,
-        "anomalyQuantity", excess + deficit, "unsetQuantity", 0, "unsetCnt", 0, "userNames", J.s(t, "userNames"));
+        "anomalyQuantity", excess + deficit, "unsetQuantity", 0, "unsetCnt", 0, "userNames", J.arr(t.get("userNames")));
+  }
+
+  private static List<String> names(JsonObject t) {
+    List<String> l = new java.util.ArrayList<>();
+    for (JsonElement e : J.arr(t.get("userNames"))) l.add(J.str(e));
+    return l;
+  }
+
+  /** One row per SKU of the task's goods: book quantity, counted quantity (0 until counted). */
+  private static List<JsonObject> sheet(Shop s, JsonObject t) {
+    JsonArray cats = J.arr(t.get("categorys"));
+    boolean filterZero = t.has("filterZero") && t.get("filterZero").getAsBoolean();
+    List<JsonObject> rows = new java.util.ArrayList<>();
+    for (JsonObject g : Goods.goods(s).all()) {
+      if (cats.size() > 0) {
+        boolean in = false;
+        for (JsonElement c : cats) in |= J.s(c.getAsJsonObject(), "maxId").equals(J.s(g, "MaxClassId"));
+        if (!in) continue;
+      }
+      for (JsonElement e : J.arr(g.get("skus"))) {
+        JsonObject k = e.getAsJsonObject();
+        if (filterZero && J.d(k, "quantity") == 0) continue;
+        JsonObject counted = null;
+        for (JsonElement c : J.arr(t.get("items"))) {
+          JsonObject it = c.getAsJsonObject();
+          if (J.s(it, "goodsId").equals(J.s(g, "goodsId")) && J.s(it, "skuId").equals(J.s(k, "skuId"))) counted = it;
+        }
+        rows.add(J.o("goodsId", g.get("goodsId"), "skuId", k.get("skuId"), "goodsName", J.s(g, "name"), "barcode",
+            J.s(k, "barcode").isEmpty() ? J.s(g, "barcode") : J.s(k, "barcode"), "label", J.s(k, "skuName"), "picture", J.s(g, "image"),
+            "originalQuantity", J.d(k, "quantity"), "finalQuantity", counted == null ? 0 : J.d(counted, "quantity"), "counted", counted != null));
+      }
+    }
+    return rows;
   }
 }

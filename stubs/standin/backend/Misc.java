@@ -50,23 +50,24 @@ final class Misc {
     a.on("/SupplierSys/v1/supplier/debt/repay-list", (r, s) -> Api.page(r, s.t("supplierRepays").where(x -> J.s(x, "supplierId").equals(r.s("supplierId"))
         && (r.s("debtId").isEmpty() || J.s(x, "debtId").equals(r.s("debtId"))))));
     // expenses and expense categories
-    a.crud("expenses", "id", "/appexs/expenses/create", "/appexs/expenses/update", "/appexs/expenses/deleteNews", null, null);
+    a.crud("expenses", "id", null, "/appexs/expenses/update", "/appexs/expenses/deleteNews", null, null);
+    // the add screen reads {result} (ExpenditureModelRespon)
+    a.on("/appexs/expenses/create", (r, s) -> J.o("result", true, "id", s.t("expenses", "id").add(r.p).get("id")));
+    // one row per expense, newest first, in the date range the list screen sends (beginDate/endDate)
     a.on("/acchome/v1/appexs/expenses/list", (r, s) -> {
-      List<JsonObject> l = s.t("expenses").where(e -> (r.s("startTime", "startDate").isEmpty() || J.s(e, "date").compareTo(r.s("startTime", "startDate")) >= 0)
-          && (r.s("endTime", "endDate").isEmpty() || J.s(e, "date").substring(0, Math.min(10, J.s(e, "date").length())).compareTo(r.s("endTime", "endDate")) <= 0));
+      String from = r.s("beginDate", "startTime", "startDate"), to = r.s("endDate", "endTime");
+      List<JsonObject> l = s.t("expenses").where(e -> (from.isEmpty() || J.s(e, "date").compareTo(from) >= 0)
+          && (to.isEmpty() || J.s(e, "date").substring(0, Math.min(to.length(), J.s(e, "date").length())).compareTo(to) <= 0));
+      l.sort((x, y) -> J.s(y, "date").compareTo(J.s(x, "date")));
       double all = 0;
-      java.util.Map<String, JsonArray> days = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+      JsonArray rows = new JsonArray();
       for (JsonObject e : l) {
         all += J.d(e, "amount");
-        days.computeIfAbsent(J.s(e, "date").length() >= 10 ? J.s(e, "date").substring(0, 10) : J.s(e, "date"), k -> new JsonArray()).add(e);
+        JsonObject parent = s.t("expenseCats").get(J.s(e, "parentCategoryId"));
+        rows.add(J.o("id", e.get("id"), "payDate", J.s(e, "date"), "amount", J.d(e, "amount"), "notes", J.s(e, "remark"),
+            "subCategoryName", J.s(e, "categoryName"), "mainCategoryName", parent == null ? "" : J.s(parent, "name"), "userName", J.s(e, "userName")));
       }
-      JsonArray daily = new JsonArray();
-      for (java.util.Map.Entry<String, JsonArray> d : days.entrySet()) {
-        double sum = 0;
-        for (JsonElement e : d.getValue()) sum += J.d(e.getAsJsonObject(), "amount");
-        daily.add(J.o("date", d.getKey(), "dailyMoney", sum, "models", d.getValue()));
-      }
-      return J.o("allMoney", all, "page", J.o("totalCounts", l.size(), "dailyModels", daily));
+      return J.o("allMoney", all, "page", J.o("totalCounts", l.size(), "dailyModels", rows));
     });
     a.on("/appexs/categories/list", (r, s) -> {
       JsonArray out = new JsonArray();

@@ -87,6 +87,16 @@ final class Stock {
     a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr(J.o("name", "类型", "type", "logType", "multipleSelect", true,
         "items", J.arr(J.o("name", "新增商品", "value", 1), J.o("name", "入库", "value", 2), J.o("name", "出库", "value", 3),
             J.o("name", "销售", "value", 4), J.o("name", "退货", "value", 5), J.o("name", "盘点", "value", 6)))));
+    // stock warning levels: a list of {goodsId, limitLower}
+    a.on("/GoodsStore/v1/goods/adm/change/inventory/warning", (r, s) -> {
+      for (JsonElement e : J.arr(r.body)) {
+        JsonObject w = e.getAsJsonObject();
+        JsonObject g = Goods.goods(s).get(J.s(w, "goodsId"));
+        if (g == null) throw new Api.Fail(1, "商品不存在");
+        g.add("warnQuantity", J.of(J.d(w, "limitLower")));
+      }
+      return true;
+    });
     a.on("/GoodsStock/stock/warning/list", (r, s) -> {
       List<JsonObject> l = Goods.goods(s).where(g -> J.d(g, "quantity") <= J.d(g, "warnQuantity", "stockWarn"));
       JsonArray items = new JsonArray();
@@ -204,7 +214,8 @@ final class Stock {
     return J.o("taskId", t.get("taskId"), "inventoryNo", J.s(t, "inventoryNo"), "totalKind", kinds, "skuCount", kinds,
         "totalQuantity", total, "excessQuantity", excess, "excessCnt", excessCnt, "deficitQuantity", deficit, "deficitCnt", deficitCnt,
         "balanceQuantity", excess - deficit, "balanceCnt", balanceCnt, "anomalySkuCount", excessCnt + deficitCnt,
-        "anomalyQuantity", excess + deficit, "unsetQuantity", 0, "unsetCnt", 0, "userNames", J.arr(t.get("userNames")));
+        "anomalyQuantity", excess + deficit, "totalEditCnt", kinds, "totalEditQuantity", total,
+        "unsetQuantity", 0, "unsetCnt", Math.max(0, sheet(s, t).size() - kinds), "userNames", J.arr(t.get("userNames")));
   }
 
   private static List<String> names(JsonObject t) {

@@ -1,0 +1,66 @@
+package com.MelneRel.five.main.expense;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.expense.activity.ExpenditureActivity;
+import com.MelneRel.five.main.expense.model.AddCategoryBean;
+import com.MelneRel.five.main.expense.model.AddExpenditureModel;
+import com.MelneRel.five.main.expense.model.ExpenditureModelRespon;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.utils.OkGoUtils;
+import com.MelneRel.five.utils.DateUtils;
+import com.lzy.okgo.model.Response;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J52: an expense booked today under a new category shows in the expense list (home key 99) with the day's total. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void bookedExpenseIsListed() {
+    SignedIn.register(backend, "13800000052", "pass1234");
+    AddCategoryBean category = new AddCategoryBean();
+    category.setCategoryName("Rent");
+    AtomicReference<ApiResp> made = new AtomicReference<>();
+    OkGoUtils.addCategory(RuntimeEnvironment.getApplication(), category, new ApiRespCallBack<ApiResp>(true) {
+      @Override
+      public void onSuccess(Response<ApiResp> response) {
+        made.set(response.body());
+      }
+    });
+    SignedIn.await(() -> made.get() != null, "category");
+    String categoryId = String.valueOf(made.get().getData());
+
+    AddExpenditureModel expense = new AddExpenditureModel();
+    expense.setAmount("1500");
+    expense.setDate(DateUtils.getCurrentDateString("yyyy-MM-dd"));
+    expense.setCategoryId(categoryId);
+    expense.setCategoryName("Rent");
+    expense.setRemark("December");
+    AtomicReference<ApiResp<ExpenditureModelRespon>> booked = new AtomicReference<>();
+    OkGoUtils.addExpenditure(RuntimeEnvironment.getApplication(), expense, new ApiRespCallBack<ApiResp<ExpenditureModelRespon>>(true) {
+      @Override
+      public void onSuccess(Response<ApiResp<ExpenditureModelRespon>> response) {
+        booked.set(response.body());
+      }
+    });
+    SignedIn.await(() -> booked.get() != null, "expense");
+
+    ExpenditureActivity list = Robolectric.buildActivity(ExpenditureActivity.class).setup().get();
+    RecyclerView rows = list.findViewById(R.id.rvExpenditureList);
+    SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, "expense list");
+    assertEquals(1, backend.server().shop().t("expenses", "id").size());
+  }
+}

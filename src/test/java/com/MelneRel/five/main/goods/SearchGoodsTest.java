@@ -1,0 +1,38 @@
+package com.MelneRel.five.main.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.activity.GoodsActivity;
+import com.MelneRel.five.main.goods.model.GoodsListBean;
+import com.MelneRel.five.widget.MyClearEditText;
+import java.time.Duration;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J10: typing in the goods list's search box lists only the goods whose name or barcode matches. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchGoodsTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void searchNarrowsTheList() {
+    SignedIn.register(backend, "13800000010", "pass1234");
+    GoodsSeed.add("Green tea", 8, 5, 20, "690000000010");
+    GoodsSeed.add("Coffee beans", 60, 40, 5, "690000000011");
+    GoodsActivity list = Robolectric.buildActivity(GoodsActivity.class).setup().get();
+    ((MyClearEditText) list.findViewById(R.id.etGoodsListSearch)).setText("coffee");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    ListView goods = list.findViewById(R.id.lvGoodsList);
+    SignedIn.await(() -> goods.getAdapter().getCount() == 1, "search result");
+    assertEquals("Coffee beans", ((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getGoodName());
+  }
+}

@@ -1,0 +1,82 @@
+package com.MelneRel.five.main.supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.supplier.activity.SupplierAccountActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.five.main.supplier.model.RepaymentModel;
+import com.MelneRel.five.main.supplier.model.Supplier_Add;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.utils.OkGoUtils;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.model.Response;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J51: a supplier added with a debt is listed (home key 20), its detail opens from the list, and its account lists the debt. */
+@RunWith(RobolectricTestRunner.class)
+public class SupplierTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void supplierListDetailAndDebt() {
+    SignedIn.register(backend, "13800000051", "pass1234");
+    Supplier_Add add = new Supplier_Add();
+    add.setSupplierName("Fresh Farm");
+    add.setSupplierPhone("13700000051");
+    add.setSupplierAddress("North road 5");
+    AtomicReference<ApiResp> added = new AtomicReference<>();
+    OkGoUtils.addSupplier(RuntimeEnvironment.getApplication(), add, new ApiRespCallBack<ApiResp>(true) {
+      @Override
+      public void onSuccess(Response<ApiResp> response) {
+        added.set(response.body());
+      }
+    });
+    SignedIn.await(() -> added.get() != null, "supplier");
+    JsonObject row = backend.server().shop().t("suppliers", "supplierId").all().get(0);
+    String id = row.get("supplierId").getAsString();
+
+    RepaymentModel debt = new RepaymentModel();
+    debt.setSupplierId(Integer.parseInt(id));
+    debt.setTotalValue(500);
+    debt.setPaidValue(200);
+    AtomicReference<ApiResp> owed = new AtomicReference<>();
+    OkGoUtils.supplierArrears(RuntimeEnvironment.getApplication(), debt, new ApiRespCallBack<ApiResp>(true) {
+      @Override
+      public void onSuccess(Response<ApiResp> response) {
+        owed.set(response.body());
+      }
+    });
+    SignedIn.await(() -> owed.get() != null, "debt");
+
+    SupplierActivity list = Robolectric.buildActivity(SupplierActivity.class).setup().get();
+    ListView suppliers = list.findViewById(R.id.list_supperlis);
+    SignedIn.await(() -> suppliers.getAdapter() != null && suppliers.getAdapter().getCount() == 1, "supplier list");
+    suppliers.performItemClick(suppliers.getAdapter().getView(0, null, suppliers), 0, 0);
+    Intent open = shadowOf(list).getNextStartedActivity();
+    assertEquals(SupplierDetailActivity.class.getName(), open.getComponent().getClassName());
+    SupplierDetailActivity detail = Robolectric.buildActivity(SupplierDetailActivity.class, open).setup().get();
+    TextView name = detail.findViewById(R.id.contact_su);
+    SignedIn.await(() -> "Fresh Farm".equals(name.getText().toString()), "supplier detail");
+
+    SupplierAccountActivity account = Robolectric.buildActivity(SupplierAccountActivity.class,
+        new Intent(detail, SupplierAccountActivity.class).putExtra("id", id)).setup().get();
+    ListView debts = account.findViewById(R.id.list_sup);
+    SignedIn.await(() -> debts.getAdapter() != null && debts.getAdapter().getCount() == 1, "debts");
+    assertEquals(300, backend.server().shop().t("supplierDebts", "debtId").all().get(0).get("unpaid").getAsDouble(), 0);
+  }
+}

@@ -171,6 +171,19 @@ final class Goods {
       }
       return true;
     });
+    // shelve / unshelve: {ids, status} where status 1 is on sale and 0 off
+    a.on("/GoodsStore/v1/goods/manage/state", (r, s) -> {
+      int n = 0;
+      for (JsonElement id : r.a("ids")) {
+        JsonObject g = goods(s).get(J.str(id));
+        if (g == null) continue;
+        g.addProperty("state", r.i("status", 1));
+        g.addProperty("IsDown", r.i("status", 1) == 1 ? 0 : 1);
+        n++;
+      }
+      if (n == 0) throw new Api.Fail(1, "商品不存在");
+      return String.valueOf(n);
+    });
     a.on("/GoodsStore/v2/goods/manage/detail/get", (r, s) -> {
       JsonObject g = Api.row(goods(s), r, "goodsId", "gid");
       JsonObject d = g.deepCopy();

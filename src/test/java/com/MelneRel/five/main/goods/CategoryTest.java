@@ -1,0 +1,37 @@
+package com.MelneRel.five.main.goods;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.activity.EditClassActivity;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J16: a main category added on the category screen (goods tab, class management) is stored and becomes the selected one. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void addedCategoryIsStoredAndShown() {
+    SignedIn.register(backend, "13800000016", "pass1234");
+    EditClassActivity screen = Robolectric.buildActivity(EditClassActivity.class).setup().get();
+    SignedIn.await(() -> true, "categories");
+    screen.findViewById(R.id.tvAdd).performClick();
+    Dialog form = ShadowDialog.getLatestDialog();
+    ((EditText) form.findViewById(R.id.etCategoryFormName)).setText("Tea");
+    form.findViewById(R.id.tvCategoryFormConfirm).performClick();
+    TextView current = screen.findViewById(R.id.tvCurrentLargeName);
+    SignedIn.await(() -> "Tea".equals(current.getText().toString()), "new category selected");
+    assertEquals("Tea", backend.server().shop().t("categories").all().get(0).get("name").getAsString());
+  }
+}

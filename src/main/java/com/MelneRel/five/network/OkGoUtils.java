@@ -2,27 +2,27 @@ package com.MelneRel.five.network;
 
 import android.graphics.Bitmap;
 
-import com.MelneRel.five.networkapi.ApiRespCallBack;
-import com.MelneRel.five.newnetwork.Session;
-import com.MelneRel.five.ui.all.model.PayTypeBean;
-import com.MelneRel.five.ui.all.model.SupplierModeBean;
-import com.MelneRel.five.ui.goods.model.GoodsInfoByScanCodeBean;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.model.Session;
+import com.MelneRel.five.main.recharge.model.PayTypeBean;
+import com.MelneRel.five.main.supplier.model.SupplierModeBean;
+import com.MelneRel.five.main.goods.model.GoodsInfoByScanCodeBean;
 import com.MelneRel.five.ui.inventory.model.InventoryBean;
-import com.MelneRel.five.ui.main.model.AddGoodsTypeBean;
-import com.MelneRel.five.ui.main.model.GoodsClassListBean;
-import com.MelneRel.five.ui.main.model.SupplierDetailModel;
-import com.MelneRel.five.ui.main.model.SupplierGoodsBaseResp;
-import com.MelneRel.five.ui.main.model.SupplierListModel;
+import com.MelneRel.five.main.goods.model.AddGoodsTypeBean;
+import com.MelneRel.ui.main.model.GoodsClassListBean;
+import com.MelneRel.five.main.supplier.model.SupplierDetailModel;
+import com.MelneRel.five.main.supplier.model.SupplierGoodsBaseResp;
+import com.MelneRel.five.main.supplier.model.SupplierListModel;
 import com.MelneRel.five.ui.member.model.MemberPayMoreBean;
-import com.MelneRel.five.ui.member.model.MemberRepaymentRecordBean;
+import com.MelneRel.ui.member.model.MemberRepaymentRecordBean;
 import com.MelneRel.five.ui.msg.model.MessageDetailBean;
-import com.MelneRel.five.ui.msg.model.MessageListBean;
+import com.MelneRel.five.main.message.model.MessageListBean;
 import com.MelneRel.five.utils.GsonUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.com.AlriTec.Dev.Helper.Inventory_Goods;
-import com.com.AlriTec.Dev.Helper.Repayment;
-import com.com.AlriTec.Dev.Helper.RepaymentModel;
+import com.MelneRel.five.main.supplier.model.Repayment;
+import com.MelneRel.five.main.supplier.model.RepaymentModel;
 import com.com.AlriTec.Dev.Helper.Supplier_Add;
 import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.OkGo;
@@ -323,7 +323,7 @@ public class OkGoUtils {
     public static void memberRepaymentmore(Object tag, MemberPayMoreBean paramMap, ApiRespCallBack callback) {
         // This uses HttpUrl from the newnetwork package, not this package's HttpUrl, and reports
         // to an ApiRespCallBack instead of a RespBeanCallBack.
-        OkGo.<String>post(com.MelneRel.five.newnetwork.HttpUrl.MEMBER_REPAYMENT_RECORD_MORE)
+        OkGo.<String>post(com.MelneRel.newnetwork.HttpUrl.MEMBER_REPAYMENT_RECORD_MORE)
             .tag(tag)
             .headers(Session.getHeaders())
             .upJson(GsonUtils.toJson(paramMap))

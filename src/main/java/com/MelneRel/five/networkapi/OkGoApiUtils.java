@@ -1,29 +1,33 @@
 package com.MelneRel.five.networkapi;
 
+import com.MelneRel.networkapi.HttpApiUrl;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+
 import android.graphics.Bitmap;
 
 import com.MelneRel.five.network.RespBeanCallBack;
-import com.MelneRel.five.newnetwork.RespCallBack;
-import com.MelneRel.five.newnetwork.Session;
+import com.MelneRel.five.network.callback.RespCallBack;
+import com.MelneRel.five.network.model.Session;
 import com.MelneRel.five.ui.all.model.MobileActiveBean;
 import com.MelneRel.five.ui.all.model.OnMallVersionBean_v2;
-import com.MelneRel.five.ui.all.model.ShowAccountModel;
-import com.MelneRel.five.ui.goods.model.BarCodeModel;
-import com.MelneRel.five.ui.goods.model.GoodsCategoryBean;
-import com.MelneRel.five.ui.goods.model.GoodsFilterModel;
-import com.MelneRel.five.ui.goods.model.GoodsListBean;
-import com.MelneRel.five.ui.goods.model.GoodsSummaryBean;
-import com.MelneRel.five.ui.goods.model.GoodsTagBean;
-import com.MelneRel.five.ui.goods.model.StockIdentityCodeBean;
+import com.MelneRel.five.main.main.model.ShowAccountModel;
+import com.MelneRel.five.main.goods.model.BarCodeModel;
+import com.MelneRel.five.main.goods.model.GoodsCategoryBean;
+import com.MelneRel.five.main.goods.model.GoodsFilterModel;
+import com.MelneRel.five.main.goods.model.GoodsListBean;
+import com.MelneRel.five.main.goods.model.GoodsSummaryBean;
+import com.MelneRel.five.main.goods.model.GoodsTagBean;
+import com.MelneRel.five.main.goods.model.StockIdentityCodeBean;
 import com.MelneRel.five.ui.inoutstock.model.BatchStockDailyRecordBean;
-import com.MelneRel.five.ui.main.model.PromptBean;
+import com.MelneRel.five.main.main.model.PromptBean;
 import com.MelneRel.five.ui.main.model.RefundRsponModel;
 import com.MelneRel.five.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.ui.member.model.FilterCommonModel;
-import com.MelneRel.five.ui.member.model.MemberDetailBean;
-import com.MelneRel.five.ui.member.model.MemberListBean;
+import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.MemberDetailBean;
+import com.MelneRel.ui.member.model.MemberListBean;
 import com.MelneRel.five.ui.miniprogram.model.DeliverGoodsModel;
-import com.MelneRel.five.ui.mobilepayment.model.ScavengRespBean;
+import com.MelneRel.five.main.sales.model.ScavengRespBean;
 import com.MelneRel.five.ui.phonestore.model.AccountInfoBean;
 import com.MelneRel.five.ui.phonestore.model.AddressBean;
 import com.MelneRel.five.ui.phonestore.model.AnalysisBean;
@@ -32,10 +36,10 @@ import com.MelneRel.five.ui.phonestore.model.PhoneStoreGoodsClassBean;
 import com.MelneRel.five.ui.phonestore.model.PhoneStoreGoodsListBean;
 import com.MelneRel.five.ui.phonestore.model.PhoneStoreGoodsShareImgBean;
 import com.MelneRel.five.ui.phonestore.model.QcodeUrlBean;
-import com.MelneRel.five.ui.staff.model.PwdCheckBean;
-import com.MelneRel.five.ui.staff.model.StaffBean;
-import com.MelneRel.five.ui.staff.model.StaffJobBean;
-import com.MelneRel.five.ui.staff.model.StaffPremStrBean;
+import com.MelneRel.five.main.staff.model.PwdCheckBean;
+import com.MelneRel.five.main.staff.model.StaffBean;
+import com.MelneRel.five.main.staff.model.StaffJobBean;
+import com.MelneRel.five.main.staff.model.StaffPremStrBean;
 import com.MelneRel.five.utils.GsonUtils;
 import com.MelneRel.five.widget.model.BannerBean;
 import com.MelneRel.five.widget.model.CouponbeanBaseBean;
@@ -599,7 +603,7 @@ public class OkGoApiUtils {
     }
 
     public static void isShowMall(Object tag, ApiRespCallBack<ApiResp<ShowAccountModel>> callBack) {
-        OkGo.<ApiResp<ShowAccountModel>>get(HttpApiUrl.SHOWMALL)
+        OkGo.<ApiResp<ShowAccountModel>>get(com.MelneRel.five.network.utils.HttpUrl.SHOWMALL)
                 .tag(tag)
                 .headers(Session.getHeaders())
                 .execute(callBack);

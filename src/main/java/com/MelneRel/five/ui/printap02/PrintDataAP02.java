@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.MelneRel.five.R;
-import com.AlriTec.MelneRel.app.ApplicationHandle;
-import com.AlriTec.bluetoohprinter.Bluetoothprint;
+import com.MelneRel.five.common.ApplicationHandle;
+import com.MelneRel.five.printbluetooh.Bluetoothprint;
 import com.AlriTec.bluetoohprinter.escp.params.ZXingUtils;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.rt.printerlibrary.cmd.Cmd;

@@ -1,6 +1,6 @@
 package com.MelneRel.five.function.goods.model;
 
-import com.MelneRel.five.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 /**
  * 描述：商品信息

@@ -20,7 +20,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.function.inoutstock.adapter.StockRecordAdapter;
 import com.MelneRel.five.function.inoutstock.model.StockRecordBean;
-import com.MelneRel.five.function.inoutstock.model.StockRecordDescBean;
+import com.MelneRel.five.main.goods.model.StockRecordDescBean;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.utils.DateUtils;

@@ -1,7 +1,7 @@
 package com.MelneRel.five.function.inoutstock.model;
 
 import com.MelneRel.five.basic.BaseModel;
-import com.MelneRel.five.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 import java.util.List;
 

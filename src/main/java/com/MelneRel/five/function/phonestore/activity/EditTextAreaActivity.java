@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.utils.MyTextWatcher;
+import com.MelneRel.five.widget.MyTextWatcher;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 /**

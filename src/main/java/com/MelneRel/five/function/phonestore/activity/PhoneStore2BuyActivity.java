@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.umeng.analytics.MobclickAgent;
 
 /**

@@ -12,12 +12,12 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.function.phonestore.model.AnalysisBean;
+import com.MelneRel.five.ui.phonestore.model.AnalysisBean;
 import com.MelneRel.five.function.phonestore.model.QcodeUrlBean;
-import com.MelneRel.five.networkapi.ApiResp;
-import com.MelneRel.five.networkapi.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;
-import com.MelneRel.five.ui.SharePopup;
+import com.MelneRel.five.widget.popup.SharePopup;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.ui.MeasHeightListView;
+import com.MelneRel.five.widget.MeasHeightListView;
 import com.sollevel.model.widget.WheelView;
 
 /**

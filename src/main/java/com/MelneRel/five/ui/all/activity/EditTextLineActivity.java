@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.utils.MyTextWatcher;
+import com.MelneRel.five.widget.MyTextWatcher;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.KeyboardUtils;
 

@@ -18,14 +18,14 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.JHPuse;
+import com.MelneRel.five.utils.JHPuse;
 import com.com.AlriTec.Dev.Helper.salesAdduser;
 import com.umeng.analytics.MobclickAgent;
 

@@ -12,11 +12,11 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.AlriTec.MelneRel.app.ApplicationHandle;
+import com.MelneRel.five.common.ApplicationHandle;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 
 /**
  * Service-due page that offers renewal through the mall page and a call to customer service.

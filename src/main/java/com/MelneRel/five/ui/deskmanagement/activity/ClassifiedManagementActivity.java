@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.newnetwork.OkGoUtils;
-import com.MelneRel.five.newnetwork.RespCallBack;
+import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.ui.deskmanagement.adapter.DeskGroupListAdapter;
 import com.MelneRel.five.ui.deskmanagement.model.DeskGroupRequestModel;
 import com.MelneRel.five.ui.deskmanagement.model.GroupListModel;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.zoom.ViewPagerFixed;
+import com.MelneRel.five.widget.zoom.ViewPagerFixed;
 
 /**
  * Binds PhotoGalleryActivity's views by id. findRequiredViewAsType throws if a view is missing or

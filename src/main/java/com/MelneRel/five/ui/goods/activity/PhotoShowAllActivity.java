@@ -23,11 +23,11 @@ import com.AlriTec.MelneRel.app.SuppliersAddActivity;
 import com.AlriTec.MelneRel.app.SuppliersDetailActivity;
 import com.AlriTec.adapter.AlbumGridViewAdapter;
 import com.AlriTec.util.AlbumPicture;
-import com.AlriTec.util.Bimp;
-import com.AlriTec.util.ImageItem;
+import com.MelneRel.five.main.photo.model.Bimp;
+import com.MelneRel.five.main.photo.model.ImageItem;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
 import java.util.ArrayList;
 

@@ -17,17 +17,17 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.ui.goods.adapter.SkuAddBarcodeAdapter;
-import com.MelneRel.five.ui.goods.model.SkuInstances;
-import com.MelneRel.five.ui.goods.model.SkuItems;
+import com.MelneRel.five.main.goods.adapter.SkuAddBarcodeAdapter;
+import com.MelneRel.five.main.goods.model.SkuInstances;
+import com.MelneRel.five.main.goods.model.SkuItems;
 import com.MelneRel.five.widget.SoftKeyBoardListener;
 import com.AlriTec.Capture.T_codeActivity;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 
 import java.util.List;

@@ -22,20 +22,20 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.newnetwork.OkGoUtils;
-import com.MelneRel.five.newnetwork.RespCallBack;
-import com.MelneRel.five.ui.goods.adapter.SkuAddQuantityAdapter;
-import com.MelneRel.five.ui.goods.model.SkuInstances;
-import com.MelneRel.five.ui.goods.model.SkuItems;
-import com.MelneRel.five.ui.goods.pop.SkuDialog;
+import com.MelneRel.five.network.callback.RespCallBack;
+import com.MelneRel.five.main.goods.adapter.SkuAddQuantityAdapter;
+import com.MelneRel.five.main.goods.model.SkuInstances;
+import com.MelneRel.five.main.goods.model.SkuItems;
+import com.MelneRel.five.main.goods.widget.SkuDialog;
 import com.AlriTec.adapter.UnitGoodsAdapter;
 import com.AlriTec.model.GoodUnit;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.lzy.okgo.model.Response;
 

@@ -9,12 +9,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.ui.goods.model2.GoodsSkuBean;
+import com.MelneRel.five.main.goods.model.GoodsSkuBean;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.com.YuanBei.Dev.Helper.MyGridView;
+import com.MelneRel.five.widget.MyGridView;
 
 /**
  * Binds the views of SkuAddColorFragment and sends taps on tvAddColor, tvAddSize and btnSure to

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.MelneRel.five.R;
-import com.com.YuanBei.swipemenu.SwipeMenuListView;
+import com.MelneRel.five.widget.swipemenu.SwipeMenuListView;
 
 public class SkuAddSerialFragment_ViewBinding implements Unbinder {
   private SkuAddSerialFragment target;

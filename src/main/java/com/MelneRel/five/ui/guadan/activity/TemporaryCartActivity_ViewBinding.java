@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**

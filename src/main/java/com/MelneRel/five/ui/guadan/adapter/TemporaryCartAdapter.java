@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.ui.sales.model.BuyCartGoodsBean;
+import com.MelneRel.five.main.sales.model.BuyCartGoodsBean;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.BrandTextView;
+import com.MelneRel.five.widget.ImageType;
 
 import java.util.List;
 

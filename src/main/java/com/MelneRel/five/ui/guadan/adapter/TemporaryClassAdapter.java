@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.ui.guadan.model.TemporaryCartRespBean;
+import com.MelneRel.ui.guadan.model.TemporaryCartRespBean;
 
 import java.util.List;
 

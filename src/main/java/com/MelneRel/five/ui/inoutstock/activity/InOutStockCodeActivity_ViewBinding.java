@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.MelneRel.five.R;
-import com.com.YuanBei.swipemenu.SwipeMenuListView;
+import com.MelneRel.five.widget.swipemenu.SwipeMenuListView;
 
 /**
  * Binds the activity's fields and click handlers. ButterKnife.bind in onCreate creates it, so

@@ -16,7 +16,7 @@ import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.MelneRel.five.ui.inoutstock.model;
 
-import com.MelneRel.five.networkapi.BaseBean;
+import com.MelneRel.networkapi.BaseBean;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.ui.inventory.adapter.InventoryChangeAdapter;
-import com.MelneRel.five.ui.main.model.SalesRecordModel;
+import com.MelneRel.ui.main.model.SalesRecordModel;
 import com.AlriTec.util.Util;
 
 import java.util.ArrayList;

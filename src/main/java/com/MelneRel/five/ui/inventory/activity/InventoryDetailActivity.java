@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.utils.GlideUtils;
@@ -32,7 +32,7 @@ import com.MelneRel.five.utils.StringFormatUtils;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.Delete_Dialog;
 import com.com.AlriTec.Dev.Helper.GoodsInventory;
 import com.com.AlriTec.Dev.Helper.Inventory_Goods;

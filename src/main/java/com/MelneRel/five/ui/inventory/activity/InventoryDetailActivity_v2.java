@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.ui.inventory.adapter.InventoryDetailAdapter;
-import com.MelneRel.five.ui.main.model.SalesRecordModel;
+import com.MelneRel.five.main.inventory.adapter.InventoryDetailAdapter;
+import com.MelneRel.ui.main.model.SalesRecordModel;
 import com.AlriTec.util.Util;
 
 import java.util.ArrayList;

@@ -23,8 +23,8 @@ import com.MelneRel.five.utils.SharedPrefsUtils;
 import com.MelneRel.five.widget.dialog.RenewDialog;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.Edit_User;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.main.member.model.Edit_User;
 import com.quarevex.FragmentBatchImport;
 import com.quarevex.FragmentMemberAdd;
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.MelneRel.five.R;
 import com.MelneRel.five.widget.verticalslide.VerticalScrollView;
 import com.MelneRel.five.widget.verticalslide.VerticalSlide;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 
 /**

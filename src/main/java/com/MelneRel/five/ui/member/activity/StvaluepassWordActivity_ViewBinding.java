@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.AlriTec.util.SYHEditText;
+import com.MelneRel.five.widget.SYHEditText;
 
 /**
  * Binds the title bar, both password fields and the confirm button, and sends back and confirm

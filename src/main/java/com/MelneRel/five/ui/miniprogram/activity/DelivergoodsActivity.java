@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.networkapi.ApiResp;
-import com.MelneRel.five.networkapi.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;
 import com.MelneRel.five.ui.miniprogram.model.DeliverGoodsModel;
-import com.MelneRel.five.ui.miniprogram.model.MiniProgramDetailModel;
+import com.MelneRel.five.main.miniprogram.model.MiniProgramDetailModel;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.MelneRel.five.widget.MyClearEditText;

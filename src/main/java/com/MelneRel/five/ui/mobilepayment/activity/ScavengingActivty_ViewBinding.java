@@ -16,7 +16,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.widget.verticalslide.VerticalSlide;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 
 /**
  * Binds ScavengingActivty's views to its fields and sends four clicks to onViewClicked. unbind()

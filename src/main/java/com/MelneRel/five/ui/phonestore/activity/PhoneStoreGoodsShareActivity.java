@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.networkapi.ApiResp;
-import com.MelneRel.five.networkapi.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;
 import com.MelneRel.five.ui.phonestore.adapter.ImageSelectAdapter;
 import com.MelneRel.five.ui.phonestore.model.PhoneStoreGoodsListBean;

@@ -1,6 +1,6 @@
 package com.MelneRel.five.ui.phonestore.model;
 
-import com.MelneRel.five.networkapi.BaseBean;
+import com.MelneRel.networkapi.BaseBean;
 
 /**
  * Holds figures read from a response: money and product quantities are doubles, so fractional

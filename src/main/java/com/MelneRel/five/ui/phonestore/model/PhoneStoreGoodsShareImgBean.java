@@ -1,6 +1,6 @@
 package com.MelneRel.five.ui.phonestore.model;
 
-import com.MelneRel.five.networkapi.BaseBean;
+import com.MelneRel.networkapi.BaseBean;
 
 /**
  * Carries one share image string, null until it is set.

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.widget.KeyboardView;
-import com.com.AlriTec.Dev.Helper.BrandTextView;
+import com.MelneRel.five.widget.BrandTextView;
 
 /**
  * Binds the checkout views by id under one root view and sends clicks from four of them to

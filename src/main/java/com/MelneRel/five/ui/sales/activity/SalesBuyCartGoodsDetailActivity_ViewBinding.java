@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.com.AlriTec.Dev.Helper.ImageType;
+import com.MelneRel.five.widget.ImageType;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalEditText;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;

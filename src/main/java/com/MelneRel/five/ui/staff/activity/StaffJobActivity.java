@@ -15,11 +15,11 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.hybrid.HybridUtils;
-import com.MelneRel.five.networkapi.ApiResp;
-import com.MelneRel.five.networkapi.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;
-import com.MelneRel.five.ui.staff.adapter.StaffJobAdapter;
-import com.MelneRel.five.ui.staff.model.StaffJobBean;
+import com.MelneRel.five.main.staff.adapter.StaffJobAdapter;
+import com.MelneRel.five.main.staff.model.StaffJobBean;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 

@@ -1,5 +1,7 @@
 package com.MelneRel.five.network;
 
+import com.MelneRel.five.network.model.BaseResp;
+
 import android.graphics.Bitmap;
 
 import com.MelneRel.five.network.callback.ApiRespCallBack;
@@ -323,7 +325,7 @@ public class OkGoUtils {
     public static void memberRepaymentmore(Object tag, MemberPayMoreBean paramMap, ApiRespCallBack callback) {
         // This uses HttpUrl from the newnetwork package, not this package's HttpUrl, and reports
         // to an ApiRespCallBack instead of a RespBeanCallBack.
-        OkGo.<String>post(com.MelneRel.newnetwork.HttpUrl.MEMBER_REPAYMENT_RECORD_MORE)
+        OkGo.<String>post(com.MelneRel.five.newnetwork.HttpUrl.MEMBER_REPAYMENT_RECORD_MORE)
             .tag(tag)
             .headers(Session.getHeaders())
             .upJson(GsonUtils.toJson(paramMap))

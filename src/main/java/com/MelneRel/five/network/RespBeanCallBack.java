@@ -1,5 +1,7 @@
 package com.MelneRel.five.network;
 
+import com.MelneRel.five.network.model.BaseResp;
+
 import android.os.Handler;
 
 import com.MelneRel.five.common.AppConfig;

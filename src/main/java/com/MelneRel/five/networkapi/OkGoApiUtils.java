@@ -1,6 +1,5 @@
 package com.MelneRel.five.networkapi;
 
-import com.MelneRel.networkapi.HttpApiUrl;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 

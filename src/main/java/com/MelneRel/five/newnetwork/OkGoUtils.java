@@ -1,6 +1,7 @@
 package com.MelneRel.five.newnetwork;
 
-import com.MelneRel.newnetwork.HttpUrl;
+import com.MelneRel.five.network.model.ResponSuccessString;
+
 import com.MelneRel.five.network.model.Session;
 import com.MelneRel.five.network.callback.RespCallBack;
 
@@ -9,7 +10,7 @@ import android.content.Context;
 import com.MelneRel.five.basic.BaseModel;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.network.model.ApiResp;
-import com.MelneRel.networkapi.HttpApiUrl;
+import com.MelneRel.five.networkapi.HttpApiUrl;
 import com.MelneRel.five.thirdPay.JFPalSuccessModel;
 import com.MelneRel.thirdPay.JfPalModel;
 import com.MelneRel.thirdPay.PayRecordModel;

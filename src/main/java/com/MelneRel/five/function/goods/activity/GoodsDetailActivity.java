@@ -22,7 +22,7 @@ import com.MelneRel.five.function.goods.model.GoodsInfoBean;
 import com.MelneRel.five.function.goods.model.GoodsInfoModel;
 import com.MelneRel.five.function.inoutstock.activity.InOutStockActivity;
 import com.MelneRel.five.function.phonestore.activity.PhoneStore2BuyActivity;
-import com.MelneRel.five.function.phonestore.model.QcodeUrlBean;
+import com.MelneRel.five.ui.phonestore.model.QcodeUrlBean;
 import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;

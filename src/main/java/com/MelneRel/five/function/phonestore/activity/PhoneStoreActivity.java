@@ -1,5 +1,7 @@
 package com.MelneRel.five.function.phonestore.activity;
 
+import com.MelneRel.ui.phonestore.activity.PhoneStoreSettingActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +15,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.ui.phonestore.model.AnalysisBean;
-import com.MelneRel.five.function.phonestore.model.QcodeUrlBean;
+import com.MelneRel.five.ui.phonestore.model.QcodeUrlBean;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;

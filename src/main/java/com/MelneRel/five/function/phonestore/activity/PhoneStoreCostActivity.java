@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.function.phonestore.model.ExpensessInfoBean;
+import com.MelneRel.five.ui.phonestore.model.ExpensessInfoBean;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;

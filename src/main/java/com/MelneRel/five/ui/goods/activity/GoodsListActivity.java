@@ -1,5 +1,11 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.SkuDetailActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsDetailActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

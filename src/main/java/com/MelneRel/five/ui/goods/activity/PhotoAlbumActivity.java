@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

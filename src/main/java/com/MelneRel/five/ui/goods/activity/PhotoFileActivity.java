@@ -1,5 +1,9 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

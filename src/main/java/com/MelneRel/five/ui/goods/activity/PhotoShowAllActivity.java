@@ -1,5 +1,11 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.photo.activity.PhotoGalleryActivity;
+
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;

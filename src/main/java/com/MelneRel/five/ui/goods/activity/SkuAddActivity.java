@@ -1,5 +1,11 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.SkuSelectActivity;
+
+import com.MelneRel.five.main.photo.activity.PhotoGalleryActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsClassSelectActivity;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;

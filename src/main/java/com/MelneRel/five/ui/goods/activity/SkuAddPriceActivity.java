@@ -1,5 +1,9 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.SkuDetailAddSerialActivity;
+
+import com.MelneRel.five.main.goods.activity.SkuDetailAddColorActivity;
+
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;

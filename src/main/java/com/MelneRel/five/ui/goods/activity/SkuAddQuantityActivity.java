@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.SkuDetailAddColorActivity;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;

@@ -1,5 +1,13 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.SkuEditPriceActivity;
+
+import com.MelneRel.five.main.goods.activity.SkuEditCostActivity;
+
+import com.MelneRel.five.main.goods.activity.SkuEditBarcodeActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsClassSelectActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -1,5 +1,9 @@
 package com.MelneRel.five.ui.login.activity;
 
+import com.MelneRel.five.main.login.activity.LoginActivity;
+
+import com.MelneRel.five.main.login.activity.AgreementActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;

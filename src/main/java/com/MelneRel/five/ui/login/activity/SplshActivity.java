@@ -1,5 +1,9 @@
 package com.MelneRel.five.ui.login.activity;
 
+import com.MelneRel.five.main.login.activity.LoginActivity;
+
+import com.MelneRel.ui.login.activity.LockPassLoginActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;

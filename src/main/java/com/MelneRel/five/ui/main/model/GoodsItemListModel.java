@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.main.model;
 
+import com.MelneRel.five.main.inventory.model.GoodsItemModel;
+
 import com.MelneRel.five.basic.BaseModel;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.main.model;
 
+import com.MelneRel.five.main.supplier.model.ListAvatarItem;
+
 import com.MelneRel.five.basic.BaseModel;
 
 import java.util.List;

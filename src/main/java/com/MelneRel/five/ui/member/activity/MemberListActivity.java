@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.member.activity;
 
+import com.MelneRel.five.main.member.activity.MemberDetailActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;

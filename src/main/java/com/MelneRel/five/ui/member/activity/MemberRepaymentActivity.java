@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.member.activity;
 
+import com.MelneRel.ui.member.activity.MemberRepaymentRecordActivity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;

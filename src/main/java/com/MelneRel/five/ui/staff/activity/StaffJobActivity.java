@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.staff.activity;
 
+import com.MelneRel.five.main.staff.activity.StaffPremActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -1,0 +1,4 @@
+package com.MelneRel.five.thirdPay;
+
+public class JFPalSuccessModel {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.all.model;
+
+public class SunmiModel {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.deskmanagement.model;
+
+public class PostDeskGroupModel {
+}

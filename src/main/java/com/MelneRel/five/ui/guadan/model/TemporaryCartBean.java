@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.guadan.model;
+
+public class TemporaryCartBean {
+}

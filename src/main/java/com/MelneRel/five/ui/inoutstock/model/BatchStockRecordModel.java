@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.inoutstock.model;
+
+public class BatchStockRecordModel {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.inventory.model;
+
+public class InventoryBean {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.login.model;
+
+public class RegisterRespBean {
+}

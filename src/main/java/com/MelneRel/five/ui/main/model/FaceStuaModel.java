@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.main.model;
+
+public class FaceStuaModel {
+}

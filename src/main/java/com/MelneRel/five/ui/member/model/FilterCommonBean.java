@@ -1,0 +1,7 @@
+package com.MelneRel.five.ui.member.model;
+
+public class FilterCommonBean {
+
+    public static class MaxFilterBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.member.model;
+
+public class ImportMemberRespon {
+}

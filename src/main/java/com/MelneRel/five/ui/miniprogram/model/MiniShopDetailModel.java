@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.miniprogram.model;
+
+public class MiniShopDetailModel {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.msg.model;
+
+public class MessageDetailBean {
+}

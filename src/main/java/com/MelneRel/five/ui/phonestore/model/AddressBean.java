@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.phonestore.model;
+
+public class AddressBean {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.sales.model;
+
+public class SaleNoBean {
+}

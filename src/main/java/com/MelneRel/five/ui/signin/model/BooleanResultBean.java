@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.signin.model;
+
+public class BooleanResultBean {
+}

@@ -1,0 +1,4 @@
+package com.MelneRel.five.ui.staff.model;
+
+public class FaceRecordModel {
+}

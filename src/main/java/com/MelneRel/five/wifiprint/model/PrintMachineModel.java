@@ -1,0 +1,4 @@
+package com.MelneRel.five.wifiprint.model;
+
+public class PrintMachineModel {
+}

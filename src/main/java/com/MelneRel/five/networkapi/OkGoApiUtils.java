@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.network.callback.RespCallBack;
-import com.MelneRel.five.network.model.Session;
+import com.MelneRel.five.newnetwork.Session;
 import com.MelneRel.five.ui.all.model.MobileActiveBean;
 import com.MelneRel.five.ui.all.model.OnMallVersionBean_v2;
 import com.MelneRel.five.main.main.model.ShowAccountModel;

@@ -2,7 +2,6 @@ package com.MelneRel.five.newnetwork;
 
 import com.MelneRel.five.network.model.ResponSuccessString;
 
-import com.MelneRel.five.network.model.Session;
 import com.MelneRel.five.network.callback.RespCallBack;
 
 import android.content.Context;

@@ -1,4 +1,13 @@
 package com.MelneRel.five.ui.msg.model;
 
-public class MessageDetailBean {
+import com.MelneRel.five.main.message.model.MessageDetailModel;
+import com.MelneRel.five.network.model.BaseResp;
+
+public class MessageDetailBean extends BaseResp {
+
+    private MessageDetailModel data;
+
+    public MessageDetailModel getData() {
+        return data;
+    }
 }

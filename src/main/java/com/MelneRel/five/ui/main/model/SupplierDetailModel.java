@@ -1,0 +1,6 @@
+package com.MelneRel.five.ui.main.model;
+
+import com.MelneRel.five.network.model.BaseResp;
+
+public class SupplierDetailModel extends BaseResp {
+}

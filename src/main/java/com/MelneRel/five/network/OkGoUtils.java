@@ -6,14 +6,14 @@ import android.graphics.Bitmap;
 
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.newnetwork.Session;
-import com.MelneRel.five.main.recharge.model.PayTypeBean;
-import com.MelneRel.five.main.supplier.model.SupplierModeBean;
+import com.MelneRel.ui.all.model.PayTypeBean;
+import com.MelneRel.ui.all.model.SupplierModeBean;
 import com.MelneRel.five.main.goods.model.GoodsInfoByScanCodeBean;
 import com.MelneRel.five.ui.inventory.model.InventoryBean;
-import com.MelneRel.five.main.goods.model.AddGoodsTypeBean;
+import com.MelneRel.ui.main.model.AddGoodsTypeBean;
 import com.MelneRel.ui.main.model.GoodsClassListBean;
 import com.MelneRel.five.ui.main.model.SupplierDetailModel;
-import com.MelneRel.five.main.supplier.model.SupplierGoodsBaseResp;
+import com.MelneRel.ui.supplier.model.SupplierGoodsBaseResp;
 import com.MelneRel.five.ui.main.model.SupplierListModel;
 import com.MelneRel.five.ui.member.model.MemberPayMoreBean;
 import com.MelneRel.ui.member.model.MemberRepaymentRecordBean;

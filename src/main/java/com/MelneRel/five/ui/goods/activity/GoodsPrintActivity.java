@@ -24,7 +24,7 @@ import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.ui.all.activity.BluetoothPrintActDialog;
 import com.MelneRel.five.main.goods.adapter.GoodsPrintAdapter;
-import com.MelneRel.five.main.goods.model.BarCodeModel;
+import com.MelneRel.ui.goods.model.BarCodeModel;
 import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
 import com.MelneRel.five.main.goods.model.GoodsSkuBean;
 import com.MelneRel.five.ui.labelprint.LabelCommand;

@@ -46,7 +46,7 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.main.photo.adapter.PhotoAdapter;
-import com.MelneRel.five.main.goods.model.GoodsInfoModel;
+import com.MelneRel.ui.goods.model.GoodsInfoModel;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.RuntimePermUtils;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.main.goods.model.GoodsSkuBean;
+import com.MelneRel.ui.goods.model.GoodsSkuBean;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.main.sales.model.BuyCartGoodsBean;
+import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -37,7 +37,7 @@ import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.main.goods.activity.GoodsDetailActivity;
-import com.MelneRel.five.main.goods.model.GoodsOutOfstorageModel;
+import com.MelneRel.ui.goods.model.GoodsOutOfstorageModel;
 import com.MelneRel.five.ui.member.model.BaseResponR;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.DialogUtils;

@@ -30,7 +30,7 @@ import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.ui.login.model.RegisterRespBean;
-import com.MelneRel.five.main.login.model.RegisterSend;
+import com.MelneRel.ui.login.model.RegisterSend;
 import com.MelneRel.five.utils.JfUtil;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.Util;

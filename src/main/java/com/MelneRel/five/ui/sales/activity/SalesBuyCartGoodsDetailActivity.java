@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppRunCache;
-import com.MelneRel.five.main.sales.model.BuyCartGoodsBean;
+import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.widget.MyTextWatcher;

@@ -39,7 +39,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.common.AppConfig;
+import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.main.photo.adapter.PhotoAdapter;
 import com.MelneRel.ui.goods.model.AddGoods;
 import com.MelneRel.ui.goods.model.Attributes;

@@ -42,7 +42,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.common.AppConfig;
+import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.main.goods.activity.GoodsClassSelectActivity;

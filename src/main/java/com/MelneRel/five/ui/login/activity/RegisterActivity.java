@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.common.AppConfig;
+import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.hybrid.HybridUtils;
 import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.five.network.RespBeanCallBack;

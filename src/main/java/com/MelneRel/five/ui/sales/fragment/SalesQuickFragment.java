@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseFragment;
-import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.ui.sales.activity.SalesOrderActivity;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.five.widget.KeyboardView;
 

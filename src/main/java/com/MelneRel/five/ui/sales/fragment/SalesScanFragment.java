@@ -20,13 +20,13 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseFragment;
-import com.MelneRel.five.common.AppConfig;
+import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
 import com.MelneRel.ui.goods.model.GoodsDetailBean;
 import com.MelneRel.five.main.goods.model.GoodsSkuBean;
-import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.ui.sales.activity.SalesOrderActivity;
 import com.MelneRel.ui.sales.adapter.SalesGoodsScanAdapter;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.five.ui.sales.model.GoodsBarcodeBean;

@@ -27,7 +27,7 @@ import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
 import com.MelneRel.ui.goods.model.GoodsDetailBean;
 import com.MelneRel.five.main.goods.model.GoodsSkuBean;
-import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.ui.sales.activity.SalesOrderActivity;
 import com.MelneRel.ui.sales.adapter.SalesGoodsScanAdapter;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.five.ui.sales.model.GoodsBarcodeBean;

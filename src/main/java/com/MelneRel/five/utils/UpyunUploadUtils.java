@@ -145,6 +145,11 @@ public class UpyunUploadUtils {
 		return new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
 	}
 
+	/** The form the older screens call: uploads with the application as context. */
+	static public void upload(String type, File file, UpCompleteListener completeListener, UpProgressListener progressListener) {
+		upload(com.MelneRel.five.common.ApplicationHandle.getInstance(), type, file, completeListener, progressListener);
+	}
+
 	static public void upload(Context context,String type, File file, UpCompleteListener completeListener, UpProgressListener progressListener) {
 		// The path is turned into a URI so its bytes can be read through ContentResolver.
 		Uri initialUri = getMediaStoreImageUri(context, file.getAbsolutePath());

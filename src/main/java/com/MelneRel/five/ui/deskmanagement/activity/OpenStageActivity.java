@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.common.AppRunCache;
+import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.ui.desk.model.DeskListModel;

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.blankj.utilcode.util.Utils;
+import com.rt.printerlibrary.printer.RTPrinter;
 
 /**
  * The application object (manifest android:name). It knows the activity in front, whether the
@@ -18,6 +19,8 @@ import com.blankj.utilcode.util.Utils;
 public class ApplicationHandle extends Application {
     private static ApplicationHandle instance;
     private static MainHandle mainHandle;
+    private static Activity mainActivity;
+    private RTPrinter rtPrinter;
     private Activity nowAct;
     private int startedCount;
 
@@ -103,9 +106,30 @@ public class ApplicationHandle extends Application {
         return mainHandle;
     }
 
-    /** The activity in front, else the application itself. */
+    /** The main screen, the one the older screens go back to. */
+    public static void setMainHandle(Activity activity) {
+        mainActivity = activity;
+    }
+
+    /** The activity in front, else the main screen, else the application itself. */
     public Context getNowAct() {
-        return nowAct != null ? nowAct : this;
+        if (nowAct != null) {
+            return nowAct;
+        }
+        return mainActivity != null && !mainActivity.isFinishing() ? mainActivity : this;
+    }
+
+    /** Closes every screen and opens the login screen. */
+    public void toLogin() {
+        getMainHandle().goLogin();
+    }
+
+    /** The built-in printer of the device (AP02), one for the whole app. */
+    public synchronized RTPrinter getRtPrinter() {
+        if (rtPrinter == null) {
+            rtPrinter = new RTPrinter();
+        }
+        return rtPrinter;
     }
 
     /** True while at least one activity of the app is started (visible). */

@@ -599,12 +599,12 @@ public class PrintDataAction implements View.OnClickListener {
         if (EmptyUtils.isNotEmpty(ItemsBeanX.getShipments().getAddress().getPhone())) {
             log.append(StringFormatUtils.formatPrintStrLeft2("联系方式：" + replaceMiddleFourDigits(ItemsBeanX.getShipments().getAddress().getPhone(), ItemsBeanX.isDesensitization() == 1), len));
         }
-        // Province, city, country and street are joined with no separator, and empty parts are
+        // Province, city, county and street are joined with no separator, and empty parts are
         // skipped. Without a province, only the street line is printed.
         if (EmptyUtils.isNotEmpty(ItemsBeanX.getShipments().getAddress().getProvince())) {
             log.append(StringFormatUtils.formatPrintStrLeft2("收货人地址：" + ItemsBeanX.getShipments().getAddress().getProvince()
                     + (EmptyUtils.isNotEmpty(ItemsBeanX.getShipments().getAddress().getCity()) ? ItemsBeanX.getShipments().getAddress().getCity() : "")
-                    + (EmptyUtils.isNotEmpty(ItemsBeanX.getShipments().getAddress().getCountry()) ? ItemsBeanX.getShipments().getAddress().getCountry() : "")
+                    + (EmptyUtils.isNotEmpty(ItemsBeanX.getShipments().getAddress().getCounty()) ? ItemsBeanX.getShipments().getAddress().getCounty() : "")
                     + (EmptyUtils.isNotEmpty(ItemsBeanX.getShipments().getAddress().getAddress()) ? ItemsBeanX.getShipments().getAddress().getAddress() : "")
                     , len));
         } else {

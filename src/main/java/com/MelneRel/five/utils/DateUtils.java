@@ -49,6 +49,21 @@ public class DateUtils {
         return format(c.getTime(), pattern);
     }
 
+    /** Tomorrow in the given pattern. */
+    public static String getFormatTomorrow(String pattern) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, 1);
+        return format(c.getTime(), pattern);
+    }
+
+    /** The weekday of a "yyyy-MM-dd" date as "星期一" to "星期日". */
+    public static String getChinaDayOfWeek(String date) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(getDate(date, "yyyy-MM-dd"));
+        String[] days = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+        return days[c.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
     /** Re-formats a date text from one pattern to another; the text itself when it cannot be read. */
     public static String getFormatDate(String fromPattern, String date, String toPattern) {
         try {

@@ -44,6 +44,11 @@ public class DialogUtils {
                 .negativeColorRes(R.color.gray_6);
     }
 
+    /** The same dialog builder, under the name the permission prompts use. */
+    public static MaterialDialog.Builder dialogBuilder2(Context context) {
+        return dialogBuilder(context);
+    }
+
     /** A message with one confirm button. */
     public static void dialogMsgShow(Context context, String msg) {
         if (!usable(context)) {

@@ -15,4 +15,9 @@ public class STURL {
     public static Bitmap getHttpBitmap(String url) {
         return Util.GetLocalOrNetBitmap(url);
     }
+
+    /** A quantity as text: whole numbers without ".0" (3.0 gives "3", 2.5 gives "2.5"). */
+    public static String getString(double value) {
+        return StringFormatUtils.formatDouble(value);
+    }
 }

@@ -185,7 +185,7 @@ public class GoodsClassDeleteActivity extends BaseActivity_v2 {
                         for (int i = 0; i < datas.size(); i++) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("name", datas.get(i).getValues());
-                            map.put("id", datas.get(i).getNnkey());
+                            map.put("id", String.valueOf(datas.get(i).getNnkey()));
                             // Leaves out the sub-category being deleted, matched by name.
                             if (!getIntent().getStringExtra("min").equals(datas.get(i).getValues())) {
                                 list.add(map);

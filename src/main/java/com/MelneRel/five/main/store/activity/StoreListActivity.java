@@ -286,7 +286,7 @@ public class StoreListActivity extends BaseActivity {
                         changeDateRefresh(DateUtils.getFormatYestoday("yyyy-MM-dd"), DateUtils.getFormatYestoday("yyyy-MM-dd"), dateMessage, false);
                     } else if (TranslationConfig.Thismonth().equals(dateMessage)) {
                         changeDateRefresh(DateUtils.getCurrentDateString("yyyy-MM-01"), DateUtils.getCurrentDateString("yyyy-MM-dd"), dateMessage, true);
-                    } else if (TranslationConfig.OtherTime.equals(dateMessage)) {
+                    } else if (TranslationConfig.OtherTime().equals(dateMessage)) {
                         showDateBetweenDialog();
                     }
                 }

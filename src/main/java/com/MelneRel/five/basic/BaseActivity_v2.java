@@ -151,8 +151,7 @@ public abstract class BaseActivity_v2 extends Activity implements View.OnClickLi
     };
 
     public void openHight(){
-        String urlString = SessionUrl.Main.main_common;
-        Session session = new Session(urlString).addQuery("type", "setbetaadvancestart");
+        Session session = new Session(SessionUrl.Main.main_common).addQuery("type", "setbetaadvancestart");
         session.send(new SessionHandleInterface() {
             @Override public void ReviceJSON(SessionResult result) {
                 if (result.isSuccess) {

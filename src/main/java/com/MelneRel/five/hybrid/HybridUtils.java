@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.MelneRel.five.common.AppConfig;
-import com.AlriTec.MelneRel.app.ApplicationHandle;
+import com.MelneRel.five.common.ApplicationHandle;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
-import com.com.AlriTec.BridgeScript.NewMallObject;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.NewMallObject;
 
 public class HybridUtils {
 

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.networkapi.ApiResp;
-import com.MelneRel.five.networkapi.ApiRespCallBack;
-import com.MelneRel.five.networkapi.OkGoApiUtils;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.utils.OkGoUtils;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.util.FileUtils;
+import com.MelneRel.five.utils.FileUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.lzy.okgo.model.Response;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
@@ -84,7 +84,7 @@ public class WechatDialog extends Dialog {
             case R.id.btSure:
                 // Blank input shows a prompt and sends no request.
                 if (!EmptyUtils.isEmpty(editText.getText().toString())){
-                    OkGoApiUtils.wechatBind(ctx, editText.getText().toString(), new ApiRespCallBack<ApiResp>() {
+                    OkGoUtils.wechatBind(ctx, editText.getText().toString(), new ApiRespCallBack<ApiResp>() {
                         @Override
                         public void onSuccess(Response<ApiResp> response) {
                             super.onSuccess(response);

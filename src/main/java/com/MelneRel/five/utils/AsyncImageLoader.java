@@ -2,8 +2,9 @@ package com.MelneRel.five.utils;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
-import android.util.LruCache;
 import android.widget.ImageView;
+
+import androidx.collection.LruCache;
 
 import java.io.IOException;
 

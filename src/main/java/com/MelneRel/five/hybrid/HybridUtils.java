@@ -7,7 +7,7 @@ import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.common.ApplicationHandle;
 import com.blankj.utilcode.util.StringUtils;
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
-import com.MelneRel.five.bridge.BridgeScript.NewMallObject;
+import com.com.AlriTec.BridgeScript.NewMallObject;
 
 public class HybridUtils {
 

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
-import com.MelneRel.five.network.utils.OkGoUtils;
+import com.MelneRel.five.networkapi.OkGoApiUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.FileUtils;
 import com.blankj.utilcode.util.EmptyUtils;
@@ -84,7 +84,7 @@ public class WechatDialog extends Dialog {
             case R.id.btSure:
                 // Blank input shows a prompt and sends no request.
                 if (!EmptyUtils.isEmpty(editText.getText().toString())){
-                    OkGoUtils.wechatBind(ctx, editText.getText().toString(), new ApiRespCallBack<ApiResp>() {
+                    OkGoApiUtils.wechatBind(ctx, editText.getText().toString(), new ApiRespCallBack<ApiResp>() {
                         @Override
                         public void onSuccess(Response<ApiResp> response) {
                             super.onSuccess(response);

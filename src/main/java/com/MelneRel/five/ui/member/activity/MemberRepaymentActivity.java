@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.member.activity;
 
+import com.MelneRel.ui.member.activity.MemberRepaymentRecordActivity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -12,17 +14,17 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
-import com.MelneRel.five.networkapi.ApiResp;
-import com.MelneRel.five.networkapi.ApiRespCallBack;
-import com.MelneRel.five.ui.main.activity.SalesRecordDetailActivity;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.ui.main.activity.SalesRecordDetailActivity;
 import com.MelneRel.five.ui.member.model.MemberPayMoreBean;
-import com.MelneRel.five.ui.sales.model.OperatorBean;
+import com.MelneRel.five.main.sales.model.OperatorBean;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
-import com.MelneRel.five.widget.popup.SalesCheckOutSettingPopup;
+import com.MelneRel.five.main.sales.widget.SalesCheckOutSettingPopup;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.StringUtils;
 import com.MelneRel.five.common.shareIns;

@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         }
                     }
                     if (shareIns.into().getLgUserRole().equals("0") &&
-                            shareIns.into().getConfigVersion() == 1) {
+                            "1".equals(shareIns.into().getConfigVersion())) {
                         mHandlers.sendEmptyMessage(3);
                     } else {
                         try {

@@ -292,7 +292,7 @@ public class SplshActivity extends BaseSActivity implements LoginView {
         @Override
         public void onFinish() {
             if (isLogining) {
-                if (shareIns.into().getLgUserRole().equals("0") && shareIns.into().getConfigVersion() == 1) {
+                if (shareIns.into().getLgUserRole().equals("0") && "1".equals(shareIns.into().getConfigVersion())) {
                     Intent intent = new Intent();
                     intent.putExtra("config", "config");
                     intent.setClass(SplshActivity.this, LoginActivity.class);

@@ -105,7 +105,7 @@ public class LoginModle implements LoginModleInterface {
                         shareIns.into().setLgUserRole(response.body().getData().getAccountLoginUser().getRole()+"");
                         //添加版本识别
                         shareIns.into().setConfigVersionDesc(response.body().getData().getAccountLicenseName());
-                        shareIns.into().setConfigVersion(response.body().getData().getAccountLicense());
+                        shareIns.into().setConfigVersion(response.body().getData().getAccountLicense()+"");
                         //初始化推送
                         JPushManager.initAfterLogin(context);
                         if(listener!=null){ listener.onSuccess();}

@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity {
         // value shows just its first 10. A shorter or null value throws, and the catch leaves
         // tvVersion as it was. Config version 1 shows only the description.
         try {
-            if (shareIns.into().getConfigVersion()!=1){
+            if (!"1".equals(shareIns.into().getConfigVersion())){
                 tvVersion.setText("【" + shareIns.into().getConfigVersionDesc() + "】"+ TranslationConfig.expirytime()+"："+ AnalysisData.get_instances().getEndTime().substring(0,10));
             }else{
                 tvVersion.setText("【" + shareIns.into().getConfigVersionDesc() + "】");

@@ -91,7 +91,7 @@ public class ContentAdapter extends BaseAdapter {
         // The expiry notice appears on the first row only when getConfigVersion() is not 1. When
         // endDay is -1 the label stays visible but empty. When it is 0 the same-day wording is
         // used. Any other value goes into the sentence, so 5 gives "版本将在5天后到期".
-        if(position ==0&&shareIns.into().getConfigVersion()!=1){
+        if(position ==0&&!"1".equals(shareIns.into().getConfigVersion())){
             if(endDay==-1){
                 holder.version_end.setVisibility(View.VISIBLE);
 

@@ -10,11 +10,6 @@ import java.math.RoundingMode;
  */
 public class StringFormatUtils extends com.MelneRel.five.utils.StringFormatUtils {
 
-    /** Two decimals, rounded half up, without grouping or locale: 12.5 gives "12.50". */
-    public static String formatPrice3(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     /** Fen (as text) to yuan with two decimals: "1250" gives "12.50". */
     public static String changeF2Y(String fen) {
         return new BigDecimal(fen).divide(BigDecimal.valueOf(100)).setScale(2, RoundingMode.HALF_UP).toPlainString();

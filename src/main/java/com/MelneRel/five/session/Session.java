@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * and the request is sent asynchronously. Each instance owns its own OkHttp client with 30-second
  * timeouts.
  */
-public class Session {
+public class Session<M> {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 

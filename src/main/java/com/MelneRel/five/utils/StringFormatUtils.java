@@ -73,6 +73,11 @@ public class StringFormatUtils {
     }
 
 
+    /** Two decimals, rounded half up, without grouping or locale: 12.5 gives "12.50". */
+    public static String formatPrice3(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
     public static String formatPrice2(double value) {
         String format = "¥%.2f";
 

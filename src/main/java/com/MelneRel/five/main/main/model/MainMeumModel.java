@@ -84,7 +84,7 @@ public class MainMeumModel {
     public static class harmonyAppHotitem {
 
         private String desc;
-        private String appHots;
+        private List<AppHot> appHots;
 
         public String getDesc() {
             return desc;
@@ -94,11 +94,11 @@ public class MainMeumModel {
             this.desc = desc;
         }
 
-        public String getAppHots() {
+        public List<AppHot> getAppHots() {
             return appHots;
         }
 
-        public void setAppHots(String appHots) {
+        public void setAppHots(List<AppHot> appHots) {
             this.appHots = appHots;
         }
     }

@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.main.model;
 
+import java.util.List;
+
 public class MainReminderModel {
 
-    private String remindList;
+    private List<itemModel> remindList;
 
-    public String getRemindList() {
+    public List<itemModel> getRemindList() {
         return remindList;
     }
 
-    public void setRemindList(String remindList) {
+    public void setRemindList(List<itemModel> remindList) {
         this.remindList = remindList;
     }
 

@@ -3,6 +3,7 @@ package com.MelneRel.five.main.main.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
@@ -38,6 +39,16 @@ public class ShopOrderPop extends BasePopupWindow {
     @Override
     public View initAnimaView() {
         return findViewById(R.id.llShopOrderPop);
+    }
+
+    @Override
+    protected Animation initShowAnimation() {
+        return null;
+    }
+
+    @Override
+    public View getClickToDismissView() {
+        return getPopupWindowView();
     }
 
     private void init() {

@@ -14,6 +14,14 @@ public class FilterCommonModel {
     private String startDate;
     private String gname;
 
+    public FilterCommonModel() {
+    }
+
+    public FilterCommonModel(String beginDate, String endDate) {
+        this.beginDate = beginDate;
+        this.endDate = endDate;
+    }
+
     public List<FilterItemsBean> getFilterItems() {
         return filterItems;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 public class MessageConfigModel {
 
     private List<PagesModel> pages;
-    private String notifyInterval;
+    private int notifyInterval;
 
     public List<PagesModel> getPages() {
         return pages;
@@ -15,11 +15,11 @@ public class MessageConfigModel {
         this.pages = pages;
     }
 
-    public String getNotifyInterval() {
+    public int getNotifyInterval() {
         return notifyInterval;
     }
 
-    public void setNotifyInterval(String notifyInterval) {
+    public void setNotifyInterval(int notifyInterval) {
         this.notifyInterval = notifyInterval;
     }
 

@@ -1,13 +1,14 @@
 package com.MelneRel.five.main.miniprogram.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MiniProgramDetailModel {
+public class MiniProgramDetailModel implements Serializable {
 
-    private List<Object> items;
+    private List<MiniModelBean> items;
     private int orderStatus;
     private String address;
-    private String pickUpInfo;
+    private PickUpInfo pickUpInfo;
     private String amount;
     private int transportType;
     private String contactName;
@@ -26,11 +27,11 @@ public class MiniProgramDetailModel {
     private String memberName;
     private String orderTime;
 
-    public List<Object> getItems() {
+    public List<MiniModelBean> getItems() {
         return items;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(List<MiniModelBean> items) {
         this.items = items;
     }
 
@@ -50,11 +51,11 @@ public class MiniProgramDetailModel {
         this.address = address;
     }
 
-    public String getPickUpInfo() {
+    public PickUpInfo getPickUpInfo() {
         return pickUpInfo;
     }
 
-    public void setPickUpInfo(String pickUpInfo) {
+    public void setPickUpInfo(PickUpInfo pickUpInfo) {
         this.pickUpInfo = pickUpInfo;
     }
 
@@ -194,14 +195,14 @@ public class MiniProgramDetailModel {
         this.orderTime = orderTime;
     }
 
-    public static class MiniModelBean {
+    public static class MiniModelBean implements Serializable {
 
         private String productImg;
         private String productName;
-        private String nums;
+        private double nums;
         private String price;
         private String discountPrice;
-        private String discount;
+        private double discount;
 
         public String getProductImg() {
             return productImg;
@@ -219,11 +220,11 @@ public class MiniProgramDetailModel {
             this.productName = productName;
         }
 
-        public String getNums() {
+        public double getNums() {
             return nums;
         }
 
-        public void setNums(String nums) {
+        public void setNums(double nums) {
             this.nums = nums;
         }
 
@@ -243,12 +244,34 @@ public class MiniProgramDetailModel {
             this.discountPrice = discountPrice;
         }
 
-        public String getDiscount() {
+        public double getDiscount() {
             return discount;
         }
 
-        public void setDiscount(String discount) {
+        public void setDiscount(double discount) {
             this.discount = discount;
+        }
+    }
+
+    public static class PickUpInfo implements Serializable {
+
+        private String name;
+        private String code;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
         }
     }
 }

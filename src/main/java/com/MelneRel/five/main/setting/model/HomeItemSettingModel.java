@@ -2,17 +2,17 @@ package com.MelneRel.five.main.setting.model;
 
 public class HomeItemSettingModel {
 
-    private double sort;
+    private int sort;
     private String key;
     private String title;
     private String desc;
     private boolean enabled;
 
-    public double getSort() {
+    public int getSort() {
         return sort;
     }
 
-    public void setSort(double sort) {
+    public void setSort(int sort) {
         this.sort = sort;
     }
 

@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.function.phonestore.model.ExpensessInfoBean;
-import com.MelneRel.five.networkapi.ApiResp;
-import com.MelneRel.five.networkapi.ApiRespCallBack;
+import com.MelneRel.five.ui.phonestore.model.ExpensessInfoBean;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;
-import com.MelneRel.five.utils.MyTextWatcher;
+import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.ToastUtils;

@@ -1,5 +1,11 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.photo.activity.PhotoGalleryActivity;
+
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,11 +29,11 @@ import com.AlriTec.MelneRel.app.SuppliersAddActivity;
 import com.AlriTec.MelneRel.app.SuppliersDetailActivity;
 import com.AlriTec.adapter.AlbumGridViewAdapter;
 import com.AlriTec.util.AlbumPicture;
-import com.AlriTec.util.Bimp;
-import com.AlriTec.util.ImageItem;
+import com.MelneRel.five.main.photo.model.Bimp;
+import com.MelneRel.five.main.photo.model.ImageItem;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
 import java.util.ArrayList;
 

@@ -8,6 +8,14 @@ public class GoodsCategoryModel {
     private String name;
     private List<GoodsCategoryModel> children;
 
+    public GoodsCategoryModel() {
+    }
+
+    public GoodsCategoryModel(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public int getId() {
         return id;
     }

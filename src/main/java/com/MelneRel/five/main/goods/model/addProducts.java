@@ -5,7 +5,7 @@ import java.util.List;
 public class addProducts {
 
     private int type;
-    private String gPrice;
+    private Double gPrice;
     private String gName;
     private int additionAttrType;
     private List<Integer> categorys;
@@ -40,19 +40,19 @@ public class addProducts {
         this.type = type;
     }
 
-    public String getGPrice() {
+    public Double getgPrice() {
         return gPrice;
     }
 
-    public void setGPrice(String gPrice) {
+    public void setgPrice(Double gPrice) {
         this.gPrice = gPrice;
     }
 
-    public String getGName() {
+    public String getgName() {
         return gName;
     }
 
-    public void setGName(String gName) {
+    public void setgName(String gName) {
         this.gName = gName;
     }
 

@@ -67,6 +67,14 @@ public class FilterCommon {
             private String name;
             private String value;
 
+            public MinFilterBean() {
+            }
+
+            public MinFilterBean(payTypeModel payType) {
+                this.name = payType.getTypeName();
+                this.value = payType.getTypeId();
+            }
+
             public String getName() {
                 return name;
             }
@@ -86,5 +94,24 @@ public class FilterCommon {
     }
 
     public static class payTypeModel {
+
+        private String typeId;
+        private String typeName;
+
+        public String getTypeId() {
+            return typeId;
+        }
+
+        public void setTypeId(String typeId) {
+            this.typeId = typeId;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
+        }
     }
 }

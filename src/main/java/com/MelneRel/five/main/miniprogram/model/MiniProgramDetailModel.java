@@ -4,10 +4,10 @@ import java.util.List;
 
 public class MiniProgramDetailModel {
 
-    private List<Object> items;
+    private List<ItemsBean> items;
     private int orderStatus;
     private String address;
-    private String pickUpInfo;
+    private PickUpInfo pickUpInfo;
     private String amount;
     private int transportType;
     private String contactName;
@@ -26,11 +26,11 @@ public class MiniProgramDetailModel {
     private String memberName;
     private String orderTime;
 
-    public List<Object> getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(List<Object> items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
@@ -50,11 +50,11 @@ public class MiniProgramDetailModel {
         this.address = address;
     }
 
-    public String getPickUpInfo() {
+    public PickUpInfo getPickUpInfo() {
         return pickUpInfo;
     }
 
-    public void setPickUpInfo(String pickUpInfo) {
+    public void setPickUpInfo(PickUpInfo pickUpInfo) {
         this.pickUpInfo = pickUpInfo;
     }
 
@@ -250,5 +250,69 @@ public class MiniProgramDetailModel {
         public void setDiscount(String discount) {
             this.discount = discount;
         }
+    }
+
+    public static class ItemsBean {
+
+        private String productName;
+        private String price;
+        private int nums;
+        private String discount;
+        private String discountPrice;
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public int getNums() {
+            return nums;
+        }
+
+        public void setNums(int nums) {
+            this.nums = nums;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public void setDiscount(String discount) {
+            this.discount = discount;
+        }
+
+        public String getDiscountPrice() {
+            return discountPrice;
+        }
+
+        public void setDiscountPrice(String discountPrice) {
+            this.discountPrice = discountPrice;
+        }
+
+    }
+
+    public static class PickUpInfo {
+
+        private String code;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
     }
 }

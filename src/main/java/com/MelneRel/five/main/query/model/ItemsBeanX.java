@@ -200,6 +200,7 @@ public class ItemsBeanX implements Serializable {
             private String city;
             private String county;
             private String address;
+            private String country;
 
             public String getName() {
                 return name;
@@ -223,6 +224,10 @@ public class ItemsBeanX implements Serializable {
 
             public String getAddress() {
                 return address;
+            }
+
+            public String getCountry() {
+                return country;
             }
         }
     }

@@ -4,14 +4,14 @@ import java.util.List;
 
 public class QueryListResp {
 
-    private String items;
+    private List<ItemsBeanX> items;
     private List<dailySummaryModel> dailySummary;
 
-    public String getItems() {
+    public List<ItemsBeanX> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBeanX> items) {
         this.items = items;
     }
 
@@ -26,8 +26,8 @@ public class QueryListResp {
     public static class dailySummaryModel {
 
         private String date;
-        private String amount;
-        private String totalCount;
+        private Double amount;
+        private int totalCount;
 
         public String getDate() {
             return date;
@@ -37,20 +37,21 @@ public class QueryListResp {
             this.date = date;
         }
 
-        public String getAmount() {
+        public Double getAmount() {
             return amount;
         }
 
-        public void setAmount(String amount) {
+        public void setAmount(Double amount) {
             this.amount = amount;
         }
 
-        public String getTotalCount() {
+        public int getTotalCount() {
             return totalCount;
         }
 
-        public void setTotalCount(String totalCount) {
+        public void setTotalCount(int totalCount) {
             this.totalCount = totalCount;
         }
+
     }
 }

@@ -5,7 +5,7 @@ public class BasicPayResp {
     private String tradeState;
     private String orderNo;
     private String message;
-    private String amount;
+    private double amount;
     private Double amounts;
 
     public String getTradeState() {
@@ -32,11 +32,11 @@ public class BasicPayResp {
         this.message = message;
     }
 
-    public String getAmount() {
+    public double getAmount() {
         return amount;
     }
 
-    public void setAmount(String amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 

@@ -1,16 +1,27 @@
 package com.MelneRel.five.main.sales.model;
 
-public class OperatorBean {
+import com.MelneRel.five.basic.BaseModel;
 
-    private String id;
+public class OperatorBean extends BaseModel {
+
+    private Integer id;
     private String name;
     private boolean isSelected;
 
-    public String getId() {
+    public OperatorBean() {
+    }
+
+    public OperatorBean(Integer id, String name, boolean isSelected) {
+        this.id = id;
+        this.name = name;
+        this.isSelected = isSelected;
+    }
+
+    public Integer getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 

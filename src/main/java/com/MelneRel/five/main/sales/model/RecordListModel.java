@@ -3,8 +3,8 @@ package com.MelneRel.five.main.sales.model;
 public class RecordListModel {
 
     private String orderNo;
-    private String payAmount;
-    private String payType;
+    private double payAmount;
+    private int payType;
     private String payTime;
 
     public String getOrderNo() {
@@ -15,19 +15,19 @@ public class RecordListModel {
         this.orderNo = orderNo;
     }
 
-    public String getPayAmount() {
+    public double getPayAmount() {
         return payAmount;
     }
 
-    public void setPayAmount(String payAmount) {
+    public void setPayAmount(double payAmount) {
         this.payAmount = payAmount;
     }
 
-    public String getPayType() {
+    public int getPayType() {
         return payType;
     }
 
-    public void setPayType(String payType) {
+    public void setPayType(int payType) {
         this.payType = payType;
     }
 

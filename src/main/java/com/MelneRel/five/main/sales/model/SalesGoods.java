@@ -1,8 +1,10 @@
 package com.MelneRel.five.main.sales.model;
 
+import com.MelneRel.five.basic.BaseModel;
+
 import java.util.List;
 
-public class SalesGoods {
+public class SalesGoods extends BaseModel {
 
     private double number;
     private Long dctprice;
@@ -13,7 +15,7 @@ public class SalesGoods {
     private int skuId;
     private int etype;
     private String picture;
-    private String quantity;
+    private double quantity;
     private Double totalAmount;
     private int isPoints;
     private List<Integer> holders;
@@ -32,6 +34,62 @@ public class SalesGoods {
     private double payments;
     private String barcode;
     private String thumb;
+
+    public SalesGoods() {
+    }
+
+    /** A cart line of one taken from goods (and from its sku when one is chosen). */
+    public SalesGoods(SalesGoods goods, SkusBean sku) {
+        number = 1;
+        dctprice = goods.dctprice;
+        name = goods.name;
+        goodsId = goods.goodsId;
+        price = goods.price;
+        skuName = goods.skuName;
+        skuId = goods.skuId;
+        etype = goods.etype;
+        picture = goods.picture;
+        quantity = goods.quantity;
+        totalAmount = goods.totalAmount;
+        isPoints = goods.isPoints;
+        holders = goods.holders;
+        kes = goods.kes;
+        remark = goods.remark;
+        timeCardSelect = goods.timeCardSelect;
+        skus = goods.skus;
+        salesName = goods.salesName;
+        tiket = goods.tiket;
+        serialNo = goods.serialNo;
+        timeCard = goods.timeCard;
+        isExtend = goods.isExtend;
+        largeIcon = goods.largeIcon;
+        midImg = goods.midImg;
+        categorys = goods.categorys;
+        payments = goods.payments;
+        barcode = goods.barcode;
+        thumb = goods.thumb;
+        if (sku != null) {
+            skuId = sku.getSkuId();
+            skuName = sku.getSkuName();
+            price = sku.getSkuPrice();
+            dctprice = sku.getSkuDctprice();
+            quantity = sku.getSkuQuantity();
+        }
+    }
+
+    /** The same goods and sku are one cart line. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof SalesGoods)) return false;
+        SalesGoods g = (SalesGoods) o;
+        return goodsId == g.goodsId && skuId == g.skuId;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * goodsId + skuId;
+    }
 
     public double getNumber() {
         return number;
@@ -105,11 +163,11 @@ public class SalesGoods {
         this.picture = picture;
     }
 
-    public String getQuantity() {
+    public double getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(String quantity) {
+    public void setQuantity(double quantity) {
         this.quantity = quantity;
     }
 
@@ -257,13 +315,13 @@ public class SalesGoods {
         this.thumb = thumb;
     }
 
-    public static class SkusBean {
+    public static class SkusBean implements java.io.Serializable {
 
         private String skuName;
         private int skuId;
         private double skuQuantity;
-        private String skuDctprice;
-        private String skuPrice;
+        private Long skuDctprice;
+        private Long skuPrice;
         private String model;
 
         public String getSkuName() {
@@ -290,19 +348,19 @@ public class SalesGoods {
             this.skuQuantity = skuQuantity;
         }
 
-        public String getSkuDctprice() {
+        public Long getSkuDctprice() {
             return skuDctprice;
         }
 
-        public void setSkuDctprice(String skuDctprice) {
+        public void setSkuDctprice(Long skuDctprice) {
             this.skuDctprice = skuDctprice;
         }
 
-        public String getSkuPrice() {
+        public Long getSkuPrice() {
             return skuPrice;
         }
 
-        public void setSkuPrice(String skuPrice) {
+        public void setSkuPrice(Long skuPrice) {
             this.skuPrice = skuPrice;
         }
 

@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.sales.model;
 
+import java.util.List;
+
 public class SalesGoodsResp {
 
-    private String items;
+    private List<SalesGoods> items;
 
-    public String getItems() {
+    public List<SalesGoods> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<SalesGoods> items) {
         this.items = items;
     }
 }

@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.sales.model;
 
+import java.util.List;
+
 public class SerialModel {
 
-    private String serialNos;
+    private List<String> serialNos;
 
-    public String getSerialNos() {
+    public List<String> getSerialNos() {
         return serialNos;
     }
 
-    public void setSerialNos(String serialNos) {
+    public void setSerialNos(List<String> serialNos) {
         this.serialNos = serialNos;
     }
 }

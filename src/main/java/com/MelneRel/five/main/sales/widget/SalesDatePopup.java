@@ -3,6 +3,7 @@ package com.MelneRel.five.main.sales.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
@@ -83,5 +84,10 @@ public class SalesDatePopup extends BasePopupWindow implements View.OnClickListe
     @Override
     public View initAnimaView() {
         return findViewById(R.id.llPopAnim);
+    }
+
+    @Override
+    protected Animation initShowAnimation() {
+        return null;
     }
 }

@@ -8,7 +8,7 @@ public class TicketAdd {
     private String memberId;
     private String memberName;
     private String remark;
-    private List<ItemsBean> items;
+    private List<CartBean.ItemsBean> items;
 
     public String getTicketName() {
         return ticketName;
@@ -42,15 +42,25 @@ public class TicketAdd {
         this.remark = remark;
     }
 
-    public List<ItemsBean> getItems() {
+    public List<CartBean.ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(List<ItemsBean> items) {
+    public void setItems(List<CartBean.ItemsBean> items) {
         this.items = items;
     }
 
     public static class CartBean {
+
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
 
         public static class ItemsBean {
 
@@ -192,6 +202,4 @@ public class TicketAdd {
         }
     }
 
-    public static class ItemsBean {
-    }
 }

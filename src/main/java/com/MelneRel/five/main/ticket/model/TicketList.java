@@ -35,12 +35,12 @@ public class TicketList {
     public static class ItemsBeanX {
 
         private String activeTime;
-        private String amounts;
+        private Double amounts;
         private String id;
         private String memberId;
         private String memberName;
         private List<TicketAdd.CartBean.ItemsBean> items;
-        private String cart;
+        private TicketAdd.CartBean cart;
 
         public String getActiveTime() {
             return activeTime;
@@ -50,11 +50,11 @@ public class TicketList {
             this.activeTime = activeTime;
         }
 
-        public String getAmounts() {
+        public Double getAmounts() {
             return amounts;
         }
 
-        public void setAmounts(String amounts) {
+        public void setAmounts(Double amounts) {
             this.amounts = amounts;
         }
 
@@ -90,11 +90,11 @@ public class TicketList {
             this.items = items;
         }
 
-        public String getCart() {
+        public TicketAdd.CartBean getCart() {
             return cart;
         }
 
-        public void setCart(String cart) {
+        public void setCart(TicketAdd.CartBean cart) {
             this.cart = cart;
         }
     }

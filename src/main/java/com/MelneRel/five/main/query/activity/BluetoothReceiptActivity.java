@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.TranslationConfig;
-import com.MelneRel.five.main.query.adapter.BluetoothAdapter;
+import com.MelneRel.five.main.goods.adapter.BTPrintDeviceAdapter;
 import com.MelneRel.five.main.query.model.PrintModel;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
@@ -69,7 +69,7 @@ public class BluetoothReceiptActivity extends BaseActivity {
     TextView tvPrint;
     @BindView(R.id.pbLoading)
     ProgressBar pbLoading;
-    private BluetoothAdapter connectAdapter, searchAdapter;
+    private BTPrintDeviceAdapter connectAdapter, searchAdapter;
     private BluetoothDevice device;
     private List<BluetoothDevice> connectList = new ArrayList<>();
     private List<BluetoothDevice> searchList = new ArrayList<>();
@@ -165,8 +165,8 @@ public class BluetoothReceiptActivity extends BaseActivity {
 
         // The adapters wrap connectList and searchList directly. Every change to those lists is
         // followed by notifyDataSetChanged or setConnIndex.
-        connectAdapter = new BluetoothAdapter(mContext, connectList, true);
-        searchAdapter = new BluetoothAdapter(mContext, searchList, false);
+        connectAdapter = new BTPrintDeviceAdapter(mContext, connectList, true);
+        searchAdapter = new BTPrintDeviceAdapter(mContext, searchList, false);
         
         // 检查设备是否支持蓝牙
         if (!manager.isBluetoothSupported()) {

@@ -155,6 +155,12 @@ public class ItemsBeanX implements Serializable {
     public static class Payinfos implements Serializable {
         private String payType;
         private String iconUrl;
+        private String payTypeName;
+
+        public String getPayTypeName() {
+            return payTypeName;
+        }
+
 
         public String getPayType() {
             return payType;

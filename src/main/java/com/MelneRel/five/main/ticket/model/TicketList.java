@@ -35,12 +35,21 @@ public class TicketList {
     public static class ItemsBeanX {
 
         private String activeTime;
+        private String ticketName;
         private Double amounts;
         private String id;
         private String memberId;
         private String memberName;
         private List<TicketAdd.CartBean.ItemsBean> items;
         private TicketAdd.CartBean cart;
+
+        public String getTicketName() {
+            return ticketName;
+        }
+
+        public void setTicketName(String ticketName) {
+            this.ticketName = ticketName;
+        }
 
         public String getActiveTime() {
             return activeTime;

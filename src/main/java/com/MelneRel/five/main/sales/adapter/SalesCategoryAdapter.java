@@ -1,0 +1,44 @@
+package com.MelneRel.five.main.sales.adapter;
+
+import androidx.core.content.ContextCompat;
+
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 商品分类
+ */
+public class SalesCategoryAdapter extends BaseQuickAdapter<GoodsCategoryModel, BaseViewHolder> {
+
+    /**
+     * Adapter position of the highlighted category. It starts on the first row.
+     */
+    private int index = 0;
+
+    public SalesCategoryAdapter(List data) {
+        super(R.layout.item_recycler_goods_category, data);
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, GoodsCategoryModel bean) {
+        holder.setText(R.id.ivItemGoodsSalesCategory, bean.getName());
+        if (holder.getAdapterPosition() == index) {
+            holder.itemView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.border_left_line_white2));
+        } else {
+            holder.itemView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_white_topbottom_line));
+        }
+    }
+}

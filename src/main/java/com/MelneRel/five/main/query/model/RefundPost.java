@@ -78,6 +78,16 @@ public class RefundPost {
     }
 
     public static class ItemsBean {
+        private Long refundAmount;
+
+        public Long getRefundAmount() {
+            return refundAmount;
+        }
+
+        public void setRefundAmount(Long refundAmount) {
+            this.refundAmount = refundAmount;
+        }
+
 
         private double refundNumber;
         private String itemId;

@@ -33,6 +33,25 @@ public class RequstDeposit {
     }
 
     public static class itemsModel {
+        private String goodId;
+        private String skuId;
+
+        public String getGoodId() {
+            return goodId;
+        }
+
+        public void setGoodId(String goodId) {
+            this.goodId = goodId;
+        }
+
+        public String getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(String skuId) {
+            this.skuId = skuId;
+        }
+
 
         private double quantity;
         private String flag;

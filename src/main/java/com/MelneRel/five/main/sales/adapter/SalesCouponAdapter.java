@@ -1,5 +1,7 @@
 package com.MelneRel.five.main.sales.adapter;
 
+import android.widget.ImageView;
+
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.sales.model.Coupon;
 import com.MelneRel.five.utils.StringFormatUtils;
@@ -21,6 +23,6 @@ public class SalesCouponAdapter extends BaseQuickAdapter<Coupon, BaseViewHolder>
     protected void convert(BaseViewHolder holder, Coupon bean) {
         holder.setText(R.id.tvItemCouponAmount, StringFormatUtils.formatPrice2(bean.getCouponAmount()));
         holder.setText(R.id.tvItemCouponTailer, bean.getTailer());
-        holder.setImageResource(R.id.ivItemCouponCheck, bean.isSelected() ? R.drawable.icon_order_check : R.drawable.icon_order_uncheck);
+        ((ImageView) holder.getView(R.id.ivItemCouponCheck)).setImageResource(bean.isSelected() ? R.drawable.icon_order_check : R.drawable.icon_order_uncheck);
     }
 }

@@ -3,7 +3,7 @@ package com.MelneRel.five.main.sales.model;
 import java.util.List;
 import java.util.Map;
 
-public class SalesRecordPost {
+public class SalesRecordPost extends com.MelneRel.five.basic.BaseModel {
 
     private String memberId;
     private String memberName;
@@ -123,7 +123,7 @@ public class SalesRecordPost {
         this.equities = equities;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements java.io.Serializable {
 
         private double amounts;
         private double quantity;
@@ -244,7 +244,7 @@ public class SalesRecordPost {
         }
     }
 
-    public static class EquitiesBean {
+    public static class EquitiesBean implements java.io.Serializable {
 
         private String kes;
         private String kid;
@@ -302,7 +302,7 @@ public class SalesRecordPost {
         }
     }
 
-    public static class PriceAdjustEquityBean {
+    public static class PriceAdjustEquityBean implements java.io.Serializable {
 
         private String kes;
         private int type;

@@ -1,5 +1,9 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.SkuDetailAddSerialActivity;
+
+import com.MelneRel.five.main.goods.activity.SkuDetailAddColorActivity;
+
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -13,15 +17,15 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.ui.goods.adapter.SkuAddCostAdapter;
-import com.MelneRel.five.ui.goods.model.SkuInstances;
-import com.MelneRel.five.ui.goods.model.SkuItems;
-import com.MelneRel.five.ui.goods.pop.SkuDialog;
+import com.MelneRel.five.main.goods.adapter.SkuAddCostAdapter;
+import com.MelneRel.ui.goods.model.SkuInstances;
+import com.MelneRel.ui.goods.model.SkuItems;
+import com.MelneRel.five.main.goods.widget.SkuDialog;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 
 import java.util.List;

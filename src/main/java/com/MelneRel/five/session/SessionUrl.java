@@ -33,6 +33,7 @@ public class SessionUrl {
          * Shares the /api/user path with member and differs only in the HTTP method.
          */
         public static SessionDescriber member_add = new SessionDescriber("新增会员|会员删除", _HOST_.concat("/api/user"), SessionMethod.Post);
+        public static SessionDescriber member_sms = new SessionDescriber("发送短信", _WEBAPI_V1_.concat("mobile/adapter/sendsms"), SessionMethod.Post);
     }
 
     public static class Account {

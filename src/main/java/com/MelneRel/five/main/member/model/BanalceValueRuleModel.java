@@ -16,22 +16,22 @@ public class BanalceValueRuleModel {
 
     public static class RuleModel {
 
-        private double key;
-        private String value;
+        private Double key;
+        private Double value;
 
-        public double getKey() {
+        public Double getKey() {
             return key;
         }
 
-        public void setKey(double key) {
+        public void setKey(Double key) {
             this.key = key;
         }
 
-        public String getValue() {
+        public Double getValue() {
             return value;
         }
 
-        public void setValue(String value) {
+        public void setValue(Double value) {
             this.value = value;
         }
     }

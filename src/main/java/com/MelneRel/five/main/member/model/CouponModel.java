@@ -1,31 +1,33 @@
 package com.MelneRel.five.main.member.model;
 
+import java.util.List;
+
 public class CouponModel {
 
-    private String items;
+    private List<ItemModel> items;
 
-    public String getItems() {
+    public List<ItemModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemModel> items) {
         this.items = items;
     }
 
     public static class ItemModel {
 
-        private String couponAmount;
+        private double couponAmount;
         private String couponName;
         private String expireTime;
         private double consumeAmount;
         private String ruleMsg;
         private int state;
 
-        public String getCouponAmount() {
+        public double getCouponAmount() {
             return couponAmount;
         }
 
-        public void setCouponAmount(String couponAmount) {
+        public void setCouponAmount(double couponAmount) {
             this.couponAmount = couponAmount;
         }
 

@@ -4,7 +4,7 @@ public class DepositLogModel {
 
     private String createTime;
     private String name;
-    private String gainQuantity;
+    private double gainQuantity;
 
     public String getCreateTime() {
         return createTime;
@@ -22,11 +22,11 @@ public class DepositLogModel {
         this.name = name;
     }
 
-    public String getGainQuantity() {
+    public double getGainQuantity() {
         return gainQuantity;
     }
 
-    public void setGainQuantity(String gainQuantity) {
+    public void setGainQuantity(double gainQuantity) {
         this.gainQuantity = gainQuantity;
     }
 }

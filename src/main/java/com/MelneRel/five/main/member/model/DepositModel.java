@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.member.model;
 
+import java.util.List;
+
 public class DepositModel {
 
-    private String items;
+    private List<itemModel> items;
 
-    public String getItems() {
+    public List<itemModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<itemModel> items) {
         this.items = items;
     }
 
@@ -23,8 +25,8 @@ public class DepositModel {
         private int remainQuantity;
         private String goodsPic;
         private String createTime;
-        private String totalQuantity;
-        private String gainQuantity;
+        private double totalQuantity;
+        private double gainQuantity;
         private int orderAmount;
 
         public String getGoodsId() {
@@ -99,19 +101,19 @@ public class DepositModel {
             this.createTime = createTime;
         }
 
-        public String getTotalQuantity() {
+        public double getTotalQuantity() {
             return totalQuantity;
         }
 
-        public void setTotalQuantity(String totalQuantity) {
+        public void setTotalQuantity(double totalQuantity) {
             this.totalQuantity = totalQuantity;
         }
 
-        public String getGainQuantity() {
+        public double getGainQuantity() {
             return gainQuantity;
         }
 
-        public void setGainQuantity(String gainQuantity) {
+        public void setGainQuantity(double gainQuantity) {
             this.gainQuantity = gainQuantity;
         }
 

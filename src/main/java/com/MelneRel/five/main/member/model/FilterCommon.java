@@ -4,22 +4,22 @@ import java.util.List;
 
 public class FilterCommon {
 
-    private String titleFilter;
-    private String groupFilter;
+    private List<MaxFilterBean> titleFilter;
+    private List<MaxFilterBean> groupFilter;
 
-    public String getTitleFilter() {
+    public List<MaxFilterBean> getTitleFilter() {
         return titleFilter;
     }
 
-    public void setTitleFilter(String titleFilter) {
+    public void setTitleFilter(List<MaxFilterBean> titleFilter) {
         this.titleFilter = titleFilter;
     }
 
-    public String getGroupFilter() {
+    public List<MaxFilterBean> getGroupFilter() {
         return groupFilter;
     }
 
-    public void setGroupFilter(String groupFilter) {
+    public void setGroupFilter(List<MaxFilterBean> groupFilter) {
         this.groupFilter = groupFilter;
     }
 

@@ -1,10 +1,11 @@
 package com.MelneRel.five.main.member.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FilterCommonModel {
 
-    private List<FilterItemsBean> filterItems;
+    private List<FilterItemsBean> filterItems = new ArrayList<>();
     private int pageIndex;
     private String endDate;
     private String beginDate;
@@ -89,7 +90,14 @@ public class FilterCommonModel {
     public static class FilterItemsBean {
 
         private String filterKey;
-        private List<String> filterValues;
+        private List<String> filterValues = new ArrayList<>();
+
+        public FilterItemsBean() {
+        }
+
+        public FilterItemsBean(String filterKey) {
+            this.filterKey = filterKey;
+        }
 
         public String getFilterKey() {
             return filterKey;

@@ -4,7 +4,7 @@ public class MemberModifyModel {
 
     private String rankLevel;
     private String rankName;
-    private String salesDiscount;
+    private double salesDiscount;
 
     public String getRankLevel() {
         return rankLevel;
@@ -22,11 +22,11 @@ public class MemberModifyModel {
         this.rankName = rankName;
     }
 
-    public String getSalesDiscount() {
+    public double getSalesDiscount() {
         return salesDiscount;
     }
 
-    public void setSalesDiscount(String salesDiscount) {
+    public void setSalesDiscount(double salesDiscount) {
         this.salesDiscount = salesDiscount;
     }
 }

@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.member.model;
 
+import java.util.List;
+
 public class MemberRepay {
 
-    private String items;
+    private List<ItemsBean> items;
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
@@ -16,7 +18,7 @@ public class MemberRepay {
 
         private String createdAt;
         private String orderNo;
-        private String amounts;
+        private Double amounts;
         private String remark;
 
         public String getCreatedAt() {
@@ -35,11 +37,11 @@ public class MemberRepay {
             this.orderNo = orderNo;
         }
 
-        public String getAmounts() {
+        public Double getAmounts() {
             return amounts;
         }
 
-        public void setAmounts(String amounts) {
+        public void setAmounts(Double amounts) {
             this.amounts = amounts;
         }
 

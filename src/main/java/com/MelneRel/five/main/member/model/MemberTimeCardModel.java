@@ -1,50 +1,54 @@
 package com.MelneRel.five.main.member.model;
 
+import com.MelneRel.five.main.recharge.model.itemModel;
+
+import java.util.List;
+
 public class MemberTimeCardModel {
 
-    private String items;
-    private String regionRechargeTotal;
-    private String regionHasCardCount;
-    private String regionConsumeMemberCount;
-    private String regionEditValTotal;
+    private List<itemModel> items;
+    private double regionRechargeTotal;
+    private int regionHasCardCount;
+    private int regionConsumeMemberCount;
+    private int regionEditValTotal;
 
-    public String getItems() {
+    public List<itemModel> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<itemModel> items) {
         this.items = items;
     }
 
-    public String getRegionRechargeTotal() {
+    public double getRegionRechargeTotal() {
         return regionRechargeTotal;
     }
 
-    public void setRegionRechargeTotal(String regionRechargeTotal) {
+    public void setRegionRechargeTotal(double regionRechargeTotal) {
         this.regionRechargeTotal = regionRechargeTotal;
     }
 
-    public String getRegionHasCardCount() {
+    public int getRegionHasCardCount() {
         return regionHasCardCount;
     }
 
-    public void setRegionHasCardCount(String regionHasCardCount) {
+    public void setRegionHasCardCount(int regionHasCardCount) {
         this.regionHasCardCount = regionHasCardCount;
     }
 
-    public String getRegionConsumeMemberCount() {
+    public int getRegionConsumeMemberCount() {
         return regionConsumeMemberCount;
     }
 
-    public void setRegionConsumeMemberCount(String regionConsumeMemberCount) {
+    public void setRegionConsumeMemberCount(int regionConsumeMemberCount) {
         this.regionConsumeMemberCount = regionConsumeMemberCount;
     }
 
-    public String getRegionEditValTotal() {
+    public int getRegionEditValTotal() {
         return regionEditValTotal;
     }
 
-    public void setRegionEditValTotal(String regionEditValTotal) {
+    public void setRegionEditValTotal(int regionEditValTotal) {
         this.regionEditValTotal = regionEditValTotal;
     }
 }

@@ -1,8 +1,9 @@
 package com.MelneRel.five.main.member.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class RepayPost {
+public class RepayPost implements Serializable {
 
     private PaysBean pays;
     private String memberId;
@@ -50,7 +51,7 @@ public class RepayPost {
         this.remark = remark;
     }
 
-    public static class PaysBean {
+    public static class PaysBean implements Serializable {
 
         private String pt;
         private Double pa;

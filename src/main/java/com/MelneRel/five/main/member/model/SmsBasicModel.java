@@ -17,9 +17,16 @@ public class SmsBasicModel {
     public static class ScenesModel {
 
         private String short_url;
-        private String id;
+        private Long id;
         private String desc;
-        private String subjoin;
+        private SubjoinModel subjoin;
+
+        public ScenesModel() {
+        }
+
+        public ScenesModel(long id) {
+            this.id = id;
+        }
 
         public String getShort_url() {
             return short_url;
@@ -29,11 +36,11 @@ public class SmsBasicModel {
             this.short_url = short_url;
         }
 
-        public String getId() {
+        public Long getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(Long id) {
             this.id = id;
         }
 
@@ -45,12 +52,41 @@ public class SmsBasicModel {
             this.desc = desc;
         }
 
-        public String getSubjoin() {
+        public SubjoinModel getSubjoin() {
             return subjoin;
         }
 
-        public void setSubjoin(String subjoin) {
+        public void setSubjoin(SubjoinModel subjoin) {
             this.subjoin = subjoin;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ScenesModel && id != null && id.equals(((ScenesModel) o).id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id == null ? 0 : id.hashCode();
+        }
+    }
+
+    public static class SubjoinModel {
+
+        private double couponAmount;
+        private String couponTime;
+        private String needed;
+
+        public double getCouponAmount() {
+            return couponAmount;
+        }
+
+        public String getCouponTime() {
+            return couponTime;
+        }
+
+        public String getNeeded() {
+            return needed;
         }
     }
 }

@@ -6,7 +6,7 @@ public class Tag {
     private String tagColor;
     private String tag;
     private String color;
-    private String tagId;
+    private Integer tagId;
 
     public String getTagName() {
         return tagName;
@@ -40,11 +40,11 @@ public class Tag {
         this.color = color;
     }
 
-    public String getTagId() {
+    public Integer getTagId() {
         return tagId;
     }
 
-    public void setTagId(String tagId) {
+    public void setTagId(Integer tagId) {
         this.tagId = tagId;
     }
 }

@@ -132,5 +132,22 @@ public class UserInfoModel {
     }
 
     public static class birthdayItemsModel {
+        private int type;
+        private String name;
+        private int day;
+        private String format;
+        private boolean lunar;
+        private int month;
+        private int year;
+
+        public birthdayItemsModel(int type, String name, int day, String format, boolean lunar, int month, int year) {
+            this.type = type;
+            this.name = name;
+            this.day = day;
+            this.format = format;
+            this.lunar = lunar;
+            this.month = month;
+            this.year = year;
+        }
     }
 }

@@ -14,7 +14,7 @@ public class QueryListPost {
     private int domain;
     private int pageSize;
     private String memberId;
-    private String templateId;
+    private long templateId;
     private int orderStatus;
     private boolean afterSales;
 
@@ -114,11 +114,11 @@ public class QueryListPost {
         this.memberId = memberId;
     }
 
-    public String getTemplateId() {
+    public long getTemplateId() {
         return templateId;
     }
 
-    public void setTemplateId(String templateId) {
+    public void setTemplateId(long templateId) {
         this.templateId = templateId;
     }
 

@@ -517,7 +517,7 @@ public class MemberRechargeActivity extends BaseActivity {
                         memberFunctionIcons=response.body().getData().getMemberPortrait();
                     }
                     if (EmptyUtils.isNotEmpty(memberFunctionIcons)) {
-                        GlideUtils.loadImage(this, StringFormatUtils.formatImageUrlLarge(memberFunctionIcons), avImage, null, R.drawable.title_people, R.drawable.title_people);
+                        GlideUtils.loadImage(MemberRechargeActivity.this, StringFormatUtils.formatImageUrlLarge(memberFunctionIcons), avImage, null, R.drawable.title_people, R.drawable.title_people);
                     }
 
                 }

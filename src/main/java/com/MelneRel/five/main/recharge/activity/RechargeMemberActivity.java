@@ -135,7 +135,7 @@ public class RechargeMemberActivity extends BaseActivity implements View.OnClick
         // The loading dialog is dismissed in mHandlers, which is reached only when
         // session.isSuccess is true.
         DialogUtils.showLoading();
-        new Session<JSONObject>(
+        new Session(
                 SessionUrl.TEST + "mobile/member/timecardlist?" + "uid=" + uid,
                 SessionMethod.Get).send(new SessionHandleInterface<JSONObject>() {
 

@@ -11,7 +11,7 @@ public class RecharDeductionsModel extends BaseModel {
     private String kes;
     private String kid;
     private int type;
-    private long wa;
+    private double wa;
 
     public int getCt() {
         return ct;
@@ -45,11 +45,11 @@ public class RecharDeductionsModel extends BaseModel {
         this.type = type;
     }
 
-    public long getWa() {
+    public double getWa() {
         return wa;
     }
 
-    public void setWa(long wa) {
+    public void setWa(double wa) {
         this.wa = wa;
     }
 }

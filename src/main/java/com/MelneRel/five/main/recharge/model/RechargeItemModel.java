@@ -7,7 +7,7 @@ public class RechargeItemModel implements Serializable {
     private String unionId;
     private String memberId;
     private String memberName;
-    private String templateId;
+    private long templateId;
     private String templateName;
     private String bindGoodsName;
     private String imgUrl;
@@ -28,7 +28,7 @@ public class RechargeItemModel implements Serializable {
         return memberName;
     }
 
-    public String getTemplateId() {
+    public long getTemplateId() {
         return templateId;
     }
 

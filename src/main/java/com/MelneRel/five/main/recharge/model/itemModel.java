@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /** One time card template of the shop: name, bound service goods, default times and amount. */
 public class itemModel implements Serializable {
-    private String templateId;
+    private long templateId;
     private String templateName;
     private String bindGoodsId;
     private String bindGoodsName;
@@ -13,7 +13,7 @@ public class itemModel implements Serializable {
     private double defaultAmount;
     private int boundMemberCount;
 
-    public String getTemplateId() {
+    public long getTemplateId() {
         return templateId;
     }
 

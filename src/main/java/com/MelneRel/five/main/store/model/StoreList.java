@@ -1,14 +1,16 @@
 package com.MelneRel.five.main.store.model;
 
+import java.util.List;
+
 public class StoreList {
 
-    private String items;
+    private List<ItemsBean> items;
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 
@@ -18,10 +20,10 @@ public class StoreList {
         private String memberName;
         private String itemTypeDesc;
         private String itemType;
-        private String editVal;
-        private String origVal;
-        private String lastVal;
-        private String editMoney;
+        private Double editVal;
+        private Double origVal;
+        private Double lastVal;
+        private Double editMoney;
         private String operater;
         private String remark;
 
@@ -57,35 +59,35 @@ public class StoreList {
             this.itemType = itemType;
         }
 
-        public String getEditVal() {
+        public Double getEditVal() {
             return editVal;
         }
 
-        public void setEditVal(String editVal) {
+        public void setEditVal(Double editVal) {
             this.editVal = editVal;
         }
 
-        public String getOrigVal() {
+        public Double getOrigVal() {
             return origVal;
         }
 
-        public void setOrigVal(String origVal) {
+        public void setOrigVal(Double origVal) {
             this.origVal = origVal;
         }
 
-        public String getLastVal() {
+        public Double getLastVal() {
             return lastVal;
         }
 
-        public void setLastVal(String lastVal) {
+        public void setLastVal(Double lastVal) {
             this.lastVal = lastVal;
         }
 
-        public String getEditMoney() {
+        public Double getEditMoney() {
             return editMoney;
         }
 
-        public void setEditMoney(String editMoney) {
+        public void setEditMoney(Double editMoney) {
             this.editMoney = editMoney;
         }
 

@@ -2,49 +2,49 @@ package com.MelneRel.five.main.store.model;
 
 public class StoreSummary {
 
-    private String rechargeCostMoney;
-    private String totalBalance;
-    private String expenseMoney;
-    private String expenseCount;
-    private String rechargeCount;
+    private Double rechargeCostMoney;
+    private Double totalBalance;
+    private Double expenseMoney;
+    private Long expenseCount;
+    private Long rechargeCount;
 
-    public String getRechargeCostMoney() {
+    public Double getRechargeCostMoney() {
         return rechargeCostMoney;
     }
 
-    public void setRechargeCostMoney(String rechargeCostMoney) {
+    public void setRechargeCostMoney(Double rechargeCostMoney) {
         this.rechargeCostMoney = rechargeCostMoney;
     }
 
-    public String getTotalBalance() {
+    public Double getTotalBalance() {
         return totalBalance;
     }
 
-    public void setTotalBalance(String totalBalance) {
+    public void setTotalBalance(Double totalBalance) {
         this.totalBalance = totalBalance;
     }
 
-    public String getExpenseMoney() {
+    public Double getExpenseMoney() {
         return expenseMoney;
     }
 
-    public void setExpenseMoney(String expenseMoney) {
+    public void setExpenseMoney(Double expenseMoney) {
         this.expenseMoney = expenseMoney;
     }
 
-    public String getExpenseCount() {
+    public Long getExpenseCount() {
         return expenseCount;
     }
 
-    public void setExpenseCount(String expenseCount) {
+    public void setExpenseCount(Long expenseCount) {
         this.expenseCount = expenseCount;
     }
 
-    public String getRechargeCount() {
+    public Long getRechargeCount() {
         return rechargeCount;
     }
 
-    public void setRechargeCount(String rechargeCount) {
+    public void setRechargeCount(Long rechargeCount) {
         this.rechargeCount = rechargeCount;
     }
 }

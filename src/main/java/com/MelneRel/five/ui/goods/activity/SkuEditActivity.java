@@ -1,5 +1,13 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.SkuEditPriceActivity;
+
+import com.MelneRel.five.main.goods.activity.SkuEditCostActivity;
+
+import com.MelneRel.five.main.goods.activity.SkuEditBarcodeActivity;
+
+import com.MelneRel.five.main.goods.activity.GoodsClassSelectActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,27 +45,27 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.common.AppRunCache;
-import com.MelneRel.five.ui.goods.adapter.PhotoAdapter;
-import com.MelneRel.five.ui.goods.model.GoodsInfoModel;
+import com.MelneRel.five.main.photo.adapter.PhotoAdapter;
+import com.MelneRel.ui.goods.model.GoodsInfoModel;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.RuntimePermUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
-import com.AlriTec.util.Bimp;
-import com.AlriTec.util.FileUtils;
+import com.MelneRel.five.main.photo.model.Bimp;
+import com.MelneRel.five.utils.FileUtils;
 import com.AlriTec.util.HttpUrl;
-import com.AlriTec.util.ImageItem;
+import com.MelneRel.five.main.photo.model.ImageItem;
 import com.AlriTec.util.PublicWay;
-import com.AlriTec.util.Res;
+import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.com.AlriTec.Dev.Helper.AddSales;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.EncryptLib;
-import com.com.AlriTec.Dev.Helper.MorePicture;
-import com.com.AlriTec.Dev.Helper.MyGridView;
-import com.com.AlriTec.Dev.Helper.SkuItem;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.utils.EncryptLib;
+import com.MelneRel.five.main.goods.model.MorePicture;
+import com.MelneRel.five.widget.MyGridView;
+import com.MelneRel.five.main.goods.model.SkuItem;
 import com.com.AlriTec.Dev.Helper.Supplier_Add;
 import com.com.AlriTec.Dev.Helper.SuppliersList;
 import com.com.AlriTec.Dev.Helper.classification_goods;

@@ -1,5 +1,9 @@
 package com.MelneRel.five.ui.login.activity;
 
+import com.MelneRel.five.main.login.activity.LoginActivity;
+
+import com.MelneRel.five.main.login.activity.AgreementActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,14 +23,14 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.common.AppConfig;
+import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.hybrid.HybridUtils;
-import com.MelneRel.five.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.newnetwork.OkGoUtils;
-import com.MelneRel.five.newnetwork.RespCallBack;
+import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.ui.login.model.RegisterRespBean;
-import com.MelneRel.five.ui.login.model.RegisterSend;
+import com.MelneRel.ui.login.model.RegisterSend;
 import com.MelneRel.five.utils.JfUtil;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.Util;
@@ -34,8 +38,8 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.com.AlriTec.Dev.Helper.AllApplication;
-import com.com.AlriTec.Dev.Helper.SysApplication;
+import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.common.SysApplication;
 import com.lzy.okgo.model.Response;
 import com.renrofen.LoginPresenter;
 import com.view.LoginView;

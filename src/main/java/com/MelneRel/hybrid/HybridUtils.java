@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.common.ApplicationHandle;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 
 /**

@@ -2,7 +2,7 @@ package com.MelneRel.thirdPay;
 
 import com.MelneRel.ui.sales.model.BasicPayBean;
 import com.MelneRel.ui.sales.model.BuyCartBean;
-import com.MelneRel.ui.sales.model.CalculatePromotionBean;
+import com.MelneRel.five.main.sales.model.CalculatePromotionBean;
 import com.MelneRel.ui.sales.model.SalesPromotionsPostBean;
 import com.MelneRel.ui.sales.model.SalesRecordPostBean;
 

@@ -2,7 +2,7 @@ package com.MelneRel.utils;
 
 import android.content.Context;
 
-import com.MelneRel.ui.message.model.MessageConfigModel;
+import com.MelneRel.five.main.message.model.MessageConfigModel;
 import com.MelneRel.wifiprint.model.GpserviceObject;
 import com.MelneRel.wifiprint.model.PrintMachineModel;
 import com.blankj.utilcode.util.SPUtils;

@@ -1,6 +1,6 @@
 package com.MelneRel.wxapi;
 
-import com.com.YuanBei.BridgeScript.BridgeScriptEvent;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptEvent;
 
 /**
  * One shared instance, created on first call. It carries the order name and id to

@@ -52,7 +52,7 @@ import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.five.widget.MyClearEditText;
 import com.MelneRel.five.widget.NavigationTabStrip;
 import com.AlriTec.MelneRel.app.MainActivity;
-import com.AlriTec.MelneRel.app.ScannerInterface;
+import com.MelneRel.five.main.goods.model.ScannerInterface;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;

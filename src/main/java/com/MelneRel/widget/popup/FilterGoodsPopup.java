@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.goods.model.GoodsFilterModel;
-import com.MelneRel.ui.goods.model.GoodsTagBean;
+import com.MelneRel.five.main.goods.model.GoodsFilterModel;
+import com.MelneRel.five.main.goods.model.GoodsTagBean;
 import com.MelneRel.five.widget.MeasHeightGridView;
 import com.blankj.utilcode.util.EmptyUtils;
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.goods.model.StockIdentityCodeBean;
+import com.MelneRel.five.main.goods.model.StockIdentityCodeBean;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.five.widget.EditTextView;
 

@@ -30,7 +30,7 @@ import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.desk.adapter.DeskGroupListAdapter;
 import com.MelneRel.ui.desk.model.GroupListModel;
-import com.MelneRel.ui.sales.model.OperatorBean;
+import com.MelneRel.five.main.sales.model.OperatorBean;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;

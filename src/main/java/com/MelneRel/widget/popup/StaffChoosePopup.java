@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
-import com.MelneRel.ui.sales.model.OperatorBean;
+import com.MelneRel.five.main.sales.model.OperatorBean;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.login.activity.VerificationCodeInput;
+import com.MelneRel.five.main.login.activity.VerificationCodeInput;
 
 /**
  * Binds the four ViewHolder fields to views in the popup layout.

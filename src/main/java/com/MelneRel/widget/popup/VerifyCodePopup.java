@@ -13,10 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
-import com.MelneRel.ui.login.activity.VerificationCodeInput;
+import com.MelneRel.five.main.login.activity.VerificationCodeInput;
 import com.MelneRel.five.utils.MyToastUtils;
 
 import razerdp.basepopup.BasePopupWindow;

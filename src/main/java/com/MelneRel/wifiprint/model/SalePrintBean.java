@@ -1,6 +1,6 @@
 package com.MelneRel.wifiprint.model;
 
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 /**
  * Response body whose payload is Data. Data stays null until set.

@@ -16,7 +16,7 @@ import com.MelneRel.five.common.ApplicationHandle;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 
 /**
  * 服务到期

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.all.model;
 
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 import java.util.List;
 

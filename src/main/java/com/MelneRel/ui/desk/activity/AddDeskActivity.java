@@ -17,7 +17,7 @@ import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.desk.model.DeskListModel;
 import com.MelneRel.ui.desk.model.DeskResponeModel;
-import com.MelneRel.ui.sales.model.OperatorBean;
+import com.MelneRel.five.main.sales.model.OperatorBean;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.five.widget.MyClearEditText;

@@ -19,7 +19,7 @@ import com.MelneRel.ui.goods.fragment.GoodsAddFragment;
 import com.MelneRel.ui.goods.fragment.ServiceAddFragment;
 import com.MelneRel.ui.goods.model.Attributes;
 import com.MelneRel.ui.goods.model.SkuInstances;
-import com.MelneRel.ui.photo.model.Bimp;
+import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.utils.SharedPrefsUtils;
 import com.MelneRel.widget.dialog.RenewDialog;
 import com.AlriTec.MelneRel.app.MainActivity;

@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;

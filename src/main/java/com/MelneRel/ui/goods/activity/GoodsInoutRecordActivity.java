@@ -22,7 +22,7 @@ import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.ui.goods.adapter.StockRecordAdapter;
 import com.MelneRel.ui.goods.model.StockRecordBean;
-import com.MelneRel.ui.goods.model.StockRecordDescBean;
+import com.MelneRel.five.main.goods.model.StockRecordDescBean;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.AlriTec.util.Util;

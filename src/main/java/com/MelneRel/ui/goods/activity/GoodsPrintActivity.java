@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.newnetwork.OkGoUtils;
@@ -27,7 +27,7 @@ import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.all.activity.BluetoothPrintActDialog;
 import com.MelneRel.ui.goods.adapter.GoodsPrintAdapter;
 import com.MelneRel.ui.goods.model.BarCodeModel;
-import com.MelneRel.ui.goods.model.GoodsCategoryModel;
+import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
 import com.MelneRel.ui.goods.model.GoodsSkuBean;
 import com.MelneRel.ui.labelprint.LabelCommand;
 import com.MelneRel.ui.labelprint.LabelUtils;

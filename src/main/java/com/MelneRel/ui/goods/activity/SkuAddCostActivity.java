@@ -16,7 +16,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.adapter.SkuAddCostAdapter;
 import com.MelneRel.ui.goods.model.SkuInstances;
 import com.MelneRel.ui.goods.model.SkuItems;
-import com.MelneRel.ui.goods.widget.SkuDialog;
+import com.MelneRel.five.main.goods.widget.SkuDialog;
 import com.AlriTec.util.PublicWay;
 import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;

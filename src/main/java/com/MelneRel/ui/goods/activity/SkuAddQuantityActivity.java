@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.goods.adapter.SkuAddQuantityAdapter;
@@ -29,7 +29,7 @@ import com.MelneRel.ui.goods.adapter.UnitGoodsAdapter;
 import com.MelneRel.ui.goods.model.GoodUnit;
 import com.MelneRel.ui.goods.model.SkuInstances;
 import com.MelneRel.ui.goods.model.SkuItems;
-import com.MelneRel.ui.goods.widget.SkuDialog;
+import com.MelneRel.five.main.goods.widget.SkuDialog;
 import com.AlriTec.util.PublicWay;
 import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;

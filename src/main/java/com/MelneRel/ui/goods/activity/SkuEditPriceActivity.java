@@ -15,7 +15,7 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.adapter.SkuEditPriceAdapter;
 import com.MelneRel.ui.goods.model.GoodsInfoModel;
-import com.MelneRel.ui.goods.widget.SkuDialog;
+import com.MelneRel.five.main.goods.widget.SkuDialog;
 import com.AlriTec.util.PublicWay;
 import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.goods.fragment.SkuAddColorFragment;
+import com.MelneRel.five.main.goods.fragment.SkuAddColorFragment;
 import com.MelneRel.ui.goods.fragment.SkuAddSerialFragment;
 import com.MelneRel.ui.goods.model.SkuInstances;
 import com.AlriTec.util.Util;

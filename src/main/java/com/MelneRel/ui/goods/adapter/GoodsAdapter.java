@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.goods.model.GoodsListBean;
+import com.MelneRel.five.main.goods.model.GoodsListBean;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.EmptyUtils;

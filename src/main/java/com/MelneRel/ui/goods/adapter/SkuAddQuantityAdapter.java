@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.SkuItems;
-import com.MelneRel.ui.goods.model.SkuObject;
+import com.MelneRel.five.main.goods.model.SkuObject;
 import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;

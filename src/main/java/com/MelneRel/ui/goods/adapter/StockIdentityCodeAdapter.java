@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.goods.model.StockIdentityCodeBean;
+import com.MelneRel.five.main.goods.model.StockIdentityCodeBean;
 import com.MelneRel.five.widget.SmoothCheckBox;
 
 import java.util.ArrayList;

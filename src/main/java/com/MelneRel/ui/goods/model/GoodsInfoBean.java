@@ -1,6 +1,6 @@
 package com.MelneRel.ui.goods.model;
 
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 /**
  * Response whose Data holds a single GoodsInfoModel, which is null when never set.

@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
 import com.MelneRel.five.common.shareIns;

@@ -16,14 +16,14 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.inoutstock.adapter.BatchStockRecordAdapter;
 import com.MelneRel.ui.inoutstock.model.BatchStockDailyRecordBean;
 import com.MelneRel.ui.inoutstock.model.BatchStockRecordModel;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.ui.member.model.FilterCommonModel;
+import com.MelneRel.five.main.member.model.FilterCommonModel;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;

@@ -16,12 +16,12 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.inventory.adapter.InventoryDetailAdapter;
-import com.MelneRel.ui.inventory.model.InventoryDetailPost;
-import com.MelneRel.ui.inventory.model.InventoryTaskDetail;
+import com.MelneRel.five.main.inventory.model.InventoryDetailPost;
+import com.MelneRel.five.main.inventory.model.InventoryTaskDetail;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.widget.SmoothCheckBox;
 import com.AlriTec.util.Util;

@@ -13,11 +13,11 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
-import com.MelneRel.ui.inventory.adapter.InventoryHistoryAdapter;
-import com.MelneRel.ui.inventory.model.InventoryHistory;
+import com.MelneRel.five.main.inventory.adapter.InventoryHistoryAdapter;
+import com.MelneRel.five.main.inventory.model.InventoryHistory;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.inventory.model.InventoryReport;

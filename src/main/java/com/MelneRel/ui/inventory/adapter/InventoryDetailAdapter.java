@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.inventory.model.InventoryTaskDetail;
-import com.MelneRel.ui.inventory.model.InventoryTypes;
+import com.MelneRel.five.main.inventory.model.InventoryTaskDetail;
+import com.MelneRel.five.main.inventory.model.InventoryTypes;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.five.widget.MeasHeightGridView;
 import com.MelneRel.five.widget.SmoothCheckBox;

@@ -15,7 +15,7 @@ import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.MelneRel.app.FindPasswordYanZhengActivity;
+import com.MelneRel.five.main.login.activity.FindPasswordYanZhengActivity;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.utils.EncryptLib;

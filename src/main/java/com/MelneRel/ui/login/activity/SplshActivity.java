@@ -43,7 +43,7 @@ import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.URLAPI;

@@ -1,6 +1,6 @@
 package com.MelneRel.ui.main.model;
 
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 /**
  * Response whose Data is a single string; the sample above is a GUID.

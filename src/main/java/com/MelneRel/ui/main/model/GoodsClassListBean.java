@@ -1,6 +1,6 @@
 package com.MelneRel.ui.main.model;
 
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 public class GoodsClassListBean extends BaseResp{
 

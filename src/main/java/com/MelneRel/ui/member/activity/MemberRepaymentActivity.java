@@ -12,14 +12,14 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.ui.main.activity.SalesRecordDetailActivity;
 import com.MelneRel.ui.member.model.MemberPayMoreBean;
-import com.MelneRel.ui.sales.model.OperatorBean;
+import com.MelneRel.five.main.sales.model.OperatorBean;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.widget.popup.SalesCheckOutSettingPopup;

@@ -14,7 +14,7 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
-import com.MelneRel.ui.sales.model.PasswordModel;
+import com.MelneRel.five.main.sales.model.PasswordModel;
 import com.MelneRel.ui.signin.model.BooleanResultBean;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.widget.SYHEditText;

@@ -16,13 +16,13 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
-import com.MelneRel.ui.message.adapter.MessageAdapter;
-import com.MelneRel.ui.message.model.MessageConfigModel;
-import com.MelneRel.ui.message.model.MessageDetailModel;
-import com.MelneRel.ui.message.model.MessageListBean;
+import com.MelneRel.five.main.message.adapter.MessageAdapter;
+import com.MelneRel.five.main.message.model.MessageConfigModel;
+import com.MelneRel.five.main.message.model.MessageDetailModel;
+import com.MelneRel.five.main.message.model.MessageListBean;
 import com.MelneRel.utils.SharedPrefsUtils;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;

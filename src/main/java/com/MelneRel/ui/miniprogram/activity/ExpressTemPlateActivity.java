@@ -16,7 +16,7 @@ import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.miniprogram.adapter.expressTemplateAdapter;
 import com.MelneRel.ui.miniprogram.model.MessageEvent;
-import com.MelneRel.ui.miniprogram.model.expressTemplateModel;
+import com.MelneRel.five.main.miniprogram.model.expressTemplateModel;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.lzy.okgo.model.Response;

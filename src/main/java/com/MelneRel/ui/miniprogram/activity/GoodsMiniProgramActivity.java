@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.phonestore.adapter.PhoneStoreCostAdapter;
@@ -29,7 +29,7 @@ import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.MelneRel.utils.UpyunUploadUtils;
+import com.MelneRel.five.utils.UpyunUploadUtils;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;
 import com.afollestad.materialdialogs.GravityEnum;

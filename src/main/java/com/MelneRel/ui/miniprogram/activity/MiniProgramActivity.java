@@ -30,7 +30,7 @@ import com.MelneRel.widget.popup.SharePopup;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 import com.MelneRel.five.widget.ImageType;
 import com.MelneRel.five.common.shareIns;

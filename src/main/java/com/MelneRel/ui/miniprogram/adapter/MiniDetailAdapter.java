@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.miniprogram.model.MiniProgramDetailModel;
+import com.MelneRel.five.main.miniprogram.model.MiniProgramDetailModel;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.miniprogram.model.expressTemplateModel;
+import com.MelneRel.five.main.miniprogram.model.expressTemplateModel;
 
 import java.util.List;
 

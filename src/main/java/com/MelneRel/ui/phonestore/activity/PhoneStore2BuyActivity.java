@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.umeng.analytics.MobclickAgent;
 
 /**

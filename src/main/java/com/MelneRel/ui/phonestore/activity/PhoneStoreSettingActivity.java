@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.all.activity.EditTextAreaActivity;
@@ -33,7 +33,7 @@ import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.MelneRel.utils.UpyunUploadUtils;
+import com.MelneRel.five.utils.UpyunUploadUtils;
 import com.MelneRel.five.widget.MeasHeightListView;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;

@@ -16,11 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.photo.adapter.PhotoFirstAdapter;
-import com.MelneRel.ui.photo.model.AlbumHelper;
-import com.MelneRel.ui.photo.model.Bimp;
+import com.MelneRel.five.main.photo.adapter.PhotoFirstAdapter;
+import com.MelneRel.five.main.photo.model.AlbumHelper;
+import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.ui.photo.model.ImageBucket;
-import com.MelneRel.ui.photo.model.ImageItem;
+import com.MelneRel.five.main.photo.model.ImageItem;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.photo.adapter.PhotoSecondAdapter;
-import com.MelneRel.ui.photo.model.ImageItem;
+import com.MelneRel.five.main.photo.adapter.PhotoSecondAdapter;
+import com.MelneRel.five.main.photo.model.ImageItem;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;
 

@@ -23,7 +23,7 @@ import com.AlriTec.Session.SessionUrl;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
-import com.com.AlriTec.Dev.Helper.GuadanName;
+import com.MelneRel.five.main.recharge.model.GuadanName;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

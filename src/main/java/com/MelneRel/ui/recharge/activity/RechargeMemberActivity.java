@@ -25,7 +25,7 @@ import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.MyListView;
 import com.MelneRel.five.common.shareIns;

@@ -17,7 +17,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.referral.adapter.ReferralListAdapter;
-import com.MelneRel.ui.referral.model.RecommandAccountsInfo;
+import com.MelneRel.five.main.referral.model.RecommandAccountsInfo;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.SpanUtils;
 import com.lzy.okgo.model.Response;

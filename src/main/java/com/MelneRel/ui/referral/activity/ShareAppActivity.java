@@ -18,7 +18,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.referral.model.ReferralSummaryBean;
-import com.MelneRel.ui.referral.model.ShareInfoBean;
+import com.MelneRel.five.main.referral.model.ShareInfoBean;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.utils.SaveFileUtils;
 import com.MelneRel.utils.StringFormatUtils;

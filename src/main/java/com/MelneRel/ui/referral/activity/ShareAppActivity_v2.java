@@ -18,12 +18,12 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.referral.CommonFragment;
-import com.MelneRel.ui.referral.CustPagerTransformer;
-import com.MelneRel.ui.referral.model.ShareInfoBean;
+import com.MelneRel.five.main.referral.CustPagerTransformer;
+import com.MelneRel.five.main.referral.model.ShareInfoBean;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.utils.SaveFileUtils;
 import com.AlriTec.util.Util;

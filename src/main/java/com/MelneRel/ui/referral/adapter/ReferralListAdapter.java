@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.referral.model.RecommandAccountsInfo;
+import com.MelneRel.five.main.referral.model.RecommandAccountsInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -17,7 +17,7 @@ import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
-import com.MelneRel.ui.mobilepayment.model.PaymentType;
+import com.MelneRel.five.main.sales.model.PaymentType;
 import com.MelneRel.ui.mobilepayment.model.RequestPayBean;
 import com.MelneRel.ui.sales.adapter.PaymentGroupAdapter;
 import com.MelneRel.five.utils.MyToastUtils;

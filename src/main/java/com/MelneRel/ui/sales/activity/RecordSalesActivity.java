@@ -20,7 +20,7 @@ import com.MelneRel.ui.sales.adapter.RecordAdapter;
 import com.MelneRel.ui.sales.model.RecordListModel;
 import com.MelneRel.ui.sales.model.RecordPayModel;
 import com.MelneRel.ui.sales.model.SalesRecordPostBean;
-import com.MelneRel.ui.sales.model.SuccessBean;
+import com.MelneRel.five.main.sales.model.SuccessBean;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.MelneRel.app.SuccessSalesActivity;
 import com.AlriTec.util.Util;

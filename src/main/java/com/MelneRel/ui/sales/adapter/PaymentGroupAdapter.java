@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.mobilepayment.model.PaymentType;
+import com.MelneRel.five.main.sales.model.PaymentType;
 import com.MelneRel.five.utils.PaymentUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.blankj.utilcode.util.SpanUtils;

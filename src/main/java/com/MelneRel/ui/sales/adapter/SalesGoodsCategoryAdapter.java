@@ -3,7 +3,7 @@ package com.MelneRel.ui.sales.adapter;
 import android.support.v4.content.ContextCompat;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.goods.model.GoodsCategoryModel;
+import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

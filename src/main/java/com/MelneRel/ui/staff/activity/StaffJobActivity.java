@@ -16,11 +16,11 @@ import butterknife.OnClick;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
 import com.MelneRel.hybrid.HybridUtils;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
-import com.MelneRel.ui.staff.adapter.StaffJobAdapter;
-import com.MelneRel.ui.staff.model.StaffJobBean;
+import com.MelneRel.five.main.staff.adapter.StaffJobAdapter;
+import com.MelneRel.five.main.staff.model.StaffJobBean;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.staff.model.StaffBean;
+import com.MelneRel.five.main.staff.model.StaffBean;
 import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;

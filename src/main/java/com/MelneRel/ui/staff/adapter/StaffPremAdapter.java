@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.staff.model.StaffPremStrBean;
+import com.MelneRel.five.main.staff.model.StaffPremStrBean;
 import com.MelneRel.five.widget.MeasHeightListView;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SizeUtils;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.five.utils.MyToastUtils;

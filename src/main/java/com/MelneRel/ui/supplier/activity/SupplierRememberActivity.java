@@ -19,14 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
-import com.com.AlriTec.Dev.Helper.RepaymentModel;
+import com.MelneRel.five.main.supplier.model.RepaymentModel;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;

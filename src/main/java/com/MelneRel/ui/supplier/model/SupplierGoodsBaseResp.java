@@ -1,7 +1,7 @@
 package com.MelneRel.ui.supplier.model;
 
 import com.MelneRel.five.basic.BaseModel;
-import com.MelneRel.network.BaseResp;
+import com.MelneRel.five.network.model.BaseResp;
 
 import java.util.List;
 

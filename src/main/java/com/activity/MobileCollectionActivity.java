@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppConfig;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.common.AllApplication;
 import com.umeng.analytics.MobclickAgent;
 

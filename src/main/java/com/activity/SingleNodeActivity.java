@@ -78,7 +78,7 @@ import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales_SelectUser;
 import com.com.AlriTec.Dev.Helper.Sales;
 import com.MelneRel.five.main.sales.model.SalesGoodsList;
-import com.com.AlriTec.Dev.Helper.SalesModelList;
+import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.Sales_money_number;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;

@@ -1,6 +1,6 @@
 package com.model;
 
-import com.MelneRel.five.ui.goods.model.AddGoods;
+import com.MelneRel.five.main.goods.model.AddGoods;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;

@@ -1,6 +1,6 @@
 package com.model;
 
-import com.MelneRel.five.ui.goods.model.AddGoods;
+import com.MelneRel.five.main.goods.model.AddGoods;
 
 public interface GoodsAddModelInterface {
     /**

@@ -9,7 +9,7 @@ import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.Ailipay;
 import com.MelneRel.five.utils.IntentFlage;
 import com.com.AlriTec.Dev.Helper.Sales;
-import com.com.AlriTec.Dev.Helper.SalesModelList;
+import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.WeixinPayObject;
 
 import java.util.ArrayList;

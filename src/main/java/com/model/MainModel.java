@@ -14,8 +14,8 @@ import com.AlriTec.main.AnalysisData;
 import com.AlriTec.main.HomeMenu;
 import com.MelneRel.five.main.main.model.HomeMenuList;
 import com.AlriTec.util.HttpUrl;
-import com.com.AlriTec.Dev.Helper.CycleImageViewObject;
-import com.com.AlriTec.Dev.Helper.EditStore;
+import com.MelneRel.five.main.mine.model.CycleImageViewObject;
+import com.MelneRel.five.main.mine.model.EditStore;
 import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;
 

@@ -12,7 +12,7 @@ import com.com.AlriTec.Dev.Helper.Ailipay;
 import com.com.YuanBei.Dev.Helper.DiscountOb;
 import com.com.AlriTec.Dev.Helper.Sales;
 import com.MelneRel.five.main.sales.model.SalesGoodsList;
-import com.com.AlriTec.Dev.Helper.SalesModelList;
+import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.TimeCard;
 import com.MelneRel.five.main.sales.model.TimeCards;
 import com.com.AlriTec.Dev.Helper.WeixinPayObject;

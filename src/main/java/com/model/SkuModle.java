@@ -1,6 +1,6 @@
 package com.model;
 
-import com.MelneRel.five.ui.goods.model.addSku;
+import com.MelneRel.five.main.goods.model.addSku;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;

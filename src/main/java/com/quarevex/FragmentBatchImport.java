@@ -33,9 +33,9 @@ import com.MelneRel.ui.member.model.ImportMemberRespon;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.RuntimePermUtils;
-import com.AlriTec.MelneRel.app.ErrorUserListActivity;
+import com.MelneRel.five.main.member.activity.ErrorUserListActivity;
 import com.blankj.utilcode.util.EmptyUtils;
-import com.com.AlriTec.Dev.Helper.MUserImportModel;
+import com.MelneRel.five.main.member.model.MUserImportModel;
 import com.com.AlriTec.Dev.Helper.UserInfo;
 import com.lzy.okgo.model.Response;
 

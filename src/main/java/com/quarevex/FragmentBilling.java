@@ -29,7 +29,7 @@ import com.activity.BillingFragmentActivity;
 import com.activity.SingleNodeActivity;
 import com.MelneRel.five.widget.BrandTextView;
 import com.MelneRel.five.utils.IntentFlage;
-import com.com.AlriTec.Dev.Helper.SalesModelList;
+import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;
 import com.MelneRel.five.common.shareIns;

@@ -52,7 +52,7 @@ import com.MelneRel.five.widget.cascade.model.ProvinceModel;
 import com.MelneRel.five.widget.cascade.widget.OnWheelChangedListener;
 import com.MelneRel.five.widget.cascade.widget.WheelView;
 import com.MelneRel.five.widget.ImageType;
-import com.renrofen.WeixinCardPresenter;
+import com.MelneRel.five.main.weixinCard.WeixinCardPresenter;
 import com.upyun.UpYunException;
 import com.upyun.Uploader;
 import com.upyun.YPYun;

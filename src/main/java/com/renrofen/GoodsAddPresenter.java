@@ -1,6 +1,6 @@
 package com.renrofen;
 
-import com.MelneRel.five.ui.goods.model.AddGoods;
+import com.MelneRel.five.main.goods.model.AddGoods;
 import com.model.GoodsAddModel;
 import com.model.GoodsAddModelListener;
 import com.view.GoodsAddView;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.GoodsExtend.ExtendObject;
+import com.MelneRel.five.main.goods.model.ExtendObject;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.AlriTec.GoodsExtend.SkuInstances;
 import com.AlriTec.GoodsExtend.SkuItems;
-import com.AlriTec.GoodsExtend.SkuObject;
+import com.MelneRel.five.main.goods.model.SkuObject;
 import com.AlriTec.util.Util;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.com.AlriTec.Dev.Helper.GuadanName;
+import com.MelneRel.five.main.recharge.model.GuadanName;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 
 import java.util.List;

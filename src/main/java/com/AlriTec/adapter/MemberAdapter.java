@@ -29,7 +29,7 @@ import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.FileUtils;
 import com.MelneRel.five.widget.ImageType;
 import com.MelneRel.five.main.member.model.MemberSendList;
-import com.com.AlriTec.Dev.Helper.MemberSendMessage;
+import com.MelneRel.five.main.member.model.MemberSendMessage;
 
 import io.realm.Realm;
 import io.realm.RealmList;

@@ -46,7 +46,7 @@ import com.MelneRel.five.utils.IntentFlage;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales_SelectUser;
 import com.com.AlriTec.Dev.Helper.Sales;
-import com.com.AlriTec.Dev.Helper.SalesModelList;
+import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.WeixinPayObject;
 import com.loopj.android.http.AsyncHttpClient;

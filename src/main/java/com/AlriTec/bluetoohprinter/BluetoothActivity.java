@@ -27,7 +27,7 @@ import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
 import com.MelneRel.network.OkGoUtils;
 import com.MelneRel.network.RespBeanCallBack;
-import com.MelneRel.ui.miniprogram.model.MiniProgramDetailModel;
+import com.MelneRel.five.main.miniprogram.model.MiniProgramDetailModel;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.wifiprint.PrinterConnectDialog;

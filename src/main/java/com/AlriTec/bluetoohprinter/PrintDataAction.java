@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.miniprogram.model.MiniProgramDetailModel;
+import com.MelneRel.five.main.miniprogram.model.MiniProgramDetailModel;
 import com.MelneRel.utils.SharedPrefsUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.wifiprint.model.PrintDetailModelList;

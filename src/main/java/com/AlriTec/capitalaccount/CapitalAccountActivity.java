@@ -35,7 +35,7 @@ import com.AlriTec.adapter.NoteTypeAdapter;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.ShengYiHaoBuyDialog;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.BrandTextView;

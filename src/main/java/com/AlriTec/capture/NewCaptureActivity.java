@@ -17,7 +17,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.ui.goods.activity.GoodsAddActivity;
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
 import com.MelneRel.five.ui.goods.activity.GoodsEditActivity;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.RuntimePermUtils;

@@ -1,6 +1,6 @@
 package com.AlriTec.main;
 
-import com.com.AlriTec.Dev.Helper.CycleImageViewObject;
+import com.MelneRel.five.main.mine.model.CycleImageViewObject;
 
 import java.util.List;
 

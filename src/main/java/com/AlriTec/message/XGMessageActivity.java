@@ -15,7 +15,7 @@ import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.ui.login.activity.SplshActivity;
 import com.MelneRel.five.ui.msg.activity.MessageDetailActivity;
 import com.MelneRel.five.ui.msg.model.MessageDetailBean;
-import com.MelneRel.five.ui.msg.model.MessageDetailModel;
+import com.MelneRel.five.main.message.model.MessageDetailModel;
 import com.MelneRel.five.utils.IntentUtil;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;

@@ -26,7 +26,7 @@ import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.MelneRel.app.AgreementActivity;
+import com.MelneRel.five.main.login.activity.AgreementActivity;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;

@@ -17,8 +17,8 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
-import com.com.AlriTec.Dev.Helper.sendmessage_formember;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.main.sendmessage.sendmessage_formember;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONException;

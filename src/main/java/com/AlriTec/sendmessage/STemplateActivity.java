@@ -23,7 +23,7 @@ import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.message.SMSBlessActivity;
 import com.MelneRel.five.main.sendmessage.StringObject;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.sendmessage_formember;
+import com.MelneRel.five.main.sendmessage.sendmessage_formember;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -29,10 +29,10 @@ import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.main.sendmessage.SendTextMessages;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
-import com.com.AlriTec.Dev.Helper.sendmessage_formember;
+import com.MelneRel.five.main.sendmessage.sendmessage_formember;
 import com.MelneRel.five.common.shareIns;
 import com.umeng.analytics.MobclickAgent;
 

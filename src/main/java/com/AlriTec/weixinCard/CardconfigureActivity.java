@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.all.activity.EditTextAreaActivity;
@@ -35,7 +35,7 @@ import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.MelneRel.five.common.AllApplication;
 import com.lzy.okgo.model.Response;
-import com.renrofen.WeixinCardPresenter;
+import com.MelneRel.five.main.weixinCard.WeixinCardPresenter;
 import com.view.WeixinCardView;
 
 import java.util.HashMap;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.basic.BaseActivity_v2;
-import com.AlriTec.util.ShengYiHaoBankInfo;
+import com.MelneRel.five.main.supplier.model.ShengYiHaoBankInfo;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
-import com.com.AlriTec.Dev.Helper.BankObject;
+import com.MelneRel.five.main.supplier.model.BankObject;
 
 public class AddBankCardActivity extends BaseActivity_v2 {
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppConfig;
-import com.MelneRel.five.ui.goods.activity.GoodsDetailActivity;
+import com.MelneRel.five.main.goods.activity.GoodsDetailActivity;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;

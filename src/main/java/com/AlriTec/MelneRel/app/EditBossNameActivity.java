@@ -22,7 +22,7 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
-import com.com.AlriTec.Dev.Helper.EditStore;
+import com.MelneRel.five.main.mine.model.EditStore;
 import com.umeng.analytics.MobclickAgent;
 
 /**

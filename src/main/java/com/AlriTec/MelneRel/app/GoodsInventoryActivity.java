@@ -43,7 +43,7 @@ import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.ui.main.model.GoodsInventoryBean;
-import com.MelneRel.five.ui.main.model.GoodsItemModel;
+import com.MelneRel.five.main.inventory.model.GoodsItemModel;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.MyToastUtils;

@@ -52,7 +52,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.ImageType;
-import com.com.AlriTec.Dev.Helper.RemindPassObject;
+import com.MelneRel.five.main.login.model.RemindPassObject;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.MelneRel.five.common.SysApplication;
 import com.MelneRel.five.main.login.model.TongJi;

@@ -37,7 +37,7 @@ import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.MelneRel.five.widget.RoundImage;
 import com.com.AlriTec.Dev.Helper.Sales;
-import com.com.AlriTec.Dev.Helper.SalesModelList;
+import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.MelneRel.five.utils.imageBitMap;
 import com.MelneRel.five.common.shareIns;
 import com.google.gson.Gson;

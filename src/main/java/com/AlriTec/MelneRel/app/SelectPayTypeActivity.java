@@ -42,7 +42,7 @@ import com.MelneRel.five.utils.JHPuse;
 import com.com.AlriTec.Dev.Helper.JavaUtil;
 import com.com.AlriTec.Dev.Helper.Sales;
 import com.MelneRel.five.main.sales.model.SalesGoodsList;
-import com.com.AlriTec.Dev.Helper.SalesModelList;
+import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.Sales_money_number;
 import com.com.AlriTec.Dev.Helper.SelectPayObject;

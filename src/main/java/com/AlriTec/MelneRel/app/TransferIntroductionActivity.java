@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.networkapi.ApiResp;
+import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.newnetwork.OkGoUtils;
-import com.MelneRel.ui.main.model.Version;
+import com.MelneRel.five.main.main.model.Version;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.basic.BaseActivity_v2;
-import com.AlriTec.upgrade.VersionDialog;
+import com.MelneRel.five.main.main.dialog.VersionDialog;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -37,7 +37,7 @@ import android.widget.Toast;
 import com.MelneRel.five.R;
 import com.AlriTec.util.HttpUrl;
 import com.MelneRel.five.common.AllApplication;
-import com.com.YuanBei.Dev.Helper.DatePickerDialog_Moth;
+import com.MelneRel.five.main.expense.widget.DatePickerDialog_Moth;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
 import com.MelneRel.five.utils.EncryptLib;
 import com.com.YuanBei.Dev.Helper.Format;

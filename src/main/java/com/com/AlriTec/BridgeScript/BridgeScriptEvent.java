@@ -2,7 +2,7 @@ package com.com.YuanBei.BridgeScript;
 
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptEventInterface;
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptResult;
-import com.com.AlriTec.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.com.AlriTec.BridgeScript.NewMallObject;
 import com.com.AlriTec.BridgeScript.BridgeScriptPackage;
 import android.app.Activity;

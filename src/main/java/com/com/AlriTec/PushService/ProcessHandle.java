@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
 
-import com.MelneRel.five.ui.mobilepayment.model.PaymentType;
+import com.MelneRel.five.main.sales.model.PaymentType;
 import com.MelneRel.five.ui.mobilepayment.model.RequestPayBean;
 import com.MelneRel.five.utils.BaiduTTSUtil;
-import com.MelneRel.five.widget.popup.PayTypePopup;
+import com.MelneRel.five.main.sales.widget.PayTypePopup;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
 import com.tencent.android.tpush.XGNotifaction;

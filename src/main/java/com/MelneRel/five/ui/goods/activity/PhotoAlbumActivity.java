@@ -1,5 +1,7 @@
 package com.MelneRel.five.ui.goods.activity;
 
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -23,14 +25,14 @@ import com.MelneRel.five.utils.MyToastUtils;
 import com.AlriTec.MelneRel.app.SuppliersAddActivity;
 import com.AlriTec.MelneRel.app.SuppliersDetailActivity;
 import com.AlriTec.adapter.AlbumGridViewAdapter;
-import com.AlriTec.util.AlbumHelper;
+import com.MelneRel.five.main.photo.model.AlbumHelper;
 import com.AlriTec.util.AlbumPicture;
-import com.AlriTec.util.Bimp;
-import com.AlriTec.util.ImageBucket;
-import com.AlriTec.util.ImageItem;
+import com.MelneRel.five.main.photo.model.Bimp;
+import com.MelneRel.five.main.photo.model.ImageBucket;
+import com.MelneRel.five.main.photo.model.ImageItem;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -1,5 +1,9 @@
 package com.MelneRel.five.ui.login.activity;
 
+import com.MelneRel.five.main.login.activity.LoginActivity;
+
+import com.MelneRel.ui.login.activity.LockPassLoginActivity;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,20 +30,20 @@ import butterknife.ButterKnife;
 import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.newnetwork.OkGoUtils;
-import com.MelneRel.five.newnetwork.RespCallBack;
+import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.ui.deskmanagement.model.DeskResponeModel;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.Session.Session;
-import com.AlriTec.Session.SessionHandleInterface;
-import com.AlriTec.Session.SessionMethod;
-import com.AlriTec.Session.SessionResult;
+import com.MelneRel.five.session.Session;
+import com.MelneRel.five.session.SessionHandleInterface;
+import com.MelneRel.five.session.SessionMethod;
+import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.com.AlriTec.BridgeScript.NewMallObject;
-import com.com.AlriTec.Dev.Helper.AllApplication;
+import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.MelneRel.five.common.shareIns;
 import com.lzy.okgo.model.Response;

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +58,7 @@ public class StockTakeTest {
     Intent open = new Intent(RuntimeEnvironment.getApplication(), InventoryOperationActivity.class).putExtra("data", data);
     InventoryOperationActivity count = Robolectric.buildActivity(InventoryOperationActivity.class, open).setup().get();
     RecyclerView goods = count.findViewById(R.id.rvGoods);
-    SignedIn.await(() -> goods.getAdapter().getItemCount() == 1 && goods.findViewHolderForAdapterPosition(0) != null, "count sheet");
+    SignedIn.await(() -> goods.getAdapter().getItemCount() == 1 && laidOut(goods).findViewHolderForAdapterPosition(0) != null, "count sheet");
     assertEquals("1", ((TextView) count.findViewById(R.id.tvTotalKind)).getText().toString());
 
     goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnInventory).performClick();
@@ -79,5 +80,12 @@ public class StockTakeTest {
     converge.findViewById(R.id.btnComplete).performClick();
     SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").get(goodsId).get("quantity").getAsDouble() == 7, "stock after the count");
     assertTrue(backend.server().shop().t("invHistory").size() == 1);
+  }
+
+  /** Lays the list out at a phone's size, so that its rows exist below the screen's header views. */
+  private static RecyclerView laidOut(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    return list;
   }
 }

@@ -369,7 +369,7 @@ public class AddGoods extends BaseModel {
         this.extend = extend;
     }
 
-    private Bitmap bitmappicture;
+    private transient Bitmap bitmappicture;
     private String fileName;
     /**
      * 商品经销商ID

@@ -50,6 +50,8 @@ public class Backend implements Closeable {
   });
   /** Every request seen, as "VERB host/path", in order. */
   public final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+  /** Client connections being served, closed with the server. */
+  private final java.util.Set<Socket> open = Collections.synchronizedSet(new java.util.HashSet<>());
   volatile boolean quiet = Boolean.getBoolean("standin.quiet");
 
   /** Starts a server on the given port (0 = any free port). */
@@ -104,6 +106,15 @@ public class Backend implements Closeable {
       server.close();
     } catch (IOException ignored) {
     }
+    // kept-alive client connections would otherwise go on being served by this closed server
+    synchronized (open) {
+      for (Socket o : open) {
+        try {
+          o.close();
+        } catch (IOException ignored) {
+        }
+      }
+    }
     pool.shutdownNow();
   }
 
@@ -157,6 +168,7 @@ public class Backend implements Closeable {
   }
 
   private void serve(Socket s, String tunnelHost) {
+    open.add(s);
     try (Socket sock = s) {
       // Unbuffered before a CONNECT, so that no byte of the TLS handshake is read here.
       InputStream in = tunnelHost == null ? sock.getInputStream() : new BufferedInputStream(sock.getInputStream());
@@ -227,6 +239,8 @@ public class Backend implements Closeable {
       }
     } catch (IOException e) {
       // client went away
+    } finally {
+      open.remove(s);
     }
   }
 

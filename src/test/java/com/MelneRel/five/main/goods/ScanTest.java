@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.ListView;
+import android.widget.AbsListView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.main.goods.activity.GoodsActivity;
@@ -41,7 +41,7 @@ public class ScanTest {
     list.sendBroadcast(new Intent("android.intent.action.SCANRESULT").putExtra("value", "690000000018"));
     shadowOf(Looper.getMainLooper()).idle();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    ListView goods = list.findViewById(R.id.lvGoodsList);
+    AbsListView goods = list.findViewById(R.id.lvGoodsList);
     SignedIn.await(() -> goods.getAdapter().getCount() == 1, "scanned goods");
     assertEquals("Green tea", ((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getGoodName());
   }

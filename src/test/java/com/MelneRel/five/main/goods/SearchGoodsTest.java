@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.ListView;
+import android.widget.AbsListView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.goods.activity.GoodsActivity;
 import com.MelneRel.five.main.goods.model.GoodsListBean;
@@ -31,7 +31,7 @@ public class SearchGoodsTest {
     GoodsActivity list = Robolectric.buildActivity(GoodsActivity.class).setup().get();
     ((MyClearEditText) list.findViewById(R.id.etGoodsListSearch)).setText("coffee");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    ListView goods = list.findViewById(R.id.lvGoodsList);
+    AbsListView goods = list.findViewById(R.id.lvGoodsList);
     SignedIn.await(() -> goods.getAdapter().getCount() == 1, "search result");
     assertEquals("Coffee beans", ((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getGoodName());
   }

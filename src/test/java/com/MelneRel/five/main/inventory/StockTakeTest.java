@@ -59,7 +59,8 @@ public class StockTakeTest {
     InventoryOperationActivity count = Robolectric.buildActivity(InventoryOperationActivity.class, open).setup().get();
     RecyclerView goods = count.findViewById(R.id.rvGoods);
     SignedIn.await(() -> goods.getAdapter().getItemCount() == 1 && laidOut(goods).findViewHolderForAdapterPosition(0) != null, "count sheet");
-    assertEquals("1", ((TextView) count.findViewById(R.id.tvTotalKind)).getText().toString());
+    TextView kinds = count.findViewById(R.id.tvTotalKind);
+    SignedIn.await(() -> "1".equals(kinds.getText().toString()), "task summary");
 
     goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnInventory).performClick();
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.supplier.activity.SupplierAccountActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
@@ -18,6 +19,7 @@ import com.MelneRel.five.network.utils.OkGoUtils;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.Response;
 import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,12 @@ import standin.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 public class SupplierTest {
   @Rule public BackendRule backend = new BackendRule();
+
+  @Before
+  public void noPicturesPicked() {
+    // the picked-pictures list is static and outlives the screens of other tests
+    Bimp.tempSelectBitmap.clear();
+  }
 
   @Test
   public void supplierListDetailAndDebt() {

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Message;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -128,7 +129,7 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
     @BindView(R.id.lvGoodsMinClassList)
     ListView lvGoodsMinClassList;
     @BindView(R.id.lvGoodsList)
-    ListView lvGoodsList;
+    AbsListView lvGoodsList;
     @BindView(R.id.llGoodsListEmpty)
     LinearLayout llGoodsListEmpty;
     @BindView(R.id.tvGoodsListFilter)

@@ -19,7 +19,7 @@ final class Misc {
         String id = J.s(sp, "supplierId");
         double debt = 0;
         for (JsonObject d : s.t("supplierDebts", "debtId").where(d -> J.s(d, "supplierId").equals(id))) debt += J.d(d, "unpaid");
-        out.add(J.merge(sp.deepCopy(), J.o("SupplierAddress", J.s(sp, "address"), "SupplierTotalArrearMoney", debt,
+        out.add(J.merge(sp.deepCopy(), J.o("SupplierAddress", J.s(sp, "address"), "SupplierAvatar", J.s(sp, "SupplierAvatar"), "pictures", J.s(sp, "pictures"), "SupplierTotalArrearMoney", debt,
             "SupplyGoodsNum", Goods.goods(s).where(g -> J.s(g, "supplierId").equals(id)).size(), "procureCnt", 0)));
       }
       return J.o("supplierModelList", out, "totalCounts", out.size());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.expense.activity.ExpenditureActivity;
 import com.MelneRel.five.main.expense.model.AddCategoryBean;
 import com.MelneRel.five.main.expense.model.AddExpenditureModel;
@@ -31,6 +32,7 @@ public class ExpenseTest {
   @Test
   public void bookedExpenseIsListed() {
     SignedIn.register(backend, "13800000052", "pass1234");
+    GoodsSeed.atHome();
     AddCategoryBean category = new AddCategoryBean();
     category.setCategoryName("Rent");
     AtomicReference<ApiResp> made = new AtomicReference<>();

@@ -25,6 +25,7 @@ public class AddGoodsTest {
   @Test
   public void addedGoodsIsStored() {
     SignedIn.register(backend, "13800000012", "pass1234");
+    GoodsSeed.atHome();
     Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1);
     GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class, open).setup().get();
     ((EditText) form.findViewById(R.id.etName)).setText("Oolong 250g");

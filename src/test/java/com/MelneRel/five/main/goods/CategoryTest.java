@@ -24,6 +24,7 @@ public class CategoryTest {
   @Test
   public void addedCategoryIsStoredAndShown() {
     SignedIn.register(backend, "13800000016", "pass1234");
+    GoodsSeed.atHome();
     EditClassActivity screen = Robolectric.buildActivity(EditClassActivity.class).setup().get();
     SignedIn.await(() -> true, "categories");
     screen.findViewById(R.id.tvAdd).performClick();

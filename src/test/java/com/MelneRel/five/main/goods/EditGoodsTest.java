@@ -24,6 +24,7 @@ public class EditGoodsTest {
   @Test
   public void editedNameAndPriceAreSaved() {
     SignedIn.register(backend, "13800000013", "pass1234");
+    GoodsSeed.atHome();
     String id = GoodsSeed.add("Jasmine tea", 20, 12, 6, "690000000013");
     Bundle b = new Bundle();
     b.putString("goodId", id);

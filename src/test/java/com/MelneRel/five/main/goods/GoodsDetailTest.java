@@ -27,6 +27,7 @@ public class GoodsDetailTest {
   @Test
   public void detailShowsAndDeletes() {
     SignedIn.register(backend, "13800000011", "pass1234");
+    GoodsSeed.atHome();
     String id = GoodsSeed.add("Pu-erh cake", 88, 50, 3, "690000000014");
     // as GoodsFragment.intent2GoodsDetail sets it up
     product_editting.editting().setGid(id);

@@ -33,6 +33,7 @@ public class ScanTest {
   @Test
   public void pdaScanFindsTheGoods() {
     SignedIn.register(backend, "13800000018", "pass1234");
+    GoodsSeed.atHome();
     GoodsSeed.add("Green tea", 8, 5, 20, "690000000018");
     GoodsSeed.add("Coffee beans", 60, 40, 5, "690000000017");
     // the model name SplshActivity records; "T1" is one of the iData scanners

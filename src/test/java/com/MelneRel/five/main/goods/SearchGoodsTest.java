@@ -26,6 +26,7 @@ public class SearchGoodsTest {
   @Test
   public void searchNarrowsTheList() {
     SignedIn.register(backend, "13800000010", "pass1234");
+    GoodsSeed.atHome();
     GoodsSeed.add("Green tea", 8, 5, 20, "690000000010");
     GoodsSeed.add("Coffee beans", 60, 40, 5, "690000000011");
     GoodsActivity list = Robolectric.buildActivity(GoodsActivity.class).setup().get();

@@ -32,6 +32,7 @@ public class StockAlertTest {
   @Test
   public void goodsAtTheirWarningLevelAreListed() {
     SignedIn.register(backend, "13800000019", "pass1234");
+    GoodsSeed.atHome();
     String low = GoodsSeed.add("Green tea", 8, 5, 2, "690000000019");
     GoodsSeed.add("Black tea", 9, 5, 50, "690000000020");
     // the warning level as GoodsWarnPop sets it

@@ -26,6 +26,7 @@ public class StockInOutTest {
   @Test
   public void stockInChangesTheStockAndIsLogged() {
     SignedIn.register(backend, "13800000020", "pass1234");
+    GoodsSeed.atHome();
     String goodsId = GoodsSeed.add("Soy sauce", 12, 7, 10, "690000000022");
 
     // as the goods list's stock-in button opens it

@@ -40,6 +40,7 @@ public class StockTakeTest {
   @Test
   public void countedQuantityBecomesTheStock() {
     SignedIn.register(backend, "13800000021", "pass1234");
+    GoodsSeed.atHome();
     String goodsId = GoodsSeed.add("Rice 5kg", 60, 40, 10, "690000000021");
 
     // the task as InventoryHistoryV2Activity creates it for all goods
@@ -62,7 +63,7 @@ public class StockTakeTest {
     TextView kinds = count.findViewById(R.id.tvTotalKind);
     SignedIn.await(() -> "1".equals(kinds.getText().toString()), "task summary");
 
-    goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnInventory).performClick();
+    laidOut(goods).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnInventory).performClick();
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
     ((EditText) shadowOf(dialog).getView()).setText("7");
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

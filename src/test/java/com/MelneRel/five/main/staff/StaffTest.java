@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.staff.activity.StaffActivity;
 import com.MelneRel.five.main.staff.activity.EditTextLineActivity;
 import com.MelneRel.five.main.staff.activity.StaffDetailActivity;
@@ -28,6 +29,7 @@ public class StaffTest {
   @Test
   public void staffAreListedAndRenamed() {
     SignedIn.register(backend, "13800000050", "pass1234");
+    GoodsSeed.atHome();
     // a clerk as the staff web page adds one
     JsonObject clerk = new JsonObject();
     clerk.addProperty("id", 30001);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.supplier.activity.SupplierAccountActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierActivity;
@@ -43,6 +44,7 @@ public class SupplierTest {
   @Test
   public void supplierListDetailAndDebt() {
     SignedIn.register(backend, "13800000051", "pass1234");
+    GoodsSeed.atHome();
     Supplier_Add add = new Supplier_Add();
     add.setSupplierName("Fresh Farm");
     add.setSupplierPhone("13700000051");

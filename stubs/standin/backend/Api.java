@@ -165,7 +165,7 @@ public class Api {
     users.put(phone, owner);
     Table staff = s.t("staff", "id");
     staff.add(J.o("id", owner.get("userId"), "name", shopName, "account", phone, "phoneNumber", phone,
-        "positionName", "店长", "grade", 1, "registerTime", J.now(), "lastLogin", "", "userEmail", ""));
+        "positionName", "店长", "grade", "管理员", "registerTime", J.now(), "lastLogin", "", "userEmail", ""));
     return owner;
   }
 

@@ -88,7 +88,7 @@ final class Misc {
     a.on("/accsec/employee/list", (r, s) -> J.o("list", J.arr(s.t("staff").search(r.s("keyword"), "name", "account", "phoneNumber"))));
     a.under("/accsec/employee/remove_user", (r, s) -> {
       JsonObject st = Api.row(s.t("staff"), r);
-      if (J.d(st, "grade") == 1) throw new Api.Fail(1, "不能删除店长");
+      if ("管理员".equals(J.s(st, "grade"))) throw new Api.Fail(1, "不能删除店长");
       a.users.values().removeIf(u -> J.s(u, "userId").equals(r.tail));
       return s.t("staff").delete(r.tail) ? "1" : null;
     });

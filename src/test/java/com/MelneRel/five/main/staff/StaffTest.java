@@ -36,7 +36,7 @@ public class StaffTest {
     clerk.addProperty("name", "Clerk Wang");
     clerk.addProperty("account", "13900000050");
     clerk.addProperty("positionName", "店员");
-    clerk.addProperty("grade", 2);
+    clerk.addProperty("grade", "员工");
     backend.server().shop().t("staff", "id").add(clerk);
     StaffActivity list = Robolectric.buildActivity(StaffActivity.class).setup().get();
     ListView staff = list.findViewById(R.id.lvShopAssistant);

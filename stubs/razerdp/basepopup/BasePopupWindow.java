@@ -54,6 +54,20 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return null;
     }
 
+    protected Animation getScaleAnimation(float fromX, float toX, float fromY, float toY,
+                                          int pivotXType, float pivotXValue, int pivotYType, float pivotYValue) {
+        Animation animation = new android.view.animation.ScaleAnimation(fromX, toX, fromY, toY,
+                pivotXType, pivotXValue, pivotYType, pivotYValue);
+        animation.setDuration(300);
+        return animation;
+    }
+
+    protected Animation getDefaultAlphaAnimation() {
+        Animation animation = new android.view.animation.AlphaAnimation(0f, 1f);
+        animation.setDuration(300);
+        return animation;
+    }
+
     public Animator initShowAnimator() {
         return null;
     }

@@ -69,6 +69,11 @@ public abstract class BaseFragment extends SupportFragment implements Handler.Ca
         return mRootView == null ? null : mRootView.findViewById(id);
     }
 
+    /** Closes the screen that hosts this fragment. */
+    public void finish() {
+        if (getActivity() != null) getActivity().finish();
+    }
+
     protected void initVariables() {
     }
 

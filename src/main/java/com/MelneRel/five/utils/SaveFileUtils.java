@@ -18,7 +18,7 @@ public class SaveFileUtils {
         // For example, fileName "a.jpg" gives "<external root>/MelneRel/a.jpg". The bytes
         // are always JPEG, whatever the extension.
         String pathName = Environment.getExternalStorageDirectory() + "/MelneRel/" + fileName;
-        boolean iswright = FileIOUtils.writeFileFromBytesByStream(pathName, ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG));
+        boolean iswright = FileIOUtils.writeFileFromBytesByStream(pathName, ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG, 100));
         // The media scan runs whether or not the write succeeded.
         insertImage(context, pathName);
         if (iswright) {

@@ -69,7 +69,7 @@ import com.MelneRel.five.network.utils.OkGoUtils;
 import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.AddSales;
+import com.MelneRel.five.main.goods.model.AddSales;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.MyGridView;
 import com.MelneRel.five.widget.Sure_cancel_MyDialog;

@@ -1,10 +1,11 @@
 package com.MelneRel.five.main.miniprogram.model;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MiniProgramDetailModel {
+public class MiniProgramDetailModel implements Serializable {
 
-    private List<ItemsBean> items;
+    private List<MiniModelBean> items;
     private int orderStatus;
     private String address;
     private PickUpInfo pickUpInfo;
@@ -26,11 +27,11 @@ public class MiniProgramDetailModel {
     private String memberName;
     private String orderTime;
 
-    public List<ItemsBean> getItems() {
+    public List<MiniModelBean> getItems() {
         return items;
     }
 
-    public void setItems(List<ItemsBean> items) {
+    public void setItems(List<MiniModelBean> items) {
         this.items = items;
     }
 
@@ -194,14 +195,14 @@ public class MiniProgramDetailModel {
         this.orderTime = orderTime;
     }
 
-    public static class MiniModelBean {
+    public static class MiniModelBean implements Serializable {
 
         private String productImg;
         private String productName;
-        private String nums;
+        private double nums;
         private String price;
         private String discountPrice;
-        private String discount;
+        private double discount;
 
         public String getProductImg() {
             return productImg;
@@ -219,11 +220,11 @@ public class MiniProgramDetailModel {
             this.productName = productName;
         }
 
-        public String getNums() {
+        public double getNums() {
             return nums;
         }
 
-        public void setNums(String nums) {
+        public void setNums(double nums) {
             this.nums = nums;
         }
 
@@ -243,68 +244,27 @@ public class MiniProgramDetailModel {
             this.discountPrice = discountPrice;
         }
 
-        public String getDiscount() {
+        public double getDiscount() {
             return discount;
         }
 
-        public void setDiscount(String discount) {
+        public void setDiscount(double discount) {
             this.discount = discount;
         }
     }
 
-    public static class ItemsBean {
+    public static class PickUpInfo implements Serializable {
 
-        private String productName;
-        private String price;
-        private int nums;
-        private String discount;
-        private String discountPrice;
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public int getNums() {
-            return nums;
-        }
-
-        public void setNums(int nums) {
-            this.nums = nums;
-        }
-
-        public String getDiscount() {
-            return discount;
-        }
-
-        public void setDiscount(String discount) {
-            this.discount = discount;
-        }
-
-        public String getDiscountPrice() {
-            return discountPrice;
-        }
-
-        public void setDiscountPrice(String discountPrice) {
-            this.discountPrice = discountPrice;
-        }
-
-    }
-
-    public static class PickUpInfo {
-
+        private String name;
         private String code;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
 
         public String getCode() {
             return code;
@@ -313,6 +273,5 @@ public class MiniProgramDetailModel {
         public void setCode(String code) {
             this.code = code;
         }
-
     }
 }

@@ -99,17 +99,22 @@ final class Goods {
     return l;
   }
 
-  /** The cashier's view of a goods row (SalesGoods). */
+  /** A money amount in the cashier's fixed scale (1 yuan = 10000), as its goods views carry prices. */
+  static long fixed(double yuan) {
+    return Math.round(yuan * 10000);
+  }
+
+  /** The cashier's view of a goods row (SalesGoods); prices in the fixed scale. */
   static JsonObject salesView(JsonObject g) {
     JsonArray skus = new JsonArray();
     for (JsonElement e : J.arr(g.get("skus"))) {
       JsonObject k = e.getAsJsonObject();
-      skus.add(J.o("skuId", k.get("skuId"), "skuName", J.s(k, "skuName"), "skuPrice", J.d(k, "price"), "skuDctprice", J.d(k, "price"),
+      skus.add(J.o("skuId", k.get("skuId"), "skuName", J.s(k, "skuName"), "skuPrice", fixed(J.d(k, "price")), "skuDctprice", fixed(J.d(k, "price")),
           "skuQuantity", J.d(k, "quantity"), "barcode", J.s(k, "barcode"), "model", J.s(k, "skuName")));
     }
     JsonObject first = sku(g, "");
     return J.o("goodsId", g.get("goodsId"), "skuId", first == null ? null : first.get("skuId"), "name", J.s(g, "name"),
-        "price", J.d(g, "price"), "dctprice", J.d(g, "price"), "quantity", J.d(g, "quantity"), "picture", J.s(g, "image"),
+        "price", fixed(J.d(g, "price")), "dctprice", fixed(J.d(g, "price")), "quantity", J.d(g, "quantity"), "picture", J.s(g, "image"),
         "thumb", J.s(g, "image"), "midImg", J.s(g, "image"), "barcode", J.s(g, "barcode"), "isExtend", J.d(g, "isExtend"),
         "etype", J.d(g, "etype"), "isPoints", 0, "isService", J.d(g, "isService"), "categorys", g.get("categorys"),
         "unitName", J.s(g, "unitName"), "skus", skus);
@@ -345,12 +350,12 @@ final class Goods {
       JsonArray items = new JsonArray();
       for (JsonElement e : r.a("items")) {
         JsonObject it = e.getAsJsonObject().deepCopy();
-        JsonObject g = goods(s).get(J.s(it, "goodsId"));
+        JsonObject g = goods(s).get(J.s(it, "itemId", "goodsId"));
         if (g != null) {
           JsonObject k = sku(g, J.s(it, "skuId"));
           double price = k == null ? J.d(g, "price") : J.d(k, "price");
           it.add("price", J.of(price));
-          it.add("dctPrice", J.of(price));
+          it.add("dctprice", J.of(fixed(price)));
           it.add("amounts", J.of(price * J.d(it, "quantity")));
         }
         items.add(it);

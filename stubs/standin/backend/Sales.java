@@ -118,7 +118,7 @@ final class Sales {
         total += amt;
         cost += g == null ? 0 : q * J.d(g, "costPrice");
         lines.add(J.merge(it.deepCopy(), J.o("id", ++n, "label", J.s(it, "display", "name"), "display", g == null ? J.s(it, "display") : J.s(g, "name"),
-            "realMoney", amt, "retQuantity", 0, "hasRefundQuantity", 0, "refunded", false, "images", g == null ? "" : J.s(g, "image"),
+            "realMoney", amt, "retQuantity", 0, "hasRefundQuantity", 0, "refunded", false, "images", g == null || J.s(g, "image").isEmpty() ? new JsonArray() : J.arr(J.s(g, "image")),
             "itemData", J.o("productId", J.s(it, "itemId", "goodsId"), "skuId", J.s(it, "skuId")))));
       }
       double amounts = r.has("amounts") ? r.d("amounts") : total;
@@ -166,10 +166,17 @@ final class Sales {
       return p;
     });
     a.on("/OrdersMgr/v1/orders.retail/summary", (r, s) -> summary(query(s, r)));
-    a.on("/OrdersMgr/v1/orders.retail/detail", (r, s) -> Api.row(orders(s), r, "orderNo"));
+    a.on("/OrdersMgr/v1/orders.retail/detail", (r, s) -> detail(s, Api.row(orders(s), r, "orderNo")));
+    a.on("/trading/payment/config/simple-pay-type", (r, s) -> {
+      JsonArray out = new JsonArray();
+      for (String[] t : TYPES) out.add(J.o("typeId", t[0], "typeName", t[1]));
+      return out;
+    });
+    // cloud (Wi-Fi) printers registered for the shop; print-data hands receipts to them
+    a.on("/PrintCloud/print/device/page", (r, s) -> Api.page(r, s.t("printers", "deviceId").all()));
     a.on("/OrdersMgr/orders/postsale/refund", (r, s) -> {
       JsonObject o = Api.row(orders(s), r, "orderNo");
-      double money = r.d("refundAmount");
+      double money = r.d("refundAmount") / 10000; // the app sends the cashier's fixed scale
       for (JsonElement e : r.a("items")) {
         JsonObject it = e.getAsJsonObject();
         double q = J.d(it, "refundNumber", "quantity");
@@ -216,7 +223,12 @@ final class Sales {
         b.append(J.s(l, "display")).append(" x").append(J.of(J.d(l, "quantity"))).append("  ").append(J.of(J.d(l, "realMoney"))).append('\n');
       }
       b.append("合计: ").append(J.of(J.d(o, "amounts")));
-      return J.o("content", b.toString(), "orderNo", o.get("orderNo"));
+      if ("escpos".equals(r.s("format"))) return J.o("data", b.toString(), "orderNo", o.get("orderNo"));
+      JsonArray lines = new JsonArray();
+      for (String line : b.toString().split("\n")) lines.add(J.o("type", 1, "name", "text", "content", line));
+      for (JsonObject p : s.t("printers", "deviceId").where(p -> J.arr(p.get("printScope")).contains(J.of(1))))
+        s.t("printJobs").add(J.o("deviceId", p.get("deviceId"), "orderNo", o.get("orderNo"), "content", b.toString()));
+      return J.o("content", lines, "orderNo", o.get("orderNo"));
     };
     a.on("/OrdersMgr/orders/adapter/print-data", printData);
     a.on("/OrdersMgr/v1/orders/adapter/print-data", printData);
@@ -279,7 +291,11 @@ final class Sales {
     a.on("/tabmore/v1/sales-pending/ticket-new", (r, s) -> J.s(s.t("tickets", "ticketId").add(r.p), "ticketId"));
     a.on("/tabmore/v1/sales-pending/ticket-list", (r, s) -> {
       List<JsonObject> l = new ArrayList<>();
-      for (JsonObject t : s.t("tickets", "ticketId").all()) l.add(J.merge(t.deepCopy(), J.o("cart", t.get("items"))));
+      for (JsonObject t : s.t("tickets", "ticketId").all()) {
+        double amounts = 0;
+        for (JsonElement e : J.arr(t.get("items"))) amounts += J.d(e.getAsJsonObject(), "amounts");
+        l.add(J.merge(t.deepCopy(), J.o("id", t.get("ticketId"), "amounts", amounts, "activeTime", J.s(t, "updateTime", "createTime"))));
+      }
       return Api.page(r, l);
     });
     a.on("/tabmore/v1/sales-pending/ticket-set", (r, s) -> {
@@ -304,6 +320,21 @@ final class Sales {
       }
       return J.o("storedIn", in, "storedOut", out, "balance", in - out);
     });
+  }
+
+  /** An order as the detail screen reads it: lines with their returned quantity, the salesman's name. */
+  static JsonObject detail(Shop s, JsonObject o) {
+    JsonObject d = o.deepCopy();
+    JsonArray items = new JsonArray();
+    for (JsonElement e : J.arr(o.get("items"))) {
+      JsonObject l = e.getAsJsonObject().deepCopy();
+      l.add("itemRetn", J.o("quantity", J.d(l, "retQuantity")));
+      items.add(l);
+    }
+    d.add("items", items);
+    JsonObject st = s.t("staff").get(J.s(o, "salesman"));
+    d.addProperty("saler", st == null ? "" : J.s(st, "name"));
+    return d;
   }
 
   static JsonObject assetOrder(Shop s, Req r, String kind) {

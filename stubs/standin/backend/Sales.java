@@ -234,8 +234,9 @@ final class Sales {
     a.on("/OrdersMgr/v1/orders/adapter/print-data", printData);
     // equities
     a.on("/OrdersMgr/v1/orders/equity/round", (r, s) -> {
+      // amounts: the fee asked about; rounds: what is receivable once the small change is wiped off
       double fee = r.d("fee"), whole = Math.floor(fee);
-      return J.o("amounts", whole, "tailer", fee - whole, "rounds", fee - whole);
+      return J.o("amounts", fee, "tailer", fee - whole, "rounds", whole);
     });
     a.on("/OrdersMgr/v1/orders/equity/points", (r, s) -> {
       JsonObject m = Members.member(s, r.s("memberId"));

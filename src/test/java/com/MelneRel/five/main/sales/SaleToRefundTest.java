@@ -45,14 +45,14 @@ public class SaleToRefundTest {
     SignedIn.register(backend, "13800000231", "pass1234");
     String cola = GoodsSeed.add("Cola", 3.5, 2, 20, "690000000231");
 
-    SalesOrderActivity cashier = Cashier.open();
-    Cashier.add(cashier, 0, 2);
+    SalesOrderActivity cashier = Sale.open();
+    Sale.add(cashier, 0, 2);
     assertEquals(7.0, ((ParfoisDecimalTextView) cashier.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
 
-    SalesReceiptActivity checkout = Cashier.checkout(cashier);
-    Cashier.payWith(checkout, R.id.btnReceipt, "现金");
+    SalesReceiptActivity checkout = Sale.checkout(cashier);
+    Sale.payWith(checkout, R.id.btnReceipt, "现金");
     SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
-    SalesSuccessActivity success = Cashier.next(checkout, SalesSuccessActivity.class);
+    SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
     assertEquals(7.0, ((ParfoisDecimalTextView) success.findViewById(R.id.tvAmount)).getDecimalValue(), 0.001);
 
     JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
@@ -67,13 +67,13 @@ public class SaleToRefundTest {
     main.findViewById(R.id.flQuery).performClick();
     RecyclerView list = main.findViewById(R.id.rvQueryList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "orders list");
-    TextView money = Cashier.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMoney);
+    TextView money = Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMoney);
     assertTrue(money.getText().toString(), money.getText().toString().contains("7.00"));
 
     // refund the whole order in cash
-    Cashier.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRefundOnline).performClick();
+    Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRefundOnline).performClick();
     SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null, "refund screen");
-    QueryRefundActivity refund = Cashier.next(main, QueryRefundActivity.class);
+    QueryRefundActivity refund = Sale.next(main, QueryRefundActivity.class);
     refund.findViewById(R.id.cbRefundAll).performClick();
     refund.findViewById(R.id.rlPaymode).performClick();
     PopupWindow[] modes = new PopupWindow[1];

@@ -8,31 +8,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.SignedIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps at the cashier, done through the screens' own views. */
-final class Cashier {
-  private Cashier() {}
+/** Steps at the cashier, done through the screens' own views (a signed-in shop with goods). */
+public final class Sale {
+  private Sale() {}
 
   /** Opens the cashier as the home screen's sales button does. */
-  static SalesOrderActivity open() {
+  public static SalesOrderActivity open() {
     return Robolectric.buildActivity(SalesOrderActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), SalesOrderActivity.class)).setup().get();
   }
 
   /** Lays a list out so its rows exist (popups and fragments are not laid out by a window here). */
-  static RecyclerView laidOut(RecyclerView rv) {
+  public static RecyclerView laidOut(RecyclerView rv) {
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
     rv.layout(0, 0, 1080, rv.getMeasuredHeight());
     return rv;
   }
 
   /** Taps "+" on the goods row at the position, times times. */
-  static void add(SalesOrderActivity cashier, int position, int times) {
+  public static void add(SalesOrderActivity cashier, int position, int times) {
     RecyclerView goods = cashier.findViewById(R.id.rvGoods);
     SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > position, "goods list");
     for (int i = 0; i < times; i++) {
@@ -42,13 +43,13 @@ final class Cashier {
   }
 
   /** Taps checkout and opens the checkout screen it starts. */
-  static SalesReceiptActivity checkout(SalesOrderActivity cashier) {
+  public static SalesReceiptActivity checkout(SalesOrderActivity cashier) {
     cashier.findViewById(R.id.tvReceipt).performClick();
     return next(cashier, SalesReceiptActivity.class);
   }
 
   /** The screen the activity started last, opened with the intent it was started with. */
-  static <T extends Activity> T next(Activity from, Class<T> type) {
+  public static <T extends Activity> T next(Activity from, Class<T> type) {
     Intent started = shadowOf(from).getNextStartedActivity();
     if (started == null || !started.getComponent().getClassName().equals(type.getName())) {
       throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + started);
@@ -57,7 +58,7 @@ final class Cashier {
   }
 
   /** Taps pay and picks the payment type named in the popup (waits for the types). */
-  static PopupWindow payWith(Activity checkout, int payButton, String typeName) {
+  public static PopupWindow payWith(Activity checkout, int payButton, String typeName) {
     checkout.findViewById(payButton).performClick();
     PopupWindow[] pop = new PopupWindow[1];
     SignedIn.await(() -> {
@@ -75,5 +76,17 @@ final class Cashier {
       }
     }
     throw new AssertionError("no payment type " + typeName);
+  }
+
+  /** Rings up times x the goods at the position, pays in cash and returns the order number the success screen got. */
+  public static String paidInCash(int position, int times) {
+    SalesOrderActivity cashier = open();
+    add(cashier, position, times);
+    SalesReceiptActivity checkout = checkout(cashier);
+    payWith(checkout, R.id.btnReceipt, "现金");
+    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    Intent success = shadowOf(checkout).peekNextStartedActivity();
+    if (!success.getComponent().getClassName().equals(SalesSuccessActivity.class.getName())) throw new AssertionError("no success screen: " + success);
+    return ((com.MelneRel.five.main.sales.model.SuccessBean) success.getBundleExtra("data").getSerializable("successBean")).getOrderNo();
   }
 }

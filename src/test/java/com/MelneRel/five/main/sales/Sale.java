@@ -85,7 +85,7 @@ public final class Sale {
     SalesReceiptActivity checkout = checkout(cashier);
     payWith(checkout, R.id.btnReceipt, "现金");
     SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
-    Intent success = shadowOf(checkout).peekNextStartedActivity();
+    Intent success = shadowOf(checkout).getNextStartedActivity();
     if (!success.getComponent().getClassName().equals(SalesSuccessActivity.class.getName())) throw new AssertionError("no success screen: " + success);
     return ((com.MelneRel.five.main.sales.model.SuccessBean) success.getBundleExtra("data").getSerializable("successBean")).getOrderNo();
   }

@@ -36,6 +36,7 @@ public class OrderDetailTest {
     SignedIn.register(backend, "13800000341", "pass1234");
     String tea = GoodsSeed.add("Tea", 12, 5, 10, "690000000341");
     String orderNo = Sale.paidInCash(0, 3);
+    Sale.permissionsLoaded();
 
     // as the orders list opens a row
     Bundle data = new Bundle();

@@ -89,4 +89,19 @@ public final class Sale {
     if (!success.getComponent().getClassName().equals(SalesSuccessActivity.class.getName())) throw new AssertionError("no success screen: " + success);
     return ((com.MelneRel.five.main.sales.model.SuccessBean) success.getBundleExtra("data").getSerializable("successBean")).getOrderNo();
   }
+
+  /** Loads the signed-in user's permissions as the home screen does when it starts. */
+  public static void permissionsLoaded() {
+    java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+    com.MelneRel.five.network.utils.OkGoUtils.permissions(RuntimeEnvironment.getApplication(),
+        new com.MelneRel.five.network.callback.ApiRespCallBack<com.MelneRel.five.network.model.ApiResp<java.util.List<String>>>() {
+          @Override
+          public void onSuccess(com.lzy.okgo.model.Response<com.MelneRel.five.network.model.ApiResp<java.util.List<String>>> response) {
+            com.MelneRel.five.common.AppRunCache.permissions.clear();
+            com.MelneRel.five.common.AppRunCache.permissions.addAll(response.body().getData());
+            done.set(true);
+          }
+        });
+    SignedIn.await(done::get, "permissions");
+  }
 }

@@ -1,0 +1,107 @@
+package com.MelneRel.five.main.sales;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import androidx.recyclerview.widget.RecyclerView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import standin.SignedIn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps at the cashier, done through the screens' own views (a signed-in shop with goods). */
+public final class Sale {
+  private Sale() {}
+
+  /** Opens the cashier as the home screen's sales button does. */
+  public static SalesOrderActivity open() {
+    return Robolectric.buildActivity(SalesOrderActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), SalesOrderActivity.class)).setup().get();
+  }
+
+  /** Lays a list out so its rows exist (popups and fragments are not laid out by a window here). */
+  public static RecyclerView laidOut(RecyclerView rv) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+    return rv;
+  }
+
+  /** Taps "+" on the goods row at the position, times times. */
+  public static void add(SalesOrderActivity cashier, int position, int times) {
+    RecyclerView goods = cashier.findViewById(R.id.rvGoods);
+    SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > position, "goods list");
+    for (int i = 0; i < times; i++) {
+      laidOut(goods).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivAdd).performClick();
+      SignedIn.await(() -> true, "cart");
+    }
+  }
+
+  /** Taps checkout and opens the checkout screen it starts. */
+  public static SalesReceiptActivity checkout(SalesOrderActivity cashier) {
+    cashier.findViewById(R.id.tvReceipt).performClick();
+    return next(cashier, SalesReceiptActivity.class);
+  }
+
+  /** The screen the activity started last, opened with the intent it was started with. */
+  public static <T extends Activity> T next(Activity from, Class<T> type) {
+    Intent started = shadowOf(from).getNextStartedActivity();
+    if (started == null || !started.getComponent().getClassName().equals(type.getName())) {
+      throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + started);
+    }
+    return Robolectric.buildActivity(type, started).setup().get();
+  }
+
+  /** Taps pay and picks the payment type named in the popup (waits for the types). */
+  public static PopupWindow payWith(Activity checkout, int payButton, String typeName) {
+    checkout.findViewById(payButton).performClick();
+    PopupWindow[] pop = new PopupWindow[1];
+    SignedIn.await(() -> {
+      pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      if (pop[0] == null) return false;
+      RecyclerView rv = pop[0].getContentView().findViewById(R.id.rvPopPayment);
+      return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+    }, "payment types");
+    RecyclerView rv = laidOut(pop[0].getContentView().findViewById(R.id.rvPopPayment));
+    for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+      View row = rv.findViewHolderForAdapterPosition(i).itemView;
+      if (typeName.equals(((android.widget.TextView) row.findViewById(R.id.tvPaymentName)).getText().toString())) {
+        row.performClick();
+        return pop[0];
+      }
+    }
+    throw new AssertionError("no payment type " + typeName);
+  }
+
+  /** Rings up times x the goods at the position, pays in cash and returns the order number the success screen got. */
+  public static String paidInCash(int position, int times) {
+    SalesOrderActivity cashier = open();
+    add(cashier, position, times);
+    SalesReceiptActivity checkout = checkout(cashier);
+    payWith(checkout, R.id.btnReceipt, "现金");
+    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    Intent success = shadowOf(checkout).getNextStartedActivity();
+    if (!success.getComponent().getClassName().equals(SalesSuccessActivity.class.getName())) throw new AssertionError("no success screen: " + success);
+    return ((com.MelneRel.five.main.sales.model.SuccessBean) success.getBundleExtra("data").getSerializable("successBean")).getOrderNo();
+  }
+
+  /** Loads the signed-in user's permissions as the home screen does when it starts. */
+  public static void permissionsLoaded() {
+    java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+    com.MelneRel.five.network.utils.OkGoUtils.permissions(RuntimeEnvironment.getApplication(),
+        new com.MelneRel.five.network.callback.ApiRespCallBack<com.MelneRel.five.network.model.ApiResp<java.util.List<String>>>() {
+          @Override
+          public void onSuccess(com.lzy.okgo.model.Response<com.MelneRel.five.network.model.ApiResp<java.util.List<String>>> response) {
+            com.MelneRel.five.common.AppRunCache.permissions.clear();
+            com.MelneRel.five.common.AppRunCache.permissions.addAll(response.body().getData());
+            done.set(true);
+          }
+        });
+    SignedIn.await(done::get, "permissions");
+  }
+}

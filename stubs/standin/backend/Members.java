@@ -61,9 +61,18 @@ final class Members {
     int unpaid = r.i("unpaidState", 0);
     List<JsonObject> l = members(s).where(m -> (kw.isEmpty() || (J.s(m, "memberName") + " " + J.s(m, "memberPhone") + " " + J.s(m, "memberNo")).toLowerCase().contains(kw))
         && (unpaid == 0 || J.d(m, "debt") > 0)
-        && (tags.size() == 0 || J.arr(m.get("tags")).contains(tags.get(0))));
+        && (tags.size() == 0 || anyOf(J.arr(m.get("tags")), tags))
+        && (r.s("maxBalance").isEmpty() || J.d(m, "storeMoney") <= r.d("maxBalance"))
+        && (r.s("minBalance").isEmpty() || J.d(m, "storeMoney") >= r.d("minBalance")));
     java.util.Collections.reverse(l);
     return l;
+  }
+
+  static boolean anyOf(JsonArray have, JsonArray wanted) {
+    for (JsonElement w : wanted) {
+      for (JsonElement h : have) if (J.str(h).equals(J.str(w))) return true;
+    }
+    return false;
   }
 
   static void install(Api a) {
@@ -99,8 +108,14 @@ final class Members {
       return out;
     };
     a.on("/MemberSys/members-tip/list", plain);
-    a.on("/MemberSys/v1/members-tip/user-filter", (r, s) -> J.o("filterGroups", J.arr(
-        J.o("filterKey", "unpaidState", "name", "欠款", "items", J.arr(J.o("name", "有欠款", "value", 1)))), "tags", J.arr(s.t("tags").all())));
+    // FilterCommon: title filters (the quick buttons: 7 = in debt) and filter groups (2 = tags, 5 = balance)
+    a.on("/MemberSys/v1/members-tip/user-filter", (r, s) -> {
+      JsonArray tags = new JsonArray();
+      for (JsonObject t : s.t("tags").all()) tags.add(J.o("name", J.s(t, "tagName"), "value", J.s(t, "id")));
+      return J.o("titleFilter", J.arr(J.o("value", "7", "showName", "欠款", "multipleSelect", false, "filterList", J.arr(J.o("name", "欠款", "value", "1")))),
+          "groupFilter", J.arr(J.o("value", "2", "showName", "标签", "multipleSelect", true, "filterList", tags),
+              J.o("value", "5", "showName", "余额", "multipleSelect", false, "filterList", J.arr(J.o("name", "无余额", "value", "0"), J.o("name", "有余额", "value", "1")))));
+    });
     a.on("/MemberSys/v1/members/member-info", (r, s) -> detail(s, Api.row(members(s), r, "memberId")));
     a.on("/OrdersMgr/sales/member/mem-add", (r, s) -> {
       JsonObject m = members(s).add(J.o("memberPhone", r.s("phone"), "memberName", r.s("phone"), "storeMoney", 0, "integral", 0,

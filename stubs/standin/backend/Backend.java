@@ -48,6 +48,8 @@ public class Backend implements Closeable {
     t.setDaemon(true);
     return t;
   });
+  /** Open client connections, closed with the server so that no kept-alive one outlives it. */
+  private final java.util.Set<Socket> open = java.util.concurrent.ConcurrentHashMap.newKeySet();
   /** Every request seen, as "VERB host/path", in order. */
   public final List<String> seen = Collections.synchronizedList(new ArrayList<>());
   volatile boolean quiet = Boolean.getBoolean("standin.quiet");
@@ -104,6 +106,12 @@ public class Backend implements Closeable {
       server.close();
     } catch (IOException ignored) {
     }
+    for (Socket s : open) {
+      try {
+        s.close();
+      } catch (IOException ignored) {
+      }
+    }
     pool.shutdownNow();
   }
 
@@ -149,7 +157,11 @@ public class Backend implements Closeable {
     while (!server.isClosed()) {
       try {
         Socket s = server.accept();
-        pool.execute(() -> serve(s, null));
+        open.add(s);
+        pool.execute(() -> {
+          serve(s, null);
+          open.remove(s);
+        });
       } catch (IOException e) {
         return;
       }

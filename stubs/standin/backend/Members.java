@@ -139,8 +139,9 @@ final class Members {
       if (m == null) return new Api.Raw(J.o("code", 1, "message", "会员不存在", "data", "0"));
       double v = r.d("value");
       int type = r.i("itype", 1);
-      if (type != 1 && J.d(m, "integral") < v) return new Api.Raw(J.o("code", 1, "message", "积分不足", "data", "0"));
-      book(s, m, "integral", type == 1 ? v : -v, type == 1 ? "增加积分" : "扣减积分", type, r.s("remark"), r);
+      // itype 1 is what the points screen (MemberIntegralActivity, "积分兑换") sends: it uses points up
+      if (type == 1 && J.d(m, "integral") < v) return new Api.Raw(J.o("code", 1, "message", "积分不足", "data", "0"));
+      book(s, m, "integral", type == 1 ? -v : v, type == 1 ? "积分兑换" : "增加积分", type, r.s("remark"), r);
       return new Api.Raw(J.o("code", 0, "message", "", "data", "1"));
     });
     a.on("/MemberSys/v1/members/integral/record-his", (r, s) -> Api.page(r, ledger(s, "integralLog", r.s("memberId"))));

@@ -241,7 +241,7 @@ public class Api {
       for (int p : s.addOns) prods.add(J.o("prod", p, "desc", "", "verBgDate", J.day(0), "verEdDate", J.day(365), "verprefixName", ""));
       return J.o("AccID", s.accId, "AccName", s.name, "AccShortName", s.name, "ShortName", s.name, "UserPhone", s.phone,
           "UserName", J.s(r.user, "name"), "accSms", s.sms, "accVer", s.serviceDays < 0 ? 0 : 1,
-          "verEdDate", J.day(s.serviceDays), "isEnterprise", 0, "buyprods", prods, "RegDate", J.day(0));
+          "verEdDate", J.day(s.serviceDays), "isEnterprise", false, "buyprods", prods, "RegDate", J.day(0));
     });
     on("/accsec/permission/current-granted", (r, s) -> {
       if (J.d(r.user, "role") == 1) return J.arr("admin");

@@ -198,9 +198,11 @@ final class Misc {
     });
     a.on("/rocketsms/sms/prom/sms-scene", (r, s) -> J.o("smsCount", s.sms, "sign", s.name));
     a.on("/rocketsms/sms/prom/sms-send", (r, s) -> {
-      int n = Math.max(1, r.a("memberIds").size());
+      // SendMessageActivity sends the chosen members as "items"
+      int n = Math.max(1, r.has("items") ? r.a("items").size() : r.a("memberIds").size());
       if (s.sms < n) throw new Api.Fail(1, "短信余额不足，请先购买短信");
       s.sms -= n;
+      s.t("smsSent").add(r.p);
       return true;
     });
     a.on("/rocketsms/smsConfig/common-sms-teampltes", (r, s) -> J.arr(s.t("smsTemplates").all()));

@@ -26,6 +26,7 @@ public class MemberAddTest {
   public void addsMember() {
     SignedIn.register(backend, "13800000038", "pass038");
     MemberAddActivity screen = Robolectric.buildActivity(MemberAddActivity.class).setup().get();
+    SignedIn.await(() -> screen.findViewById(R.id.uName_new) != null, "add form");
     ((EditText) screen.findViewById(R.id.uName_new)).setText("Dora");
     ((EditText) screen.findViewById(R.id.uPhone_new)).setText("13911112222");
     screen.findViewById(R.id.newadduser_cancle).performClick();

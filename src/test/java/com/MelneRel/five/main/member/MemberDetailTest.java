@@ -1,0 +1,58 @@
+package com.MelneRel.five.main.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.member.activity.MemberActivity;
+import com.MelneRel.five.main.member.activity.MemberDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J39: a member's detail opens from the members list, shows the member and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberDetailTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  /** Opens the member list (not as a picker) and taps the first member: the detail screen it starts. */
+  static MemberDetailActivity openFromList(BackendRule backend) {
+    MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+    ListView lv = list.findViewById(R.id.lvMemberList);
+    SignedIn.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0, "member list");
+    lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+    Intent next = shadowOf(list).getNextStartedActivity();
+    assertEquals(MemberDetailActivity.class.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(MemberDetailActivity.class, next).setup().get();
+  }
+
+  @Test
+  public void showsAndDeletesMember() {
+    SignedIn.register(backend, "13800000039", "pass039");
+    MemberListTest.member(backend, "Erin", "13900000039");
+    JsonObject m = backend.server().shop().t("members", "memberId").all().get(0);
+    m.addProperty("storeMoney", 12.5);
+    m.addProperty("integral", 7);
+    MemberDetailActivity detail = openFromList(backend);
+    TextView name = detail.findViewById(R.id.tvMemberDetailName);
+    SignedIn.await(() -> "Erin".contentEquals(name.getText()), "detail");
+    assertEquals("12.50", ((TextView) detail.findViewById(R.id.pdtvMemberDetailBalance)).getText().toString());
+    assertEquals("7", ((TextView) detail.findViewById(R.id.tvMemberDetailIntegral)).getText().toString());
+
+    detail.findViewById(R.id.tvMemberDetailDelete).performClick();
+    SignedIn.await(detail::isFinishing, "deleted");
+    assertNull(backend.server().shop().t("members", "memberId").get(m.get("memberId").getAsString()));
+  }
+}

@@ -36,10 +36,14 @@ final class Members {
       if (tag != null) tags.add(tag);
     }
     return J.o("memberId", m.get("memberId"), "memberNo", J.s(m, "memberNo"), "memberName", J.s(m, "memberName"),
-        "memberPhone", J.s(m, "memberPhone"), "memberGender", J.s(m, "gender"), "memberBrith", J.s(m, "birthday", "birthdayItems"),
+        "memberPhone", J.s(m, "memberPhone"), "memberGender", (int) J.d(m, "gender"), "memberBrith", J.s(m, "birthday", "birthdayItems"),
         "memberAddress", J.s(m, "address"), "memberRemark", J.s(m, "remark"), "memberEmail", J.s(m, "email"),
+        "memberOtherPhone", J.s(m, "telephone"), "memberQQ", J.s(m, "qqNumber"), "memberWeChat", J.s(m, "weChat"),
         "memberIntegral", J.d(m, "integral"), "memberStoreMoney", J.d(m, "storeMoney"), "memberDebt", J.d(m, "debt"),
-        "memberRankName", J.s(m, "rankName"), "memberRankDiscount", 100, "memberIsNeedPwd", J.s(m, "pwd").isEmpty() ? 0 : 1,
+        "memberRankId", (int) J.d(m, "rankId"), "memberRankName", J.s(m, "rankName"), "rankName", J.s(m, "rankName"),
+        // discount in 1/1000 of the price: 10000 is none (the detail shows discount / 1000 as "n折")
+        "memberRankDiscount", m.has("rankDiscount") ? J.d(m, "rankDiscount") : 10000, "memberIsNeedPwd", J.s(m, "pwd").isEmpty() ? 0 : 1,
+        "memberLocal", true, "memberIsThisStore", true, "memberPortrait", J.s(m, "avatar"),
         "memberCouponCount", s.t("coupons").where(c -> J.s(c, "memberId").equals(id)).size(),
         "memberTimeCardCount", s.t("memberCards").where(c -> J.s(c, "memberId").equals(id)).size(),
         "memberSalesMoney", J.d(m, "salesMoney"), "memberSalesTimes", J.d(m, "salesTimes"), "memberAvatar", J.s(m, "avatar"),

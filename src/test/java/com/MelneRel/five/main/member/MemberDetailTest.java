@@ -9,15 +9,20 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.main.member.activity.MemberActivity;
 import com.MelneRel.five.main.member.activity.MemberDetailActivity;
 import com.google.gson.JsonObject;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.BackendRule;
 import standin.SignedIn;
@@ -29,6 +34,7 @@ public class MemberDetailTest {
 
   /** Opens the member list (not as a picker) and taps the first member: the detail screen it starts. */
   static MemberDetailActivity openFromList(BackendRule backend) {
+    owner();
     MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
     ListView lv = list.findViewById(R.id.lvMemberList);
     SignedIn.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0, "member list");
@@ -36,6 +42,17 @@ public class MemberDetailTest {
     Intent next = shadowOf(list).getNextStartedActivity();
     assertEquals(MemberDetailActivity.class.getName(), next.getComponent().getClassName());
     return Robolectric.buildActivity(MemberDetailActivity.class, next).setup().get();
+  }
+
+  /** The owner's permissions, as the home tab (MainFragment) caches them for role 1. */
+  static void owner() {
+    AppRunCache.permissions.clear();
+    AppRunCache.permissions.add("admin");
+  }
+
+  /** Taps the positive button of the confirmation dialog shown last. */
+  static void confirm() {
+    ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
   }
 
   @Test
@@ -48,10 +65,11 @@ public class MemberDetailTest {
     MemberDetailActivity detail = openFromList(backend);
     TextView name = detail.findViewById(R.id.tvMemberDetailName);
     SignedIn.await(() -> "Erin".contentEquals(name.getText()), "detail");
-    assertEquals("12.50", ((TextView) detail.findViewById(R.id.pdtvMemberDetailBalance)).getText().toString());
+    assertEquals("12.5", ((TextView) detail.findViewById(R.id.pdtvMemberDetailBalance)).getText().toString());
     assertEquals("7", ((TextView) detail.findViewById(R.id.tvMemberDetailIntegral)).getText().toString());
 
     detail.findViewById(R.id.tvMemberDetailDelete).performClick();
+    confirm();
     SignedIn.await(detail::isFinishing, "deleted");
     assertNull(backend.server().shop().t("members", "memberId").get(m.get("memberId").getAsString()));
   }

@@ -227,10 +227,26 @@ public class Api {
       sessions.remove(r.header("token"));
       return true;
     });
-    for (String p : new String[] {"/gatentry/apipub/comm/verify-captcha", "/gatentry/apipub/comm/verify-sms-captcha",
-        "/gatentry/apipub/comm/reset-password"}) {
-      pub(p, (r, s) -> J.o("stat", "1005", "desc", "请联系客服找回密码"));
-    }
+    // forgotten password: an SMS code to a registered phone, checked, then the new password
+    pub("/gatentry/apipub/comm/verify-captcha", (r, s) -> {
+      if (!users.containsKey(r.s("account"))) throw new Fail(1, "该账号未注册");
+      String code = String.valueOf(100000 + random.nextInt(900000));
+      smsCodes.put(r.s("account"), code);
+      System.err.println("[standin] SMS code for " + r.s("account") + ": " + code);
+      return J.o("account", r.s("account"));
+    });
+    pub("/gatentry/apipub/comm/verify-sms-captcha", (r, s) -> {
+      if (!r.s("captcha").equals(smsCodes.get(r.s("account")))) throw new Fail(1, "验证码错误");
+      return J.o("account", r.s("account"));
+    });
+    pub("/gatentry/apipub/comm/reset-password", (r, s) -> {
+      JsonObject u = users.get(r.s("account"));
+      if (u == null || !r.s("captcha").equals(smsCodes.get(r.s("account")))) throw new Fail(1, "验证码错误");
+      if (r.s("password").isEmpty()) throw new Fail(1, "请输入新密码");
+      smsCodes.remove(r.s("account"));
+      u.addProperty("password", plain(r.s("password")));
+      return J.o("account", r.s("account"));
+    });
     on("/acchome/accounts/acc-info", (r, s) -> J.o("accountName", s.name, "loginTimes", (int) J.d(r.user, "loginTimes"),
         "accountLicense", s.serviceDays < 0 ? 0 : 1, "accountLicenseName", s.serviceDays < 0 ? "免费版" : "专业版",
         "accountAvatar", "", "accountContactPhone", s.phone, "accountEnterprise", 0, "accountIntegral", 0,

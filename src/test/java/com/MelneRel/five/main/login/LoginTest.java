@@ -1,0 +1,84 @@
+package com.MelneRel.five.main.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.MelneRel.five.R;
+import com.MelneRel.five.common.shareIns;
+import com.MelneRel.five.main.login.activity.LoginActivity;
+import com.MelneRel.five.main.login.activity.RoleSelectActivity;
+import com.MelneRel.five.main.login.activity.SplshActivity;
+import com.MelneRel.five.utils.SharedPrefsUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J2: log in on the login screen, and the splash's automatic log-in with the saved account. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  private LoginActivity typeAndLogIn(String phone, String password) {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+    ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+    ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+    login.findViewById(R.id.tvConfirm).performClick();
+    return login;
+  }
+
+  @Test
+  public void logInOpensTheRoleChoice() {
+    SignedIn.register(backend, "13800000001", "abc123");
+    shareIns.nsPack.uToken = "";
+    LoginActivity login = typeAndLogIn("13800000001", "abc123");
+    SignedIn.await(() -> shadowOf(login).peekNextStartedActivity() != null, "the next screen");
+    assertEquals(RoleSelectActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("13800000001", login.getSharedPreferences("ZHANG", 0).getString("ZHANG", ""));
+  }
+
+  @Test
+  public void wrongPasswordIsRefused() {
+    SignedIn.register(backend, "13800000002", "abc123");
+    LoginActivity login = typeAndLogIn("13800000002", "wrong");
+    SignedIn.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+    assertNull(shadowOf(login).getNextStartedActivity());
+  }
+
+  @Test
+  public void splashLogsInWithTheSavedAccount() throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    SharedPrefsUtils.setConfirmAgreement(true);
+    app.getSharedPreferences("Version", 0).edit()
+        .putString("Version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName).commit();
+    SignedIn.register(backend, "13800000003", "abc123");
+    int logins = backend.server().seen.size();
+    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
+    long end = System.currentTimeMillis() + 10_000;
+    while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      Thread.sleep(20);
+    }
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertEquals(RoleSelectActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(1, backend.server().seen.subList(logins, backend.server().seen.size()).stream()
+        .filter(s -> s.endsWith("/gatentry/apipub/login/mob-login")).count());
+  }
+}

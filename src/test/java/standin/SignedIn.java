@@ -1,6 +1,8 @@
 package standin;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.MelneRel.five.main.login.model.CapCodeResp;
 import com.MelneRel.five.main.login.model.SmsCodeResp;
@@ -9,14 +11,17 @@ import com.MelneRel.five.main.login.mvp.LoginModle;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -31,6 +36,8 @@ public final class SignedIn {
   /** Registers the shop (store name = phone) and logs its owner in; fails the test if either is refused. */
   public static void register(BackendRule backend, String phone, String password) {
     Context app = RuntimeEnvironment.getApplication();
+    // connections kept alive from an earlier test lead to that test's (closed) stand-in
+    OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
     AtomicReference<ApiResp<CapCodeResp>> cap = new AtomicReference<>();
     OkGoUtils.getRegCapCode(app, new RespCallBack<ApiResp<CapCodeResp>>() {
       @Override
@@ -106,6 +113,32 @@ public final class SignedIn {
     while (true) {
       ShadowLooper.idleMainLooper();
       if (done.getAsBoolean()) return;
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  /** The next screen the activity opened (intents without a component, such as permission requests, are skipped), or null. */
+  public static Intent nextScreen(Activity activity) {
+    Intent next;
+    while ((next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+      if (next.getComponent() != null) return next;
+    }
+    return null;
+  }
+
+  /** Runs the main looper, with its clock (timers, delayed posts), until the activity opens a screen; ~10 s at most. */
+  public static Intent awaitScreen(Activity activity, String what) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (true) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+      Intent next = nextScreen(activity);
+      if (next != null) return next;
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
       try {
         Thread.sleep(20);

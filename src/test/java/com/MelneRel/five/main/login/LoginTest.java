@@ -2,21 +2,19 @@ package com.MelneRel.five.main.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.common.shareIns;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.main.login.activity.RoleSelectActivity;
 import com.MelneRel.five.main.login.activity.SplshActivity;
 import com.MelneRel.five.utils.SharedPrefsUtils;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendRule;
@@ -44,13 +41,20 @@ public class LoginTest {
     return login;
   }
 
+  /** The text of the last toast (the app's toasts carry their own view). */
+  static String toastText() {
+    Toast t = ShadowToast.getLatestToast();
+    if (t == null || t.getView() == null) return null;
+    TextView text = t.getView().findViewById(R.id.textView1);
+    return text == null ? null : text.getText().toString();
+  }
+
   @Test
   public void logInOpensTheRoleChoice() {
     SignedIn.register(backend, "13800000001", "abc123");
-    shareIns.nsPack.uToken = "";
     LoginActivity login = typeAndLogIn("13800000001", "abc123");
-    SignedIn.await(() -> shadowOf(login).peekNextStartedActivity() != null, "the next screen");
-    assertEquals(RoleSelectActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    Intent next = SignedIn.awaitScreen(login, "the next screen");
+    assertEquals(RoleSelectActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("13800000001", login.getSharedPreferences("ZHANG", 0).getString("ZHANG", ""));
   }
 
@@ -58,8 +62,8 @@ public class LoginTest {
   public void wrongPasswordIsRefused() {
     SignedIn.register(backend, "13800000002", "abc123");
     LoginActivity login = typeAndLogIn("13800000002", "wrong");
-    SignedIn.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
-    assertNull(shadowOf(login).getNextStartedActivity());
+    SignedIn.await(() -> "账号或密码错误".equals(toastText()), "the refusal");
+    assertNull(SignedIn.nextScreen(login));
   }
 
   @Test
@@ -71,12 +75,7 @@ public class LoginTest {
     SignedIn.register(backend, "13800000003", "abc123");
     int logins = backend.server().seen.size();
     SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
-    long end = System.currentTimeMillis() + 10_000;
-    while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-      Thread.sleep(20);
-    }
-    Intent next = shadowOf(splash).getNextStartedActivity();
+    Intent next = SignedIn.awaitScreen(splash, "the screen after the automatic log-in");
     assertEquals(RoleSelectActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(1, backend.server().seen.subList(logins, backend.server().seen.size()).stream()
         .filter(s -> s.endsWith("/gatentry/apipub/login/mob-login")).count());

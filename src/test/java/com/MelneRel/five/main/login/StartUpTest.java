@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,14 +31,15 @@ public class StartUpTest {
 
   @Test
   public void firstStartAsksForTheAgreementThenOpensRegistration() {
+    SharedPrefsUtils.setConfirmAgreement(false);
     SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof AgreementDialog);
-    assertNull("nothing opens before the agreement", shadowOf(splash).peekNextStartedActivity());
+    assertNull("no screen opens before the agreement", SignedIn.nextScreen(splash));
 
     dialog.findViewById(R.id.btnConfirm).performClick();
     assertTrue(SharedPrefsUtils.getConfirmAgreement());
-    Intent next = shadowOf(splash).getNextStartedActivity();
+    Intent next = SignedIn.nextScreen(splash);
     assertNotNull(next);
     assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
     SignedIn.await(() -> backend.server().seen.stream().anyMatch(s -> s.endsWith("/pubapi/acchome/client/config/backend-api-domain")),
@@ -51,6 +51,6 @@ public class StartUpTest {
     SharedPrefsUtils.setConfirmAgreement(true);
     SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
     assertNull(ShadowDialog.getLatestDialog());
-    assertEquals(RegisterActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(RegisterActivity.class.getName(), SignedIn.nextScreen(splash).getComponent().getClassName());
   }
 }

@@ -160,7 +160,11 @@ public class Backend implements Closeable {
     while (!server.isClosed()) {
       try {
         Socket s = server.accept();
-        pool.execute(() -> serve(s, null));
+        open.add(s);
+        pool.execute(() -> {
+          serve(s, null);
+          open.remove(s);
+        });
       } catch (IOException e) {
         return;
       }

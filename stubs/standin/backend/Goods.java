@@ -79,15 +79,17 @@ final class Goods {
     JsonObject params = r.o("params");
     JsonArray max = J.arr(params.get("maxClassId")), min = J.arr(params.get("minClassId"));
     String cat = r.s("categoryId"), sub = r.s("subCategoryId");
-    int stockType = r.i("stockType", 0);
+    // stockType as the goods filter sends it: 1 in stock, 0 out of stock, -1 negative stock
+    int stockType = r.has("stockType") ? r.i("stockType", 0) : -2;
     List<JsonObject> l = goods(s).where(g -> {
       if (!kw.isEmpty() && !(J.s(g, "name") + " " + J.s(g, "barcode")).toLowerCase().contains(kw)) return false;
       if (max.size() > 0 && !max.contains(J.of(J.s(g, "MaxClassId"))) && !max.contains(J.of(J.d(g, "MaxClassId")))) return false;
       if (min.size() > 0 && !min.contains(J.of(J.s(g, "MinClassId"))) && !min.contains(J.of(J.d(g, "MinClassId")))) return false;
       if (!cat.isEmpty() && !"0".equals(cat) && !cat.equals(J.s(g, "MaxClassId"))) return false;
       if (!sub.isEmpty() && !"0".equals(sub) && !sub.equals(J.s(g, "MinClassId"))) return false;
-      if (stockType == 1 && J.d(g, "quantity") > 0) return false;
-      if (stockType == 2 && J.d(g, "quantity") <= 0) return false;
+      if (stockType == 1 && J.d(g, "quantity") <= 0) return false;
+      if (stockType == 0 && J.d(g, "quantity") != 0) return false;
+      if (stockType == -1 && J.d(g, "quantity") >= 0) return false;
       if (r.has("isService") && !r.s("isService").equals(J.s(g, "isService")) && !(r.s("isService").equals("0") && !g.has("isService"))) return false;
       return true;
     });
@@ -99,17 +101,22 @@ final class Goods {
     return l;
   }
 
-  /** The cashier's view of a goods row (SalesGoods). */
+  /** A money amount in the cashier's fixed scale (1 yuan = 10000), as its goods views carry prices. */
+  static long fixed(double yuan) {
+    return Math.round(yuan * 10000);
+  }
+
+  /** The cashier's view of a goods row (SalesGoods); prices in the fixed scale. */
   static JsonObject salesView(JsonObject g) {
     JsonArray skus = new JsonArray();
     for (JsonElement e : J.arr(g.get("skus"))) {
       JsonObject k = e.getAsJsonObject();
-      skus.add(J.o("skuId", k.get("skuId"), "skuName", J.s(k, "skuName"), "skuPrice", J.d(k, "price"), "skuDctprice", J.d(k, "price"),
+      skus.add(J.o("skuId", k.get("skuId"), "skuName", J.s(k, "skuName"), "skuPrice", fixed(J.d(k, "price")), "skuDctprice", fixed(J.d(k, "price")),
           "skuQuantity", J.d(k, "quantity"), "barcode", J.s(k, "barcode"), "model", J.s(k, "skuName")));
     }
     JsonObject first = sku(g, "");
     return J.o("goodsId", g.get("goodsId"), "skuId", first == null ? null : first.get("skuId"), "name", J.s(g, "name"),
-        "price", J.d(g, "price"), "dctprice", J.d(g, "price"), "quantity", J.d(g, "quantity"), "picture", J.s(g, "image"),
+        "price", fixed(J.d(g, "price")), "dctprice", fixed(J.d(g, "price")), "quantity", J.d(g, "quantity"), "picture", J.s(g, "image"),
         "thumb", J.s(g, "image"), "midImg", J.s(g, "image"), "barcode", J.s(g, "barcode"), "isExtend", J.d(g, "isExtend"),
         "etype", J.d(g, "etype"), "isPoints", 0, "isService", J.d(g, "isService"), "categorys", g.get("categorys"),
         "unitName", J.s(g, "unitName"), "skus", skus);
@@ -168,6 +175,19 @@ final class Goods {
         goods(s).delete(J.s(g, "goodsId"));
       }
       return true;
+    });
+    // shelve / unshelve: {ids, status} where status 1 is on sale and 0 off
+    a.on("/GoodsStore/v1/goods/manage/state", (r, s) -> {
+      int n = 0;
+      for (JsonElement id : r.a("ids")) {
+        JsonObject g = goods(s).get(J.str(id));
+        if (g == null) continue;
+        g.addProperty("state", r.i("status", 1));
+        g.addProperty("IsDown", r.i("status", 1) == 1 ? 0 : 1);
+        n++;
+      }
+      if (n == 0) throw new Api.Fail(1, "商品不存在");
+      return String.valueOf(n);
     });
     a.on("/GoodsStore/v2/goods/manage/detail/get", (r, s) -> {
       JsonObject g = Api.row(goods(s), r, "goodsId", "gid");
@@ -345,12 +365,12 @@ final class Goods {
       JsonArray items = new JsonArray();
       for (JsonElement e : r.a("items")) {
         JsonObject it = e.getAsJsonObject().deepCopy();
-        JsonObject g = goods(s).get(J.s(it, "goodsId"));
+        JsonObject g = goods(s).get(J.s(it, "itemId", "goodsId"));
         if (g != null) {
           JsonObject k = sku(g, J.s(it, "skuId"));
           double price = k == null ? J.d(g, "price") : J.d(k, "price");
           it.add("price", J.of(price));
-          it.add("dctPrice", J.of(price));
+          it.add("dctprice", J.of(fixed(price)));
           it.add("amounts", J.of(price * J.d(it, "quantity")));
         }
         items.add(it);

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Message;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -128,7 +129,7 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
     @BindView(R.id.lvGoodsMinClassList)
     ListView lvGoodsMinClassList;
     @BindView(R.id.lvGoodsList)
-    ListView lvGoodsList;
+    AbsListView lvGoodsList;
     @BindView(R.id.llGoodsListEmpty)
     LinearLayout llGoodsListEmpty;
     @BindView(R.id.tvGoodsListFilter)
@@ -351,11 +352,11 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
         goodsList = new ArrayList<>();
         goodsAdapter = new GoodsAdapter(mContext, goodsList);
         maxClassList = new ArrayList<>();
-        maxClassAdapter = new GoodsClassAdapter(mContext, maxClassList);
+        maxClassAdapter = new GoodsClassAdapter(mContext, (List) maxClassList);
 
 
         minClassList = new ArrayList<>();
-        minClassAdapter = new GoodsClassMinAdapter(mContext, minClassList);
+        minClassAdapter = new GoodsClassMinAdapter(mContext, (List) minClassList);
         // Both sub-class adapters wrap the same minClassList instance.
         goodsSubAdapter = new GoodsSubAdapter(minClassList, 1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);

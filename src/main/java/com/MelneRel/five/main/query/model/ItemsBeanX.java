@@ -155,6 +155,12 @@ public class ItemsBeanX implements Serializable {
     public static class Payinfos implements Serializable {
         private String payType;
         private String iconUrl;
+        private String payTypeName;
+
+        public String getPayTypeName() {
+            return payTypeName;
+        }
+
 
         public String getPayType() {
             return payType;
@@ -200,6 +206,7 @@ public class ItemsBeanX implements Serializable {
             private String city;
             private String county;
             private String address;
+            private String country;
 
             public String getName() {
                 return name;
@@ -223,6 +230,10 @@ public class ItemsBeanX implements Serializable {
 
             public String getAddress() {
                 return address;
+            }
+
+            public String getCountry() {
+                return country;
             }
         }
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.staff.activity.StaffActivity;
 import com.MelneRel.five.main.staff.activity.EditTextLineActivity;
 import com.MelneRel.five.main.staff.activity.StaffDetailActivity;
@@ -28,13 +29,14 @@ public class StaffTest {
   @Test
   public void staffAreListedAndRenamed() {
     SignedIn.register(backend, "13800000050", "pass1234");
+    GoodsSeed.atHome();
     // a clerk as the staff web page adds one
     JsonObject clerk = new JsonObject();
     clerk.addProperty("id", 30001);
     clerk.addProperty("name", "Clerk Wang");
     clerk.addProperty("account", "13900000050");
     clerk.addProperty("positionName", "店员");
-    clerk.addProperty("grade", 2);
+    clerk.addProperty("grade", "员工");
     backend.server().shop().t("staff", "id").add(clerk);
     StaffActivity list = Robolectric.buildActivity(StaffActivity.class).setup().get();
     ListView staff = list.findViewById(R.id.lvShopAssistant);

@@ -10,7 +10,6 @@ import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import standin.SignedIn;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +61,7 @@ final class Cashier {
     checkout.findViewById(payButton).performClick();
     PopupWindow[] pop = new PopupWindow[1];
     SignedIn.await(() -> {
-      pop[0] = ShadowApplication.getInstance().getLatestPopupWindow();
+      pop[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
       if (pop[0] == null) return false;
       RecyclerView rv = pop[0].getContentView().findViewById(R.id.rvPopPayment);
       return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;

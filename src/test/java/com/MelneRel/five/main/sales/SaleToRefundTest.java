@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
@@ -78,7 +77,7 @@ public class SaleToRefundTest {
     refund.findViewById(R.id.cbRefundAll).performClick();
     refund.findViewById(R.id.rlPaymode).performClick();
     PopupWindow[] modes = new PopupWindow[1];
-    SignedIn.await(() -> (modes[0] = ShadowApplication.getInstance().getLatestPopupWindow()) != null, "refund pay types");
+    SignedIn.await(() -> (modes[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, "refund pay types");
     ListView types = modes[0].getContentView().findViewById(R.id.lvRefund);
     for (int i = 0; i < types.getCount(); i++) {
       if ("现金".equals(types.getItemAtPosition(i))) types.performItemClick(null, i, i);

@@ -71,6 +71,8 @@ public class Api {
   final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
   final Map<String, String> captchas = new ConcurrentHashMap<>(), smsCodes = new ConcurrentHashMap<>();
   final Map<String, JsonObject> translations = new ConcurrentHashMap<>();
+  /** Configuration texts the app fetches by key (v0/wumao/keyget). */
+  final Map<String, JsonElement> config = new ConcurrentHashMap<>();
   volatile String lastCaptcha;
   private long nextAcc = 10001, nextUser = 20001;
   private final Random random = new Random();
@@ -80,8 +82,12 @@ public class Api {
     this.backend = backend;
     translations.put("zh", J.o("LogIn", "登录", "Password", "密码", "RegisterShop", "注册店铺", "Phonesignup", "手机号注册",
         "Home", "首页", "submit", "提交"));
+    config.put("commonkeyset:recommandregister-v2", J.o("Detail", "推荐一家店铺注册，对方成功开通后您可获得奖励",
+        "Rule", "1. 分享海报或链接给好友；2. 好友通过您的推荐注册店铺；3. 在邀请记录中查看已邀请的店铺",
+        "Images", J.arr("https://storeapp.example/static/recommend-poster.png")));
     start();
     Goods.install(this);
+    Online.install(this);
     Members.install(this);
     Sales.install(this);
     Stock.install(this);
@@ -175,6 +181,7 @@ public class Api {
 
   private void start() {
     pub("/pubapi/acchome/client/config/backend-api-domain", (r, s) -> "storeapp.example");
+    pub("/static/recommend-poster.png", (r, s) -> new Page(200, "image/png", Base64.getDecoder().decode(png("推荐有礼"))));
     pub("/BizOfficer/pubapi/business/startup-page", (r, s) -> J.o("imgUrl", ""));
     under("/pubapi/configsystem/language/translations/mobile", (r, s) -> {
       JsonObject pack = translations.get(r.tail.isEmpty() ? "zh" : r.tail);
@@ -208,7 +215,8 @@ public class Api {
       if (!r.s("vercode").equals(smsCodes.get(phone))) return J.o("stat", "1004", "desc", "短信验证码错误");
       if (users.containsKey(phone)) return J.o("stat", "1002", "desc", "该手机号已注册");
       smsCodes.remove(phone);
-      register(phone, plain(r.s("password")), r.s("storename").isEmpty() ? phone : r.s("storename"));
+      JsonObject owner = register(phone, plain(r.s("password")), r.s("storename").isEmpty() ? phone : r.s("storename"));
+      shops.get(owner.get("accId").getAsLong()).settings.addProperty("recommend", r.s("recommend"));
       return J.o("stat", "0000", "desc", "注册成功");
     });
     pub("/gatentry/apipub/login/mob-login", (r, s) -> {

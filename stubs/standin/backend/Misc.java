@@ -170,12 +170,29 @@ final class Misc {
       if (debt > 0) l.add(J.o("label", "会员欠款", "value", J.str(J.of(debt)), "type", 2, "path", ""));
       return J.o("remindList", l);
     });
-    // home menu (quick access): what the shop set, empty lists until then
-    a.on("/acchome/home/app/quick-access", (r, s) -> s.settings.has("quickAccess") ? s.settings.get("quickAccess")
-        : J.o("shortCutAppHots", new JsonArray(), "commonAppHots", new JsonArray(), "harmonyAppHotList", new JsonArray()));
+    // home menu (quick access): the functions the app dispatches on (appKey, as MainFragment.toGo and
+    // MainActivity.toGo switch on them), grouped for "all functions"; the shop's chosen keys, else the defaults
+    a.on("/acchome/home/app/quick-access", (r, s) -> {
+      JsonObject q = s.settings.has("quickAccess") ? s.settings.getAsJsonObject("quickAccess") : new JsonObject();
+      JsonArray groups = new JsonArray();
+      for (String[] g : FUNCTION_GROUPS) {
+        JsonArray apps = new JsonArray();
+        for (int i = 1; i < g.length; i += 2) apps.add(appHot(g[i], g[i + 1]));
+        groups.add(J.o("desc", g[0], "appHots", apps));
+      }
+      return J.o("commonAppHots", appHots(q.has("commonAppHotIds") ? q.getAsJsonArray("commonAppHotIds") : J.arr((Object[]) DEFAULT_COMMON)),
+          "shortCutAppHots", appHots(q.has("shortCutAppHotIds") ? q.getAsJsonArray("shortCutAppHotIds") : J.arr((Object[]) DEFAULT_SHORTCUTS)),
+          "harmonyAppHotList", groups);
+    });
+    // FunctionSettingActivity sends the chosen keys: {commonAppHotIds:[..], shortCutAppHotIds:[..]}
     a.on("/acchome/home/app/quick-access/update", (r, s) -> {
       JsonObject q = s.settings.has("quickAccess") ? s.settings.getAsJsonObject("quickAccess") : new JsonObject();
-      for (String k : r.p.keySet()) if (r.p.get(k).isJsonArray()) q.add(k, r.p.get(k));
+      for (String k : new String[] {"commonAppHotIds", "shortCutAppHotIds"}) {
+        if (!r.has(k)) continue;
+        for (JsonElement key : r.a(k)) if (name(J.str(key)) == null) throw new Api.Fail(1, "未知功能: " + J.str(key));
+        q.add(k, r.a(k));
+      }
+      if (q.has("shortCutAppHotIds") && q.getAsJsonArray("shortCutAppHotIds").size() > 4) throw new Api.Fail(1, "最多支持4个快捷功能");
       s.settings.add("quickAccess", q);
       return true;
     });
@@ -212,6 +229,30 @@ final class Misc {
     a.pub("/api/IOSError", (r, s) -> true);
     a.on("/BizOfficer/account-banner/banners", (r, s) -> new JsonArray());
     a.pub("/BizOfficer/pubapi/business/service/telphone", (r, s) -> new JsonArray());
+  }
+
+  /** The home functions by group: {group, appKey, name, appKey, name, ...}. */
+  static final String[][] FUNCTION_GROUPS = {
+      {"销售", "61088", "收银开单", "3", "挂单管理", "11", "收款", "99", "支出"},
+      {"商品", "1001", "商品入库", "6", "库存预警", "715", "出入库", "28", "库存盘点", "20", "供应商", "5501", "库存查询"},
+      {"会员", "10", "增加会员", "18", "储值", "19", "次数充值", "5508", "短信营销", "5509", "微信加会员"},
+      {"店铺", "22", "数据分析", "1003", "经营分析", "59", "员工提成", "4", "员工专区"}};
+  static final String[] DEFAULT_COMMON = {"61088", "10", "1001", "3", "28", "22", "99", "20"};
+  static final String[] DEFAULT_SHORTCUTS = {"61088", "10", "1001", "3"};
+
+  static String name(String appKey) {
+    for (String[] g : FUNCTION_GROUPS) for (int i = 1; i < g.length; i += 2) if (g[i].equals(appKey)) return g[i + 1];
+    return null;
+  }
+
+  private static JsonObject appHot(String appKey, String name) {
+    return J.o("appKey", appKey, "appName", name, "path", "", "url", "", "drawId", 0);
+  }
+
+  private static JsonArray appHots(JsonArray keys) {
+    JsonArray out = new JsonArray();
+    for (JsonElement k : keys) out.add(appHot(J.str(k), name(J.str(k))));
+    return out;
   }
 
   /** The permission tree of a position: the codes it holds, as {name, children}. */

@@ -18,7 +18,7 @@ import com.MelneRel.five.ui.main.model.SupplierListModel;
 import com.MelneRel.five.ui.member.model.MemberPayMoreBean;
 import com.MelneRel.ui.member.model.MemberRepaymentRecordBean;
 import com.MelneRel.five.ui.msg.model.MessageDetailBean;
-import com.MelneRel.five.main.message.model.MessageListBean;
+import com.MelneRel.five.ui.msg.model.MessageListBean;
 import com.MelneRel.five.utils.GsonUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.StringUtils;

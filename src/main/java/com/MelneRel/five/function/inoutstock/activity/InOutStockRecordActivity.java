@@ -20,7 +20,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.function.inoutstock.adapter.StockRecordAdapter;
 import com.MelneRel.five.function.inoutstock.model.StockRecordBean;
-import com.MelneRel.five.main.goods.model.StockRecordDescBean;
+import com.MelneRel.five.function.inoutstock.model.StockRecordDescBean;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.utils.DateUtils;
@@ -141,7 +141,7 @@ public class InOutStockRecordActivity extends BaseActivity {
             }
         });
 
-        OkGoUtils.inOutStockRecord(InOutStockRecordActivity.this, product_editting.editting().getGid(), bgDate, edDate, new RespBeanCallBack<StockRecordBean>(StockRecordBean.class) {
+        OkGoUtils.inOutStockRecord(InOutStockRecordActivity.this, product_editting.editting().getGid(), bgDate, edDate, 1, new RespBeanCallBack<StockRecordBean>(StockRecordBean.class) {
             @Override
             protected void onStatesSuccess(StockRecordBean result) {
                 // Cleared first so a new range replaces the rows instead of appending. A null or

@@ -22,7 +22,7 @@ import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.main.goods.adapter.StockRecordAdapter;
 import com.MelneRel.ui.goods.model.StockRecordBean;
-import com.MelneRel.five.main.goods.model.StockRecordDescBean;
+import com.MelneRel.five.function.inoutstock.model.StockRecordDescBean;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.AlriTec.util.Util;

@@ -17,7 +17,7 @@ import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.ui.msg.adapter.MessageDetailAdapter;
 import com.MelneRel.five.ui.msg.model.MessageDetailBean;
-import com.MelneRel.five.main.message.model.MessageDetailModel;
+import com.MelneRel.five.ui.msg.model.MessageDetailModel;
 import com.MelneRel.five.utils.IntentUtil;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.AdapterBase;
-import com.MelneRel.five.main.message.model.MessageDetailModel;
+import com.MelneRel.five.ui.msg.model.MessageDetailModel;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.blankj.utilcode.util.StringUtils;

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.main.message.model.MessageDetailModel;
+import com.MelneRel.five.ui.msg.model.MessageDetailModel;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,8 +1,8 @@
 package com.MelneRel.five.ui.inventory.activity;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.main.inventory.adapter.InventoryDetailAdapter;
+import com.MelneRel.five.ui.inventory.adapter.InventoryDetailAdapter;
 import com.MelneRel.ui.main.model.SalesRecordModel;
 import com.AlriTec.util.Util;
 

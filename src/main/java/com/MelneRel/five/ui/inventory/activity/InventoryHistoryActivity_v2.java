@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.main.inventory.adapter.InventoryHistoryAdapter;
+import com.MelneRel.five.ui.inventory.adapter.InventoryHistoryAdapter;
 import com.MelneRel.ui.main.model.SalesRecordModel;
 import com.AlriTec.util.Util;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -21,7 +21,7 @@ import com.MelneRel.ui.desk.model.DeskConfigModel;
 import com.MelneRel.five.ui.deskmanagement.model.DeskGroupRequestModel;
 import com.MelneRel.ui.desk.model.DeskListModel;
 import com.MelneRel.five.ui.deskmanagement.model.DeskResponeModel;
-import com.MelneRel.five.ui.deskmanagement.model.GroupListModel;
+import com.MelneRel.ui.desk.model.GroupListModel;
 import com.MelneRel.five.ui.deskmanagement.model.PostDeskGroupModel;
 import com.MelneRel.ui.expenditure.model.AddCategoryBean;
 import com.MelneRel.five.main.expense.model.AddExpenditureModel;

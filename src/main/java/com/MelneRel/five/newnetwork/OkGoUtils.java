@@ -34,7 +34,7 @@ import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
 import com.MelneRel.ui.goods.model.GoodsDetailBean;
 import com.MelneRel.ui.goods.model.GoodsInfoBean;
 import com.MelneRel.ui.goods.model.GoodsOutOfstorageModel;
-import com.MelneRel.five.main.goods.model.GoodsSkuBean;
+import com.MelneRel.ui.goods.model.GoodsSkuBean;
 import com.MelneRel.five.main.goods.model.SearchBarcodeBean;
 import com.MelneRel.five.ui.guadan.model.TemporaryCartBean;
 import com.MelneRel.ui.guadan.model.TemporaryCartRespBean;

@@ -26,7 +26,7 @@ import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
 import com.MelneRel.ui.goods.model.GoodsDetailBean;
-import com.MelneRel.five.main.goods.model.GoodsSkuBean;
+import com.MelneRel.ui.goods.model.GoodsSkuBean;
 import com.MelneRel.ui.sales.activity.SalesOrderActivity;
 import com.MelneRel.ui.sales.adapter.SalesGoodsScanAdapter;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
@@ -512,5 +512,10 @@ public class SalesScanNewFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public boolean onFragmentKeyEvent(KeyEvent event) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.MelneRel.five.R;
 import com.MelneRel.five.common.ApplicationHandle;
 import com.MelneRel.five.printbluetooh.Bluetoothprint;
-import com.AlriTec.bluetoohprinter.escp.params.ZXingUtils;
+import com.MelneRel.five.printbluetooh.escp.params.ZXingUtils;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.rt.printerlibrary.cmd.Cmd;
 import com.rt.printerlibrary.cmd.EscFactory;

@@ -3,7 +3,7 @@ package com.MelneRel.five.ui.member.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,8 +25,8 @@ import com.AlriTec.MelneRel.app.MainActivity;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.main.member.model.Edit_User;
-import com.quarevex.FragmentBatchImport;
-import com.quarevex.FragmentMemberAdd;
+import com.MelneRel.five.main.member.fragment.FragmentBatchImport;
+import com.MelneRel.five.main.member.fragment.FragmentMemberAdd;
 
 /**
  * Hosts two tabs, single add and batch import, which swap fragments inside frame_content.

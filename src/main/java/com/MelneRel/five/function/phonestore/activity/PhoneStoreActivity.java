@@ -21,7 +21,7 @@ import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;
 import com.MelneRel.five.widget.popup.SharePopup;
 import com.MelneRel.five.utils.StringFormatUtils;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;

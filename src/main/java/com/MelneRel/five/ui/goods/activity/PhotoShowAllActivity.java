@@ -24,7 +24,7 @@ import android.widget.ToggleButton;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.MelneRel.app.SuppliersAddActivity;
 import com.AlriTec.MelneRel.app.SuppliersDetailActivity;
 import com.AlriTec.adapter.AlbumGridViewAdapter;

@@ -45,7 +45,7 @@ import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.RuntimePermUtils;
 import com.MelneRel.five.utils.UpyunUploadUtils;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.utils.FileUtils;
 import com.MelneRel.five.main.photo.model.ImageItem;

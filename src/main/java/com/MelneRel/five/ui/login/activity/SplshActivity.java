@@ -38,7 +38,7 @@ import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;

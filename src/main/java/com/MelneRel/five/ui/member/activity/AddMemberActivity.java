@@ -21,7 +21,7 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.utils.SharedPrefsUtils;
 import com.MelneRel.five.widget.dialog.RenewDialog;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.main.member.model.Edit_User;

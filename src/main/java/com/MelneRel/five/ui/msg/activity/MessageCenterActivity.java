@@ -19,7 +19,7 @@ import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.ui.msg.adapter.MessageAdapter;
 import com.MelneRel.five.ui.msg.model.MessageDetailModel;
 import com.MelneRel.five.ui.msg.model.MessageListBean;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -14,7 +14,7 @@ import com.MelneRel.ui.member.model.MemberPayMoreBean;
 import com.MelneRel.ui.member.model.MemberRepaymentRecordBean;
 import com.MelneRel.ui.supplier.model.SupplierDetailModel;
 import com.MelneRel.ui.supplier.model.SupplierGoodsBaseResp;
-import com.MelneRel.five.main.supplier.model.SupplierListModel;
+import com.MelneRel.ui.supplier.model.SupplierListModel;
 import com.MelneRel.five.utils.GsonUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.StringUtils;

@@ -1,5 +1,6 @@
 package com.MelneRel.network;
 
+import com.MelneRel.five.network.model.BaseResp;
 import android.os.Handler;
 
 import com.MelneRel.common.AppConfig;

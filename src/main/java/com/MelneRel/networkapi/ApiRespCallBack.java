@@ -1,5 +1,6 @@
 package com.MelneRel.networkapi;
 
+import com.MelneRel.five.network.model.ApiResp;
 import android.os.Handler;
 
 import com.MelneRel.common.AppConfig;

@@ -1,5 +1,6 @@
 package com.MelneRel.networkapi;
 
+import com.MelneRel.five.network.model.ApiResp;
 import android.graphics.Bitmap;
 
 import com.MelneRel.network.RespBeanCallBack;
@@ -28,7 +29,7 @@ import com.MelneRel.five.main.message.model.MessageDetailModel;
 import com.MelneRel.five.main.message.model.MessageListBean;
 import com.MelneRel.five.main.message.model.MessageUnBindModel;
 import com.MelneRel.ui.miniprogram.model.DeliverGoodsModel;
-import com.MelneRel.five.main.sales.model.ScavengRespBean;
+import com.MelneRel.ui.mobilepayment.model.ScavengRespBean;
 import com.MelneRel.ui.phonestore.model.AccountInfoBean;
 import com.MelneRel.ui.phonestore.model.AddressBean;
 import com.MelneRel.ui.phonestore.model.AnalysisBean;

@@ -1,5 +1,6 @@
 package com.MelneRel.newnetwork;
 
+import com.MelneRel.five.network.model.ResponSuccessString;
 import android.content.Context;
 
 import com.MelneRel.five.basic.BaseModel;
@@ -23,7 +24,7 @@ import com.MelneRel.ui.desk.model.PostDeskGroupModel;
 import com.MelneRel.ui.expenditure.model.AddCategoryBean;
 import com.MelneRel.five.main.expense.model.AddExpenditureModel;
 import com.MelneRel.ui.expenditure.model.CategoryListBean;
-import com.MelneRel.five.main.expense.model.ExpenditureListRespModel;
+import com.MelneRel.ui.expenditure.model.ExpenditureListRespModel;
 import com.MelneRel.ui.expenditure.model.ExpenditureModelRespon;
 import com.MelneRel.five.main.expense.model.expendRequestModel;
 import com.MelneRel.ui.goods.model.AddSkuBean;
@@ -81,7 +82,7 @@ import com.MelneRel.five.main.miniprogram.model.expressTemplateModel;
 import com.MelneRel.ui.mobilepayment.model.PaymentBean;
 import com.MelneRel.five.main.sales.model.PaymentType;
 import com.MelneRel.ui.mobilepayment.model.RequestPayBean;
-import com.MelneRel.five.main.sales.model.ScavengRespBean;
+import com.MelneRel.ui.mobilepayment.model.ScavengRespBean;
 import com.MelneRel.five.main.referral.model.RecommandAccountsInfo;
 import com.MelneRel.ui.referral.model.ReferralSummaryBean;
 import com.MelneRel.five.main.referral.model.ShareInfoBean;
@@ -89,7 +90,7 @@ import com.MelneRel.ui.sales.model.BasicPayBean;
 import com.MelneRel.ui.sales.model.BuyCartCheckResultBean;
 import com.MelneRel.five.main.sales.model.CalculatePromotionBean;
 import com.MelneRel.ui.sales.model.CheckPassBean;
-import com.MelneRel.five.main.sales.model.ChinaUmsBean;
+import com.MelneRel.ui.sales.model.ChinaUmsBean;
 import com.MelneRel.ui.sales.model.DeskCreateBean;
 import com.MelneRel.ui.sales.model.EquipmentModel;
 import com.MelneRel.ui.sales.model.GoodsBarcodeBean;

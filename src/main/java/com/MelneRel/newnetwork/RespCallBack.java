@@ -1,5 +1,6 @@
 package com.MelneRel.newnetwork;
 
+import com.MelneRel.five.network.model.ErrorMessageBean;
 import android.os.Handler;
 
 import com.MelneRel.common.AppConfig;

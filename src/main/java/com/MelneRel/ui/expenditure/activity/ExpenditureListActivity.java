@@ -22,7 +22,7 @@ import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.expenditure.adapter.ExpenditureListAdapter;
 import com.MelneRel.ui.expenditure.model.CategoryListBean;
 import com.MelneRel.ui.expenditure.model.ExpenditureListModel;
-import com.MelneRel.five.main.expense.model.ExpenditureListRespModel;
+import com.MelneRel.ui.expenditure.model.ExpenditureListRespModel;
 import com.MelneRel.five.main.expense.model.LargeCategoryBean;
 import com.MelneRel.five.main.expense.model.SmallCategory;
 import com.MelneRel.five.main.member.model.FilterCommonModel;

@@ -24,7 +24,7 @@ import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.all.activity.FailReceActivity;
 import com.MelneRel.ui.mobilepayment.model.PaymentBean;
-import com.MelneRel.five.main.sales.model.ScavengRespBean;
+import com.MelneRel.ui.mobilepayment.model.ScavengRespBean;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.RuntimePermUtils;

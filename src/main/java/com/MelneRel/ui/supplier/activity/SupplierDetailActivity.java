@@ -37,7 +37,7 @@ import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.photo.model.ImageItem;
 import com.MelneRel.ui.supplier.model.Supplier;
 import com.MelneRel.ui.supplier.model.SupplierAvatarList;
-import com.MelneRel.five.main.supplier.model.SupplierAvatarListBase;
+import com.MelneRel.ui.supplier.model.SupplierAvatarListBase;
 import com.MelneRel.ui.supplier.model.SupplierDetailModel;
 import com.MelneRel.ui.supplier.model.SupplierGoodsBaseResp;
 import com.MelneRel.ui.supplier.model.SupplierGoodsListItem;

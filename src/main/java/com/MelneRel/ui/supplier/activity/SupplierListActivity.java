@@ -25,7 +25,7 @@ import com.MelneRel.ui.main.model.ListAvatarItem;
 import com.MelneRel.ui.main.model.SupplierListItem;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.photo.model.ImageItem;
-import com.MelneRel.five.main.supplier.model.SupplierListModel;
+import com.MelneRel.ui.supplier.model.SupplierListModel;
 import com.MelneRel.ui.supplier.model.SupplierPictureModle;
 import com.MelneRel.ui.supplier.model.SuppliersList;
 import com.MelneRel.five.utils.GlideUtils;

@@ -1,0 +1,27 @@
+package com.MelneRel.ui.goods.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** A goods unit (name and id). */
+public class GoodUnit implements Serializable {
+    private String unit;
+    private String id;
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+}

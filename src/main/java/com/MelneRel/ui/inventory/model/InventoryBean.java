@@ -1,0 +1,18 @@
+package com.MelneRel.ui.inventory.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** Inventory (stock-take) list answer. */
+public class InventoryBean implements Serializable {
+    private List<Inventory> data;
+
+    public List<Inventory> getData() {
+        return data;
+    }
+
+    public void setData(List<Inventory> data) {
+        this.data = data;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.MelneRel.ui.sales.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/** Discount settings of sales. */
+public class SalesDiscountBean implements Serializable {
+
+}

@@ -6,4 +6,5 @@ import java.util.List;
 /** Answer of the desk (table) commands: open, edit, delete, clear. */
 public class DeskResponeModel implements Serializable {
 
+    public boolean enabled;
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /** A goods unit (name and id). */
 public class GoodUnit implements Serializable {
     private String unit;
-    private String id;
+    private int id;
 
     public String getUnit() {
         return unit;
@@ -16,11 +16,11 @@ public class GoodUnit implements Serializable {
         this.unit = unit;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -3,9 +3,11 @@ package com.MelneRel.ui.guadan.model;
 import java.io.Serializable;
 import java.util.List;
 
+import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
+
 /** A parked (temporary) cart as posted and listed. */
-public class TemporaryCartBean implements Serializable {
-    private List<TemporaryItemList> cart;
+public class TemporaryCartBean implements Serializable, Cloneable {
+    private TemporaryItemList cart;
     private String id;
     private String temporaryCartName;
     private String memberId;
@@ -13,11 +15,11 @@ public class TemporaryCartBean implements Serializable {
     private String flowId;
     private String serialNo;
 
-    public List<TemporaryItemList> getCart() {
+    public TemporaryItemList getCart() {
         return cart;
     }
 
-    public void setCart(List<TemporaryItemList> cart) {
+    public void setCart(TemporaryItemList cart) {
         this.cart = cart;
     }
 
@@ -69,6 +71,15 @@ public class TemporaryCartBean implements Serializable {
         this.serialNo = serialNo;
     }
 
+    /** A copy of this cart (the items list is shared). */
+    @Override
+    public TemporaryCartBean clone() {
+        try {
+            return (TemporaryCartBean) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
     public static class TemporaryItemList implements Serializable {
         private List<BuyCartGoodsBean> items;
 

@@ -16,7 +16,7 @@ public class BatchStockRecordModel implements Serializable {
     private String operateDate;
     private String moneyChange;
     private String editValue;
-    private String operateType;
+    private int operateType;
     private String batchNo;
     private String finalValue;
     private String operatorName;
@@ -110,11 +110,11 @@ public class BatchStockRecordModel implements Serializable {
         this.editValue = editValue;
     }
 
-    public String getOperateType() {
+    public int getOperateType() {
         return operateType;
     }
 
-    public void setOperateType(String operateType) {
+    public void setOperateType(int operateType) {
         this.operateType = operateType;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /** Inventory (stock-take) list answer. */
-public class InventoryBean implements Serializable {
+public class InventoryBean extends com.MelneRel.five.network.model.BaseResp implements Serializable {
     private List<Inventory> data;
 
     public List<Inventory> getData() {

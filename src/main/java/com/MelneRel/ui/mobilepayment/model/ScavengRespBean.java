@@ -5,17 +5,17 @@ import java.util.List;
 
 /** Scan-to-pay order answer. */
 public class ScavengRespBean implements Serializable {
-    private int tradeState;
+    private String tradeState;
     private String paymentType;
     private double amount;
     private String orderNo;
     private String codeUrl;
 
-    public int getTradeState() {
+    public String getTradeState() {
         return tradeState;
     }
 
-    public void setTradeState(int tradeState) {
+    public void setTradeState(String tradeState) {
         this.tradeState = tradeState;
     }
 

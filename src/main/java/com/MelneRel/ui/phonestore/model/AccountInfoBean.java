@@ -125,6 +125,8 @@ public class AccountInfoBean implements Serializable {
 
     public static class ListTrumblrUrlBean implements Serializable {
         private String imgUrl;
+        private int sort;
+        private String url;
 
         public String getImgUrl() {
             return imgUrl;
@@ -132,6 +134,30 @@ public class AccountInfoBean implements Serializable {
 
         public void setImgUrl(String imgUrl) {
             this.imgUrl = imgUrl;
+        }
+
+        public int getSort() {
+            return sort;
+        }
+
+        public void setSort(int sort) {
+            this.sort = sort;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public ListTrumblrUrlBean() {
+        }
+
+        public ListTrumblrUrlBean(int sort, String url) {
+            this.sort = sort;
+            this.url = url;
         }
 
     }

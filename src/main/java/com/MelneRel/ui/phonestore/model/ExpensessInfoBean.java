@@ -19,17 +19,9 @@ public class ExpensessInfoBean implements Serializable {
         private int id;
         private String expensesName;
         private double baseAmount;
-        private String amountMin;
-        private String pieceMin;
+        private double amountMin;
+        private double pieceMin;
         private int type;
-        private String listTumblrImg;
-        private String productName;
-        private String shortDesc;
-        private double showCasePrice;
-        private double originalWebPrice;
-        private String stockVal;
-        private String productId;
-        private String tumblrImg;
         private boolean check;
         private String isDown;
         private String userName;
@@ -58,19 +50,19 @@ public class ExpensessInfoBean implements Serializable {
             this.baseAmount = baseAmount;
         }
 
-        public String getAmountMin() {
+        public double getAmountMin() {
             return amountMin;
         }
 
-        public void setAmountMin(String amountMin) {
+        public void setAmountMin(double amountMin) {
             this.amountMin = amountMin;
         }
 
-        public String getPieceMin() {
+        public double getPieceMin() {
             return pieceMin;
         }
 
-        public void setPieceMin(String pieceMin) {
+        public void setPieceMin(double pieceMin) {
             this.pieceMin = pieceMin;
         }
 
@@ -80,70 +72,6 @@ public class ExpensessInfoBean implements Serializable {
 
         public void setType(int type) {
             this.type = type;
-        }
-
-        public String getListTumblrImg() {
-            return listTumblrImg;
-        }
-
-        public void setListTumblrImg(String listTumblrImg) {
-            this.listTumblrImg = listTumblrImg;
-        }
-
-        public String getProductName() {
-            return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
-        }
-
-        public String getShortDesc() {
-            return shortDesc;
-        }
-
-        public void setShortDesc(String shortDesc) {
-            this.shortDesc = shortDesc;
-        }
-
-        public double getShowCasePrice() {
-            return showCasePrice;
-        }
-
-        public void setShowCasePrice(double showCasePrice) {
-            this.showCasePrice = showCasePrice;
-        }
-
-        public double getOriginalWebPrice() {
-            return originalWebPrice;
-        }
-
-        public void setOriginalWebPrice(double originalWebPrice) {
-            this.originalWebPrice = originalWebPrice;
-        }
-
-        public String getStockVal() {
-            return stockVal;
-        }
-
-        public void setStockVal(String stockVal) {
-            this.stockVal = stockVal;
-        }
-
-        public String getProductId() {
-            return productId;
-        }
-
-        public void setProductId(String productId) {
-            this.productId = productId;
-        }
-
-        public String getTumblrImg() {
-            return tumblrImg;
-        }
-
-        public void setTumblrImg(String tumblrImg) {
-            this.tumblrImg = tumblrImg;
         }
 
         public boolean isCheck() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /** Supplier list answer. */
-public class SupplierListModel implements Serializable {
+public class SupplierListModel extends com.MelneRel.five.network.model.BaseResp implements Serializable {
     private String data;
     private String supplierModelList;
     private String totalCounts;

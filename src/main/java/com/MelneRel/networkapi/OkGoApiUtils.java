@@ -20,7 +20,7 @@ import com.MelneRel.ui.inoutstock.model.BatchStockDailyRecordBean;
 import com.MelneRel.five.main.main.model.PromptBean;
 import com.MelneRel.ui.main.model.RefundRsponModel;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.member.model.MemberDetailBean;
 import com.MelneRel.ui.member.model.MemberListBean;
 import com.MelneRel.ui.message.model.MessageBindModel;
@@ -568,7 +568,7 @@ public class OkGoApiUtils {
 
 
     public static void isShowMall(Object tag, ApiRespCallBack<ApiResp<ShowAccountModel>> callback) {
-        OkGo.<ApiResp<ShowAccountModel>>get(HttpApiUrl.SHOWMALL)
+        OkGo.<ApiResp<ShowAccountModel>>get(com.MelneRel.five.network.utils.HttpUrl.SHOWMALL)
                 .tag(tag)
                 .headers(Session.getHeaders())
                 .execute(callback);

@@ -65,7 +65,7 @@ import com.MelneRel.ui.member.model.BaseResponR;
 import com.MelneRel.five.main.member.model.BaseResponR_v2;
 import com.MelneRel.ui.member.model.CardModelBean;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.member.model.ImportMemberRespon;
 import com.MelneRel.ui.member.model.IntegralExchangeBean;
 import com.MelneRel.ui.member.model.RechargePostBean;

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.five.widget.MeasHeightGridView;
 import com.blankj.utilcode.util.EmptyUtils;
 

@@ -25,7 +25,7 @@ import com.MelneRel.ui.expenditure.model.ExpenditureListModel;
 import com.MelneRel.ui.expenditure.model.ExpenditureListRespModel;
 import com.MelneRel.five.main.expense.model.LargeCategoryBean;
 import com.MelneRel.five.main.expense.model.SmallCategory;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.widget.popup.DateBetweenPopup;

@@ -23,7 +23,7 @@ import com.MelneRel.ui.inoutstock.adapter.BatchStockRecordAdapter;
 import com.MelneRel.ui.inoutstock.model.BatchStockDailyRecordBean;
 import com.MelneRel.ui.inoutstock.model.BatchStockRecordModel;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;

@@ -26,7 +26,7 @@ public class FaceModel implements Serializable {
 
     public static class FaceItem implements Serializable {
         private String personId;
-        private String faceUrl;
+        public String faceUrl;
 
         public String getPersonId() {
             return personId;

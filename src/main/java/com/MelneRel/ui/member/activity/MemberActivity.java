@@ -28,7 +28,7 @@ import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.ui.member.adapter.MemberAdapter;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.member.model.MemberDetailBean;
 import com.MelneRel.ui.member.model.MemberListBean;
 import com.MelneRel.five.utils.DialogUtils;

@@ -18,7 +18,7 @@ import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
 import com.MelneRel.five.basic.AdapterBase;
 import com.MelneRel.five.R;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.member.model.MemberDetailBean;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.GlideUtils;

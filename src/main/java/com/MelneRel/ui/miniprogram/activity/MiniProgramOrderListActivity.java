@@ -31,7 +31,7 @@ import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.five.network.model.ResponSuccessString;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.miniprogram.adapter.MiniProgramAdapter;
 import com.MelneRel.ui.miniprogram.model.MiniOrderListModel;
 import com.MelneRel.five.main.miniprogram.model.MiniOrerItemModel;

@@ -3,19 +3,13 @@ package com.MelneRel.ui.supplier.model;
 import java.io.Serializable;
 import java.util.List;
 
+import com.MelneRel.ui.main.model.SupplierListItem;
+
 /** Supplier list answer. */
 public class SupplierListModel extends com.MelneRel.five.network.model.BaseResp implements Serializable {
-    private String data;
     private String supplierModelList;
     private String totalCounts;
-
-    public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
-    }
+    private DataBean data;
 
     public String getSupplierModelList() {
         return supplierModelList;
@@ -31,6 +25,27 @@ public class SupplierListModel extends com.MelneRel.five.network.model.BaseResp 
 
     public void setTotalCounts(String totalCounts) {
         this.totalCounts = totalCounts;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private List<SupplierListItem> supplierModelList;
+
+        public List<SupplierListItem> getSupplierModelList() {
+            return supplierModelList;
+        }
+
+        public void setSupplierModelList(List<SupplierListItem> supplierModelList) {
+            this.supplierModelList = supplierModelList;
+        }
+
     }
 
 }

@@ -23,7 +23,7 @@ import com.MelneRel.five.main.expense.adapter.ExpenditureListAdapter;
 import com.MelneRel.five.main.expense.model.Class_Anote;
 import com.MelneRel.five.main.expense.model.Class_Anote_Small;
 import com.MelneRel.five.main.expense.model.EditNote;
-import com.MelneRel.ui.expenditure.model.ExpenditureListRespModel;
+import com.MelneRel.five.main.expense.model.ExpenditureListRespModel;
 import com.MelneRel.five.main.expense.model.LargeCategoryBean;
 import com.MelneRel.five.main.expense.model.SmallCategory;
 import com.MelneRel.five.main.member.model.FilterCommonModel;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.expenditure.model.ExpenditureListRespModel;
+import com.MelneRel.five.main.expense.model.ExpenditureListRespModel;
 import com.MelneRel.five.utils.DateUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;

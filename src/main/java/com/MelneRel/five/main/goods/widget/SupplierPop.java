@@ -18,7 +18,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.adapter.SupplierListAdapter;
 import com.MelneRel.five.main.supplier.model.SupplierListItem;
-import com.MelneRel.ui.supplier.model.SupplierListModel;
+import com.MelneRel.five.main.supplier.model.SupplierListModel;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

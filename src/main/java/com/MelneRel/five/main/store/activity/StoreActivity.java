@@ -36,7 +36,7 @@ import com.MelneRel.five.main.sales.activity.SalesThirdActivity;
 import com.MelneRel.five.main.sales.model.BasicPayResp;
 import com.MelneRel.five.main.sales.model.OperatorBean;
 import com.MelneRel.five.main.sales.model.PaymentType;
-import com.MelneRel.ui.mobilepayment.model.ScavengRespBean;
+import com.MelneRel.five.main.sales.model.ScavengRespBean;
 import com.MelneRel.five.main.sales.widget.PayTypePopup;
 import com.MelneRel.five.main.sales.widget.SalesOperatorPopup;
 import com.MelneRel.five.main.store.model.Cashier;

@@ -1,6 +1,6 @@
 package com.MelneRel.five.main.sunmi.model;
 
-import com.MelneRel.ui.sales.model.ChinaUmsBean;
+import com.MelneRel.five.main.sales.model.ChinaUmsBean;
 
 public class ResultSunmi {
 

@@ -31,7 +31,7 @@ import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.photo.model.ImageItem;
 import com.MelneRel.five.main.supplier.model.SupplierListItem;
-import com.MelneRel.ui.supplier.model.SupplierListModel;
+import com.MelneRel.five.main.supplier.model.SupplierListModel;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

@@ -3,16 +3,17 @@ package com.MelneRel.five.widget.model;
 import java.io.Serializable;
 import java.util.List;
 
-/** Coupons offered in the coupon dialog. */
+/**
+ * Answer of the coupon list request: the coupons offered, shown by the coupon dialog.
+ */
 public class CouponbeanBaseBean implements Serializable {
-    private List<com.MelneRel.widget.model.CouponBean> items;
+    private List<CouponBean> items;
 
-    public List<com.MelneRel.widget.model.CouponBean> getItems() {
+    public List<CouponBean> getItems() {
         return items;
     }
 
-    public void setItems(List<com.MelneRel.widget.model.CouponBean> items) {
+    public void setItems(List<CouponBean> items) {
         this.items = items;
     }
-
 }

@@ -1,14 +1,40 @@
 package com.MelneRel.five.main.inventory.model;
 
+import java.util.List;
+
 public class InventoryTaskDetailV2 {
+
+    private List<ItemBean> items;
+
+    public List<ItemBean> getItems() {
+        return items;
+    }
 
     public static class ItemBean {
 
+        private long goodsId;
+        private long skuId;
         private String goodsName;
-        private String originalQuantity;
-        private String finalQuantity;
+        private double originalQuantity;
+        private double finalQuantity;
         private String label;
         private String picture;
+
+        public long getGoodsId() {
+            return goodsId;
+        }
+
+        public void setGoodsId(long goodsId) {
+            this.goodsId = goodsId;
+        }
+
+        public long getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(long skuId) {
+            this.skuId = skuId;
+        }
 
         public String getGoodsName() {
             return goodsName;
@@ -18,19 +44,19 @@ public class InventoryTaskDetailV2 {
             this.goodsName = goodsName;
         }
 
-        public String getOriginalQuantity() {
+        public double getOriginalQuantity() {
             return originalQuantity;
         }
 
-        public void setOriginalQuantity(String originalQuantity) {
+        public void setOriginalQuantity(double originalQuantity) {
             this.originalQuantity = originalQuantity;
         }
 
-        public String getFinalQuantity() {
+        public double getFinalQuantity() {
             return finalQuantity;
         }
 
-        public void setFinalQuantity(String finalQuantity) {
+        public void setFinalQuantity(double finalQuantity) {
             this.finalQuantity = finalQuantity;
         }
 

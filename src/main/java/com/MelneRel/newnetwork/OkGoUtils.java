@@ -41,7 +41,7 @@ import com.MelneRel.ui.guadan.model.TemporaryCartBean;
 import com.MelneRel.ui.guadan.model.TemporaryCartRespBean;
 import com.MelneRel.ui.guadan.model.TemporaryResponBean;
 import com.MelneRel.five.main.inventory.model.Inventory;
-import com.MelneRel.five.main.inventory.model.InventoryDetailPost;
+import com.MelneRel.ui.inventory.model.InventoryDetailPost;
 import com.MelneRel.five.main.inventory.model.InventoryGoods;
 import com.MelneRel.five.main.inventory.model.InventoryHistory;
 import com.MelneRel.five.main.inventory.model.InventoryList;

@@ -20,7 +20,7 @@ public class SaveFileUtils {
     public static void saveImage(final Context context, Bitmap bmp, String fileName) {
         //设置文件路径和文件名
         final String filePath = Environment.getExternalStorageDirectory() + "/MelneRel/" + fileName;
-        byte[] bytes = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG);
+        byte[] bytes = ImageUtils.bitmap2Bytes(bmp, Bitmap.CompressFormat.JPEG, 100);
         boolean isSuccess = FileIOUtils.writeFileFromBytesByStream(filePath, bytes);
         insertImage(context, filePath);
         if (isSuccess) {

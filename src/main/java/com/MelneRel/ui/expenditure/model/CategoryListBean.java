@@ -1,5 +1,7 @@
 package com.MelneRel.ui.expenditure.model;
 
+import com.MelneRel.five.main.expense.model.LargeCategoryBean;
+
 import java.util.List;
 
 /**

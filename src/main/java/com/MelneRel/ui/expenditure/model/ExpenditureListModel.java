@@ -5,7 +5,7 @@ import java.util.List;
 
 /** One expense record in the expense list. */
 public class ExpenditureListModel implements Serializable {
-    private int id;
+    private String id;
     private String time;
     private String categoryName;
     private String remark;
@@ -17,11 +17,11 @@ public class ExpenditureListModel implements Serializable {
     private double dailyInfo_TotalAmount;
     private String parentCategoryName;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
@@ -63,6 +63,17 @@ public class ExpenditureListModel implements Serializable {
 
     public void setAccountUserName(String accountUserName) {
         this.accountUserName = accountUserName;
+    }
+
+    /**
+     * Copies the day's date, weekday and total onto this record, the first of its day, so the list
+     * shows the day header above it.
+     */
+    public void setDailyInfo(ExpenditureListRespModel.DailyModelsBean dailyInfo) {
+        showDailyInfo = true;
+        dailyInfo_Date = dailyInfo.getDate();
+        dailyInfo_DayOfWeek = dailyInfo.getDay();
+        dailyInfo_TotalAmount = dailyInfo.getTotalAmount();
     }
 
     public boolean isShowDailyInfo() {

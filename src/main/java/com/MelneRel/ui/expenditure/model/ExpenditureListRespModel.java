@@ -52,13 +52,40 @@ public class ExpenditureListRespModel implements Serializable {
     }
 
     public static class DailyModelsBean implements Serializable {
-        private String models;
+        private String date;
+        private String day;
+        private double totalAmount;
+        private List<ExpenditureListModel> models;
 
-        public String getModels() {
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getDay() {
+            return day;
+        }
+
+        public void setDay(String day) {
+            this.day = day;
+        }
+
+        public double getTotalAmount() {
+            return totalAmount;
+        }
+
+        public void setTotalAmount(double totalAmount) {
+            this.totalAmount = totalAmount;
+        }
+
+        public List<ExpenditureListModel> getModels() {
             return models;
         }
 
-        public void setModels(String models) {
+        public void setModels(List<ExpenditureListModel> models) {
             this.models = models;
         }
 

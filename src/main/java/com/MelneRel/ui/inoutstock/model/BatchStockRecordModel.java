@@ -1,5 +1,7 @@
 package com.MelneRel.ui.inoutstock.model;
 
+import com.MelneRel.ui.inoutstock.model.BatchStockDailyRecordBean.DailyStockListBean;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.inventory.adapter.InventoryDetailAdapter;
-import com.MelneRel.five.main.inventory.model.InventoryDetailPost;
+import com.MelneRel.ui.inventory.model.InventoryDetailPost;
 import com.MelneRel.five.main.inventory.model.InventoryTaskDetail;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.widget.SmoothCheckBox;

@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         return super.onKeyDown(keyCode, event);
     }
 
-    protected void init() {
+    public void init() {
         AllApplication.getInstance().addActivity2(this);
         LoguerList = getSharedPreferences("USER", Activity.MODE_PRIVATE);
         if (getIntent().hasExtra("config")) {

@@ -471,4 +471,9 @@ public class SalesListFragment extends BaseFragment {
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
     }
+
+    @Override
+    public boolean onFragmentKeyEvent(KeyEvent event) {
+        return false;
+    }
 }

@@ -672,4 +672,9 @@ public class SalesGoodsFragment extends BaseFragment {
         public String type;
     }
 
+
+    @Override
+    public boolean onFragmentKeyEvent(KeyEvent event) {
+        return false;
+    }
 }

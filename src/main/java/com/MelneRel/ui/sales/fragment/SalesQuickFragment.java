@@ -1,5 +1,6 @@
 package com.MelneRel.ui.sales.fragment;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import butterknife.BindView;
@@ -140,4 +141,9 @@ public class SalesQuickFragment extends BaseFragment {
 
     }
 
+
+    @Override
+    public boolean onFragmentKeyEvent(KeyEvent event) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.MelneRel.ui.sales.fragment;
 
+import android.view.KeyEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -574,4 +575,9 @@ public class SalesScanFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
 
+
+    @Override
+    public boolean onFragmentKeyEvent(KeyEvent event) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.MelneRel.ui.sales.model;
 
 import com.MelneRel.five.basic.BaseModel;
+import com.MelneRel.five.main.sales.model.CalculatePromotionBean;
 
 import java.util.List;
 

@@ -696,7 +696,7 @@ public class StoreActivity extends BaseActivity implements ISmartPosEventHandler
                 });
     }
 
-    private void init() {
+    public void init() {
         pop = new PopupWindow(this);
         View view = getLayoutInflater().inflate(R.layout.bottom_salesman, null);
         ll_popup = view.findViewById(R.id.ll_popup);

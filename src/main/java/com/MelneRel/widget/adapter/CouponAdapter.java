@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.widget.model.CouponBean;
+import com.MelneRel.five.widget.model.CouponBean;
 
 import java.util.List;
 

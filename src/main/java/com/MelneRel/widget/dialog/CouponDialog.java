@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.widget.adapter.CouponAdapter;
-import com.MelneRel.widget.model.CouponBean;
+import com.MelneRel.five.widget.model.CouponBean;
 import com.MelneRel.five.widget.model.CouponbeanBaseBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.MelneRel.five.widget.MyListView;

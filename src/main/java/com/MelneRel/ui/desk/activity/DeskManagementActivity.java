@@ -154,7 +154,7 @@ public class DeskManagementActivity extends BaseActivity {
         easyFilterList.add(tagsBeanType);
         easyFilterList.add(tagsBean);
         easyFilterList.add(tagsBeaning);
-        llGoodsListEasyFilter.setTagData(getEasyFilterStringList(easyFilterList));
+        llGoodsListEasyFilter.setTagData(getEasyFilterStringList(easyFilterList), 0);
         llGoodsListEasyFilter.setOnItemClickListener(new TagHorizontalLayout.OnItemClickListener() {
             @Override
             public void onItemClick(RadioButton view, boolean isChecked, int position, long id) {

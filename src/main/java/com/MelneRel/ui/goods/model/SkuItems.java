@@ -1,5 +1,7 @@
 package com.MelneRel.ui.goods.model;
 
+import com.MelneRel.five.main.goods.model.SkuObject;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

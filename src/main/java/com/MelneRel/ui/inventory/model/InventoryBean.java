@@ -1,5 +1,7 @@
 package com.MelneRel.ui.inventory.model;
 
+import com.MelneRel.five.main.inventory.model.Inventory;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.MelneRel.ui.miniprogram.model;
 
+import com.MelneRel.five.main.miniprogram.model.MiniOrerItemModel;
+
 import com.MelneRel.five.basic.BaseModel;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.MelneRel.ui.photo.model;
 
+import com.MelneRel.five.main.photo.model.ImageItem;
+
 import java.util.List;
 
 /**

@@ -1,12 +1,14 @@
 package com.MelneRel.ui.sales.model;
 
 import java.io.Serializable;
+import com.MelneRel.ui.goods.model.GoodsDetailBean;
+
 import java.util.List;
 
 /** Goods found by barcode. */
 public class GoodsBarcodeBean implements Serializable {
     private String from;
-    private String item;
+    private GoodsDetailBean item;
 
     public String getFrom() {
         return from;
@@ -16,11 +18,11 @@ public class GoodsBarcodeBean implements Serializable {
         this.from = from;
     }
 
-    public String getItem() {
+    public GoodsDetailBean getItem() {
         return item;
     }
 
-    public void setItem(String item) {
+    public void setItem(GoodsDetailBean item) {
         this.item = item;
     }
 

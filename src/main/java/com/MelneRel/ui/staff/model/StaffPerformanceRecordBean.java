@@ -1,5 +1,7 @@
 package com.MelneRel.ui.staff.model;
 
+import com.MelneRel.five.main.staff.model.StaffPerformanceBean;
+
 import com.MelneRel.five.basic.BaseModel;
 
 /**

@@ -2,7 +2,7 @@ package com.MelneRel.pay;
 
 import android.content.Context;
 
-import com.MelneRel.pay.alipay.Alipay;
+import com.MelneRel.five.bridge.PaymentHandle.Alipay;
 import com.MelneRel.five.utils.MyToastUtils;
 
 public class PayUtils {

@@ -43,6 +43,7 @@ import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.wifiprint.model.PrintDetailModelList;
 import com.MelneRel.wifiprint.model.PrintInfoModel;
 import com.MelneRel.wifiprint.model.SalePrintBean;
+import com.AlriTec.MelneRel.app.ReturnSalesActivity;
 import com.AlriTec.util.Util;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -1,5 +1,6 @@
 package com.MelneRel.networkapi;
 
+import com.MelneRel.five.network.model.ApiResp;
 import android.graphics.Bitmap;
 
 import com.MelneRel.network.RespBeanCallBack;
@@ -19,7 +20,7 @@ import com.MelneRel.ui.inoutstock.model.BatchStockDailyRecordBean;
 import com.MelneRel.five.main.main.model.PromptBean;
 import com.MelneRel.ui.main.model.RefundRsponModel;
 import com.MelneRel.ui.member.model.FilterCommonBean;
-import com.MelneRel.five.main.member.model.FilterCommonModel;
+import com.MelneRel.ui.member.model.FilterCommonModel;
 import com.MelneRel.ui.member.model.MemberDetailBean;
 import com.MelneRel.ui.member.model.MemberListBean;
 import com.MelneRel.ui.message.model.MessageBindModel;
@@ -28,7 +29,7 @@ import com.MelneRel.five.main.message.model.MessageDetailModel;
 import com.MelneRel.five.main.message.model.MessageListBean;
 import com.MelneRel.five.main.message.model.MessageUnBindModel;
 import com.MelneRel.ui.miniprogram.model.DeliverGoodsModel;
-import com.MelneRel.five.main.sales.model.ScavengRespBean;
+import com.MelneRel.ui.mobilepayment.model.ScavengRespBean;
 import com.MelneRel.ui.phonestore.model.AccountInfoBean;
 import com.MelneRel.ui.phonestore.model.AddressBean;
 import com.MelneRel.ui.phonestore.model.AnalysisBean;
@@ -567,7 +568,7 @@ public class OkGoApiUtils {
 
 
     public static void isShowMall(Object tag, ApiRespCallBack<ApiResp<ShowAccountModel>> callback) {
-        OkGo.<ApiResp<ShowAccountModel>>get(HttpApiUrl.SHOWMALL)
+        OkGo.<ApiResp<ShowAccountModel>>get(com.MelneRel.five.network.utils.HttpUrl.SHOWMALL)
                 .tag(tag)
                 .headers(Session.getHeaders())
                 .execute(callback);

@@ -39,9 +39,9 @@ import com.MelneRel.ui.member.model.RechargeResultBean;
 import com.MelneRel.ui.mobilepayment.activity.ScavengingActivty;
 import com.MelneRel.ui.mobilepayment.model.PaymentBean;
 import com.MelneRel.five.main.sales.model.PaymentType;
-import com.MelneRel.five.main.sales.model.ScavengRespBean;
+import com.MelneRel.ui.mobilepayment.model.ScavengRespBean;
 import com.MelneRel.ui.sales.model.BasicPayBean;
-import com.MelneRel.five.main.sales.model.ChinaUmsBean;
+import com.MelneRel.ui.sales.model.ChinaUmsBean;
 import com.MelneRel.ui.sales.model.SaleNoBean;
 import com.MelneRel.ui.sales.model.SalesRecordPostBean;
 import com.MelneRel.ui.signin.model.BooleanResultBean;
@@ -696,7 +696,7 @@ public class StoreActivity extends BaseActivity implements ISmartPosEventHandler
                 });
     }
 
-    private void init() {
+    public void init() {
         pop = new PopupWindow(this);
         View view = getLayoutInflater().inflate(R.layout.bottom_salesman, null);
         ll_popup = view.findViewById(R.id.ll_popup);

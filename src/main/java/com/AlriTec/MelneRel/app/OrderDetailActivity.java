@@ -28,7 +28,7 @@ import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.utils.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.FileUtils;
 import com.MelneRel.five.widget.ImageType;
-import com.com.YuanBei.Dev.Helper.NOGoodsSales;
+import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuListView;

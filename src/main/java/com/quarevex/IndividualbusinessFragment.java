@@ -1,5 +1,6 @@
 package com.quarevex;
 
+import com.MelneRel.five.main.weixinCard.FragmentWheel;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

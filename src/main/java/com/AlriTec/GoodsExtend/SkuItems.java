@@ -1,5 +1,6 @@
 package com.AlriTec.GoodsExtend;
 
+import com.MelneRel.five.main.goods.model.SkuObject;
 import java.util.List;
 
 /**

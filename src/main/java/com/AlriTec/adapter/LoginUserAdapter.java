@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.store.model.LoginUser;
+import com.com.AlriTec.Dev.Helper.LoginUser;
 import com.blankj.utilcode.util.EmptyUtils;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.AlriTec.model;
 
+import com.MelneRel.five.main.recharge.model.Config;
 /**
  * Which fields are required depends on transType and appType, as the per-field notes say. The
  * boxed Long and Integer fields can stay null when a request does not need them.

@@ -1,5 +1,6 @@
 package com.AlriTec.register;
 
+import com.MelneRel.five.main.login.activity.VerificationCodeInput;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;

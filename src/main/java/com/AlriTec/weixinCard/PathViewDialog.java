@@ -1,5 +1,6 @@
 package com.AlriTec.weixinCard;
 
+import com.MelneRel.five.main.weixinCard.SYHPathView;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;

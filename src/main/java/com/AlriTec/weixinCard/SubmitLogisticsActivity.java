@@ -1,5 +1,6 @@
 package com.AlriTec.weixinCard;
 
+import com.MelneRel.five.main.weixinCard.WeixinCodeActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

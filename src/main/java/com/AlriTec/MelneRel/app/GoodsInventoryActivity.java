@@ -1,5 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.goods.model.ScannerInterface;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

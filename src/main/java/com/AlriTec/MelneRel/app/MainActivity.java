@@ -1,5 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.goods.model.ScannerInterface;
 import com.MelneRel.five.common.ApplicationHandle;
 import android.Manifest;
 import android.annotation.SuppressLint;

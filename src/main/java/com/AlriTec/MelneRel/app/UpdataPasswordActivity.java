@@ -1,5 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.login.activity.AgainLoginActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -63,7 +63,7 @@ import com.com.AlriTec.Dev.Helper.Ailipay;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.ApplicationSystem;
 import com.MelneRel.five.widget.BrandTextView;
-import com.com.AlriTec.Dev.Helper.GoodDiscount;
+import com.com.YuanBei.Dev.Helper.GoodDiscount;
 import com.com.YuanBei.Dev.Helper.GoodDiscountList;
 import com.com.AlriTec.Dev.Helper.GuaDanDetail;
 import com.MelneRel.five.widget.InputDiscountDialog;

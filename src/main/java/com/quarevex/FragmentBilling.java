@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.AlriTec.util.ShengYiHaoProgressDialog;
 import com.activity.BillingFragmentActivity;
 import com.activity.SingleNodeActivity;

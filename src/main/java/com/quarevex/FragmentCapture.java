@@ -34,7 +34,7 @@ import com.AlriTec.adapter.CaptureAdapter;
 import com.AlriTec.adapter.ColorCaptureAdapter;
 import com.AlriTec.util.HttpUrl;
 import com.AlriTec.util.NoGoodsDialog;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.AlriTec.util.SYHToast;
 import com.activity.AddGoodsActivity;
 import com.activity.BillingFragmentActivity;

@@ -46,7 +46,7 @@ import com.MelneRel.five.common.ApplicationHandle;
 import com.AlriTec.MelneRel.app.GoodDetailActivity;
 import com.AlriTec.adapter.ColorCaptureAdapter;
 import com.AlriTec.util.HttpUrl;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.AlriTec.util.SYHToast;
 import com.activity.AddGoodsActivity;
 import com.activity.BillingFragmentActivity;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.AlriTec.util.HttpUrl;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.MelneRel.five.utils.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.FileUtils;
 import com.MelneRel.five.widget.ImageType;

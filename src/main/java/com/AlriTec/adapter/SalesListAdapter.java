@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.sales.model.PayListBean;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.blankj.utilcode.util.StringUtils;
 import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.SalesListThree;

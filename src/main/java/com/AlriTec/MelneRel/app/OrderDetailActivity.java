@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.HttpUrl;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.utils.AsyncImageLoader;

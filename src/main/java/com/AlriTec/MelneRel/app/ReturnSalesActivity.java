@@ -48,7 +48,7 @@ import com.AlriTec.adapter.PayTypeAdapter;
 import com.AlriTec.adapter.PayTypeAdapter.AdapterListener;
 import com.AlriTec.adapter.ResonAdapter;
 import com.MelneRel.five.basic.BaseActivity_v2;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.AlriTec.util.SYHToast;
 import com.AlriTec.util.ShengYiHaoProgressDialog;
 import com.AlriTec.util.Util;

@@ -1,5 +1,6 @@
 package com.MelneRel.five.main.goods.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GoodsListBean {
@@ -23,7 +24,7 @@ public class GoodsListBean {
         this.items = items;
     }
 
-    public static class GoodsItemsBean {
+    public static class GoodsItemsBean implements Serializable {
 
         private int isExtend;
         private int goodsId;
@@ -38,7 +39,7 @@ public class GoodsListBean {
         private int reverl;
         private String largePicture;
         private String unitName;
-        private String saleQuantity;
+        private double saleQuantity;
         private int state;
         private String warnQuantity;
 
@@ -146,11 +147,11 @@ public class GoodsListBean {
             this.unitName = unitName;
         }
 
-        public String getSaleQuantity() {
+        public double getSaleQuantity() {
             return saleQuantity;
         }
 
-        public void setSaleQuantity(String saleQuantity) {
+        public void setSaleQuantity(double saleQuantity) {
             this.saleQuantity = saleQuantity;
         }
 
@@ -170,10 +171,10 @@ public class GoodsListBean {
             this.warnQuantity = warnQuantity;
         }
 
-        public static class SkuListBean {
+        public static class SkuListBean implements Serializable {
 
             private int gsId;
-            private String skuRelation;
+            private List<SkuRelationBean> skuRelation;
             private String gsBarcode;
             private double gsPrice;
             private double gsQuantity;
@@ -186,11 +187,11 @@ public class GoodsListBean {
                 this.gsId = gsId;
             }
 
-            public String getSkuRelation() {
+            public List<SkuRelationBean> getSkuRelation() {
                 return skuRelation;
             }
 
-            public void setSkuRelation(String skuRelation) {
+            public void setSkuRelation(List<SkuRelationBean> skuRelation) {
                 this.skuRelation = skuRelation;
             }
 
@@ -216,6 +217,15 @@ public class GoodsListBean {
 
             public void setGsQuantity(double gsQuantity) {
                 this.gsQuantity = gsQuantity;
+            }
+        }
+
+        public static class SkuRelationBean implements Serializable {
+
+            private String gaVName;
+
+            public String getGaVName() {
+                return gaVName;
             }
         }
     }

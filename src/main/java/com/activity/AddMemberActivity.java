@@ -3,7 +3,7 @@ package com.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,12 +21,12 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.utils.SharedPrefsUtils;
 import com.MelneRel.five.widget.dialog.RenewDialog;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.main.member.model.Edit_User;
-import com.quarevex.FragmentBatchImport;
-import com.quarevex.FragmentMemberAdd;
+import com.MelneRel.five.main.member.fragment.FragmentBatchImport;
+import com.MelneRel.five.main.member.fragment.FragmentMemberAdd;
 
 /**
  * Screen for adding members, with an add tab and a batch import tab. A "member" extra shows only

@@ -29,7 +29,7 @@ import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.MelneRel.app.GuaDanActivity;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.MelneRel.app.OrderDetailActivity;
 import com.AlriTec.util.HttpUrl;
 import com.AlriTec.util.Util;

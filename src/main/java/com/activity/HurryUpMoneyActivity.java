@@ -1,5 +1,7 @@
 package com.activity;
 
+import com.MelneRel.five.main.sales.activity.ReceivablesActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

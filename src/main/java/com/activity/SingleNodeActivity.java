@@ -76,7 +76,7 @@ import com.MelneRel.five.widget.MyGridView;
 import com.MelneRel.five.widget.MyListView;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales_SelectUser;
-import com.com.AlriTec.Dev.Helper.Sales;
+import com.MelneRel.five.main.sales.model.Sales;
 import com.MelneRel.five.main.sales.model.SalesGoodsList;
 import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;

@@ -8,7 +8,7 @@ import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.Ailipay;
 import com.MelneRel.five.utils.IntentFlage;
-import com.com.AlriTec.Dev.Helper.Sales;
+import com.MelneRel.five.main.sales.model.Sales;
 import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.WeixinPayObject;
 

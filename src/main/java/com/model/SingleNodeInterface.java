@@ -8,9 +8,7 @@ import java.util.Map;
  */
 public interface SingleNodeInterface {
     void getSalesrole(SingleNodeListener singleNodeListener);
-    void getExeutingActivity(String storeId,String activityId,SingleNodeListener singleNodeListener);
     void getTimeCard(String str,SingleNodeListener singleNodeListener);
-    void getCalculatePromotion(String accountBookId,String memberId,String enterStore,SingleNodeListener singleNodeListener);
     void getPassword(String password,String paymentAmount,SingleNodeListener singleNodeListener);
     void getPayTypeWeixin(String payAmount,SingleNodeListener singleNodeListener);
     void postCard(String sales,String detail,SingleNodeListener singleNodeListener);
@@ -20,9 +18,8 @@ public interface SingleNodeInterface {
     void preset_discounts(SingleNodeListener singleNodeListener);
     void post_discounts(String url,SingleNodeListener singleNodeListener);
     /**
-     * Filters arrive as a list of string maps, and year and month are passed as strings, not
-     * numbers.
+     * Filters arrive as a list of string maps.
      */
-    void loadSource(String type, String year, String month, List<Map<String, String>> searchItems, String orderBy, String search_val, SingleNodeListener singleNodeListener);
+    void loadSource(String type, String name, String password, List<Map<String, String>> newSource, SingleNodeListener singleNodeListener);
     void getMemberTimes(String url,List<Map<String, String>> searchItems,SingleNodeListener singleNodeListener);
 }

@@ -10,8 +10,6 @@ import org.json.JSONObject;
 public interface SingleNodeListener {
     void SuccessPassword();
     void failPassword();
-    void SuccessCalculate(JSONObject jsonObject);
-    void SuccessExecuting(JSONObject jsonObject);
     void Successpaytype(JSONObject paymentTypes);
     void SuccessCard(JSONObject jsonObject);
     void onSuccessrole(JSONObject jsonObject);

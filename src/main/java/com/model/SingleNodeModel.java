@@ -10,7 +10,7 @@ import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.HttpUrl;
 import com.com.AlriTec.Dev.Helper.Ailipay;
 import com.com.YuanBei.Dev.Helper.DiscountOb;
-import com.com.AlriTec.Dev.Helper.Sales;
+import com.MelneRel.five.main.sales.model.Sales;
 import com.MelneRel.five.main.sales.model.SalesGoodsList;
 import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.TimeCard;

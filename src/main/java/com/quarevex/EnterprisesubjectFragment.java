@@ -14,7 +14,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,9 +50,9 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.MelneRel.five.utils.FileUtils;
 import com.AlriTec.util.Util;
-import com.AlriTec.weixinCard.AuthorizationWechat;
-import com.AlriTec.weixinCard.ColorBack;
-import com.AlriTec.weixinCard.WeixinCardActivity;
+import com.MelneRel.five.main.weixinCard.AuthorizationWechat;
+import com.MelneRel.five.main.weixinCard.ColorBack;
+import com.MelneRel.five.main.weixinCard.WeixinCardActivity;
 import com.blankj.utilcode.util.LogUtils;
 import com.MelneRel.five.widget.cascade.adapters.ArrayWheelAdapter;
 import com.MelneRel.five.widget.cascade.model.CityModel;
@@ -65,9 +65,9 @@ import com.MelneRel.five.widget.InputDiscountDialog;
 import com.MelneRel.five.main.weixinCard.WeixinCardPresenter;
 import com.upyun.UpYunException;
 import com.upyun.Uploader;
-import com.upyun.YPYun;
+import com.MelneRel.five.utils.UploadConfigStore;
 import com.upyun.library.listener.UpCompleteListener;
-import com.view.WeixinCardView;
+import com.MelneRel.five.main.weixinCard.WeixinCardView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -572,7 +572,7 @@ public class EnterprisesubjectFragment extends FragmentWheel implements WeixinCa
     }
 
     /**
-     * Uploads photoLocalPath with the policy, signature and bucket held by the YPYun singleton.
+     * Uploads photoLocalPath with the policy, signature and bucket held by UploadConfigStore.
      * The result is the stored file's URL, or null when UpYunException is thrown.
      */
     public class UploadTask extends AsyncTask<Void, Void, String> {
@@ -580,9 +580,9 @@ public class EnterprisesubjectFragment extends FragmentWheel implements WeixinCa
         protected String doInBackground(Void... params) {
             String upload = null;
             try {
-                String policy = YPYun.YPYun().license.policy;
-                String signature = YPYun.YPYun().license.signature;
-                String bucketName = YPYun.YPYun().license.bucketName;
+                String policy = UploadConfigStore.getInstance().license.policy;
+                String signature = UploadConfigStore.getInstance().license.signature;
+                String bucketName = UploadConfigStore.getInstance().license.bucketName;
                 upload = Uploader.upload(policy, signature, bucketName,
                         photoLocalPath);
             } catch (UpYunException e) {

@@ -50,7 +50,7 @@ import com.MelneRel.five.widget.swipemenu.SwipeMenu;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuCreator;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuItem;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuListView;
-import com.com.YuanBei.swipemenu.SwipeMenuListView.OnMenuItemClickListener;
+import com.MelneRel.five.widget.swipemenu.SwipeMenuListView.OnMenuItemClickListener;
 import com.renrofen.SkuPresenter;
 import com.view.SkuView;
 

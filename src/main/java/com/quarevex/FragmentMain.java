@@ -1,5 +1,6 @@
 package com.quarevex;
 
+import android.view.KeyEvent;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -84,21 +85,21 @@ import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.IntelligentAnalysisActivity;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.main.ChannelInfoBean;
 import com.AlriTec.main.GridViewGallery;
-import com.AlriTec.main.HomeMenu;
+import com.MelneRel.five.main.main.model.HomeMenu;
 import com.MelneRel.five.main.main.model.HomeMenuList;
 import com.AlriTec.main.ManagementActivity;
 import com.AlriTec.main.SalesInfo;
 import com.AlriTec.model.ClerkObject;
-import com.AlriTec.sendmessage.SendMessageActivity;
+import com.MelneRel.five.main.sendmessage.SendMessageActivity;
 import com.MelneRel.five.main.main.dialog.VersionDialog;
 import com.MelneRel.five.utils.STURL;
 import com.AlriTec.util.Util;
-import com.AlriTec.weixinCard.PlayVideoActivity;
+import com.MelneRel.five.main.weixinCard.PlayVideoActivity;
 import com.AlriTec.weixinCard.WechatDetail;
-import com.AlriTec.weixinCard.WeixinCardActivity;
+import com.MelneRel.five.main.weixinCard.WeixinCardActivity;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.bumptech.glide.Glide;
@@ -1826,5 +1827,8 @@ public class FragmentMain extends BaseFragment implements MainView, OnBannerList
         }
     }
 
-
+    @Override
+    public boolean onFragmentKeyEvent(KeyEvent event) {
+        return false;
+    }
 }

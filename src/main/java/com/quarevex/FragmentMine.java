@@ -1,5 +1,6 @@
 package com.quarevex;
 
+import android.view.KeyEvent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -48,7 +49,7 @@ import com.AlriTec.MelneRel.app.SystemSetting;
 import com.AlriTec.MelneRel.app.TransferIntroductionActivity;
 import com.AlriTec.main.AnalysisData;
 import com.AlriTec.main.CycleImageList;
-import com.AlriTec.slidingmenu.ContentAdapter;
+import com.MelneRel.five.main.mine.adapter.ContentAdapter;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.bumptech.glide.Glide;
@@ -678,4 +679,8 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
         });
     }
 
+    @Override
+    public boolean onFragmentKeyEvent(KeyEvent event) {
+        return false;
+    }
 }

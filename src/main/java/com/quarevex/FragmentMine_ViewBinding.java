@@ -126,7 +126,7 @@ public class FragmentMine_ViewBinding implements Unbinder {
     target.txt_conupon = Utils.findRequiredViewAsType(source, com.MelneRel.five.R.id.txt_conupon, "field 'txt_conupon'", TextView.class);
     // This id comes from the takephoto library's R class. Only the view found under that id is
     // bound, and it must be an ImageType.
-    target.imageType = Utils.findRequiredViewAsType(source, com.jph.takephoto.R.id.icon, "field 'imageType'", ImageType.class);
+    target.icon = Utils.findRequiredViewAsType(source, com.jph.takephoto.R.id.icon, "field 'imageType'", ImageType.class);
     target.frameMine = Utils.findRequiredViewAsType(source, com.MelneRel.five.R.id.frameMine, "field 'frameMine'", FrameLayout.class);
     view = Utils.findRequiredView(source, com.MelneRel.five.R.id.ivContinue, "field 'ivContinue' and method 'onViewClicked'");
     target.ivContinue = Utils.castView(view, com.MelneRel.five.R.id.ivContinue, "field 'ivContinue'", ImageView.class);
@@ -191,7 +191,7 @@ public class FragmentMine_ViewBinding implements Unbinder {
     target.txt_accid = null;
     target.tvContinueDate = null;
     target.txt_conupon = null;
-    target.imageType = null;
+    target.icon = null;
     target.frameMine = null;
     target.ivContinue = null;
     target.tvGoBuy = null;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.com.AlriTec.Dev.Helper.StringTools;
 import com.umeng.analytics.MobclickAgent;
 

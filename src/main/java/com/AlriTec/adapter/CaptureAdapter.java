@@ -2,7 +2,7 @@ package com.AlriTec.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.MelneRel.app.LoginActivity;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 
 public class SucceseAliPayActivity extends Activity implements OnClickListener {
 	private TextView txtTopTitleCenterName;

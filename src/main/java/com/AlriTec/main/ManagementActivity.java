@@ -1,5 +1,7 @@
 package com.AlriTec.main;
 
+import com.MelneRel.five.main.main.model.HomeMenu;
+
 import com.MelneRel.five.main.main.widget.PostData;
 import com.MelneRel.five.main.main.model.HomeMenuList;
 import android.content.Context;
@@ -34,11 +36,11 @@ import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.MelneRel.app.IntelligentAnalysisActivity;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.MelneRel.app.SmallStoreActivity;
 import com.AlriTec.MelneRel.app.WinXinfriendsActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
-import com.AlriTec.sendmessage.SendMessageActivity;
+import com.MelneRel.five.main.sendmessage.SendMessageActivity;
 import com.AlriTec.util.HttpUrl;
 import com.MelneRel.five.utils.STURL;
 import com.blankj.utilcode.util.EmptyUtils;
@@ -66,7 +68,7 @@ public class ManagementActivity extends BaseActivity_v2{
 	LinearLayout btnTopLeft;
 	TextView txtTitleName,txtTopTitleCenterName,txtTitleRightName;
 	MyGridView magridview,magridview_f;
-	DragAdapter adapter, adapter1;
+	DragAdapter2 adapter, adapter1;
 	Context context;
 	List<Main_List> main_lists,main_lists_two;
 	List<HomeMenu> homeMenusList,fatureHomelist;
@@ -121,7 +123,7 @@ public class ManagementActivity extends BaseActivity_v2{
 					// The added-tools grid gets no adapter in initViews when the server list was
 					// empty, so one is created here on first use.
 					if (adapter1 == null) {
-						adapter1 = new DragAdapter(context, main_lists_two);
+						adapter1 = new DragAdapter2(context, main_lists_two);
 						magridview.setAdapter(adapter1);
 					} else {
 						adapter1.notifyDataSetChanged();
@@ -174,14 +176,14 @@ public class ManagementActivity extends BaseActivity_v2{
 		if (homeMenusList!=null&&homeMenusList.size()!=0){
 			rela_notadd.setVisibility(View.GONE);
 			magridview.setVisibility(View.VISIBLE);
-			adapter1 =new DragAdapter(context, main_lists_two);
+			adapter1 =new DragAdapter2(context, main_lists_two);
 			magridview.setAdapter(adapter1);
 		}else {
 			rela_notadd.setVisibility(View.VISIBLE);
 			magridview.setVisibility(View.GONE);
 		}
 		if (main_lists != null && main_lists.size() != 0) {
-			adapter = new DragAdapter(context, main_lists);
+			adapter = new DragAdapter2(context, main_lists);
 			magridview_f.setAdapter(adapter);
 		}
 		magridview_f.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -223,7 +225,7 @@ public class ManagementActivity extends BaseActivity_v2{
 						adapter.notifyDataSetChanged();
 					}
 					if (adapter1 == null) {
-						adapter1 = new DragAdapter(context, main_lists_two);
+						adapter1 = new DragAdapter2(context, main_lists_two);
 						magridview.setAdapter(adapter1);
 					} else {
 						adapter1.notifyDataSetChanged();
@@ -510,14 +512,14 @@ public class ManagementActivity extends BaseActivity_v2{
 					if (homeMenusList!=null&&homeMenusList.size()!=0){
 						rela_notadd.setVisibility(View.GONE);
 						magridview.setVisibility(View.VISIBLE);
-						adapter1 =new DragAdapter(context, main_lists_two);
+						adapter1 =new DragAdapter2(context, main_lists_two);
 						magridview.setAdapter(adapter1);
 					}else {
 						rela_notadd.setVisibility(View.VISIBLE);
 						magridview.setVisibility(View.GONE);
 					}
 					if (main_lists != null&&main_lists.size()!=0) {
-						adapter = new DragAdapter(context, main_lists);
+						adapter = new DragAdapter2(context, main_lists);
 						magridview_f.setAdapter(adapter);
 					}
 					break;
@@ -583,7 +585,7 @@ public class ManagementActivity extends BaseActivity_v2{
 			}
 			
 		}
-	 adapter1 = new DragAdapter(context, main_lists_two);
+	 adapter1 = new DragAdapter2(context, main_lists_two);
 		 magridview.setAdapter(adapter1);
 		 adapter1.notifyDataSetChanged();
  }
@@ -633,13 +635,13 @@ public class ManagementActivity extends BaseActivity_v2{
 			magridview.setVisibility(View.VISIBLE);
 		}
 		if (adapter==null){
-			adapter = new DragAdapter(context, main_lists);
+			adapter = new DragAdapter2(context, main_lists);
 			magridview_f.setAdapter(adapter);
 		}else {
 			adapter.notifyDataSetChanged();
 		}
 		if (adapter1==null){
-			adapter1 = new DragAdapter(context, main_lists_two);
+			adapter1 = new DragAdapter2(context, main_lists_two);
 			magridview.setAdapter(adapter1);
 		}else {
 			adapter1.notifyDataSetChanged();
@@ -673,7 +675,7 @@ public class ManagementActivity extends BaseActivity_v2{
 			main_lists.get(numbers).setFlage(3);
 		}
 		if (adapter==null){
-			adapter = new DragAdapter(context, main_lists);
+			adapter = new DragAdapter2(context, main_lists);
 			magridview_f.setAdapter(adapter);
 		}else {
 			adapter.notifyDataSetChanged();

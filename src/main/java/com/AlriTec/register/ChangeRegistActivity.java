@@ -28,7 +28,7 @@ import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.MelneRel.five.main.login.activity.AgreementActivity;
-import com.AlriTec.MelneRel.app.LoginActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

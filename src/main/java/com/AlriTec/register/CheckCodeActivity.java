@@ -28,7 +28,7 @@ import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.MelneRel.five.main.login.activity.AgreementActivity;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.DeviceUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;

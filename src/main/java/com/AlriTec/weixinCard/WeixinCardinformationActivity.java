@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,7 +26,7 @@ import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.shareIns;
 import com.quarevex.EnterprisesubjectFragment;
-import com.quarevex.IndividualbusinessFragment;
+import com.MelneRel.five.main.weixinCard.IndividualbusinessFragment;
 
 import org.json.JSONObject;
 

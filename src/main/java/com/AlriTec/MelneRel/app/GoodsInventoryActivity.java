@@ -1,5 +1,7 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.main.activity.MainActivity;
+
 import com.MelneRel.five.main.goods.model.ScannerInterface;
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.newnetwork.OkGoUtils;
-import com.MelneRel.newnetwork.RespCallBack;
+import com.MelneRel.five.network.utils.OkGoUtils;
+import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.main.member.model.BaseResponR_v2;
-import com.MelneRel.ui.member.model.IntegralExchangeBean;
+import com.MelneRel.five.main.member.model.IntegralExchange;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.ShengYiHaoBuyDialog;
@@ -195,7 +195,7 @@ public class MemberintegralActivity extends BaseActivity_v2 implements View.OnCl
     }
 
     private void edit(final String integral, String remark) {
-        IntegralExchangeBean bean = new IntegralExchangeBean();
+        IntegralExchange bean = new IntegralExchange();
         bean.setId(intentss.getStringExtra("UUID"));
         // The type is sent as "1" and the amount as the raw entered string.
         bean.setItype("1");

@@ -36,7 +36,7 @@ import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.NOGoodsSales;
 import com.MelneRel.five.widget.RoundImage;
-import com.com.AlriTec.Dev.Helper.Sales;
+import com.MelneRel.five.main.sales.model.Sales;
 import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.MelneRel.five.utils.imageBitMap;
 import com.MelneRel.five.common.shareIns;

@@ -3,7 +3,7 @@ package com.AlriTec.MelneRel.app;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.CountDownTimer;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;

@@ -1,5 +1,7 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.login.activity.LoginActivity;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -11,7 +13,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -37,7 +39,7 @@ import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
-import com.AlriTec.bluetoohprinter.BluetoothActivity;
+import com.MelneRel.five.printbluetooh.BluetoothActivity;
 import com.MelneRel.five.printbluetooh.Bluetoothprint;
 import com.AlriTec.util.HttpUrl;
 import com.MelneRel.five.utils.STURL;

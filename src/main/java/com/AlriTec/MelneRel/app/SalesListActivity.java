@@ -1,5 +1,7 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.main.activity.MainActivity;
+
 import com.MelneRel.five.common.ApplicationHandle;
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +44,7 @@ import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
-import com.AlriTec.adapter.GoodsAdapter;
+import com.MelneRel.five.main.goods.adapter.GoodsAdapter;
 import com.AlriTec.adapter.SalesClassTypeAdapter;
 import com.AlriTec.main.ManagementActivity;
 import com.MelneRel.five.main.photo.model.Bimp;

@@ -40,7 +40,7 @@ import com.MelneRel.five.utils.EncryptLib;
 import com.com.AlriTec.Dev.Helper.GuaDanDetail;
 import com.MelneRel.five.utils.JHPuse;
 import com.com.AlriTec.Dev.Helper.JavaUtil;
-import com.com.AlriTec.Dev.Helper.Sales;
+import com.MelneRel.five.main.sales.model.Sales;
 import com.MelneRel.five.main.sales.model.SalesGoodsList;
 import com.MelneRel.five.main.sales.model.SalesModelList;
 import com.com.AlriTec.Dev.Helper.Sales_Tiaoma;

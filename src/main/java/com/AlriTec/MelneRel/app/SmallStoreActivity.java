@@ -1,5 +1,7 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.main.activity.MainActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.main.activity.MainActivity;
+
 import com.MelneRel.five.common.ApplicationHandle;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -58,8 +60,8 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.adapter.SalesTimesAdapter;
 import com.AlriTec.util.Util;
-import com.AlriTec.weixinCard.PlayVideoActivity;
-import com.AlriTec.weixinCard.WeixinCardActivity;
+import com.MelneRel.five.main.weixinCard.PlayVideoActivity;
+import com.MelneRel.five.main.weixinCard.WeixinCardActivity;
 import com.baidu.tts.client.SpeechSynthesizer;
 import com.baidu.tts.client.TtsMode;
 import com.blankj.utilcode.util.DeviceUtils;

@@ -1,5 +1,9 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.login.activity.SplshActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
+
 import com.MelneRel.five.common.ApplicationHandle;
 import android.content.Context;
 import android.content.Intent;

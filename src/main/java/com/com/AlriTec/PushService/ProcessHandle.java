@@ -6,7 +6,7 @@ import android.os.Message;
 import android.os.Vibrator;
 
 import com.MelneRel.five.main.sales.model.PaymentType;
-import com.MelneRel.five.ui.mobilepayment.model.RequestPayBean;
+import com.MelneRel.five.main.sales.model.RequestPayBean;
 import com.MelneRel.five.utils.BaiduTTSUtil;
 import com.MelneRel.five.main.sales.widget.PayTypePopup;
 import com.baidu.tts.client.SpeechSynthesizer;
@@ -118,7 +118,7 @@ public class ProcessHandle {
     public void show(){
         RequestPayBean s =new RequestPayBean();
         s.setAmount(0.02);
-        s.setCompositeMode(false);
+        s.setComposite(false);
         s.setMemberId("");
         PayTypePopup payTypePopup=new PayTypePopup(context);
         payTypePopup.showPopupWindowWithDataAndListener(s, new PayTypePopup.OnPaymentChooseListener() {

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.AlriTec.MelneRel.app.LoginActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.utils.STURL;
 import com.AlriTec.MelneRel.app.StoreAddressActivity;
 import com.MelneRel.five.utils.PermissionStore;

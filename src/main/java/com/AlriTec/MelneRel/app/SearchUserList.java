@@ -1,7 +1,5 @@
 package com.AlriTec.MelneRel.app;
 
-import com.MelneRel.five.main.login.activity.LoginActivity;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,7 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.main.sales.model.Sales;
+
 /** WeChat/Alipay barcode payment request. */
 public class WeixinPayObject {
     private String authCode;

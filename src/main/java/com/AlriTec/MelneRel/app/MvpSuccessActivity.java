@@ -17,11 +17,11 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.network.model.ApiResp;
-import com.MelneRel.networkapi.ApiRespCallBack;
-import com.MelneRel.networkapi.OkGoApiUtils;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.networkapi.OkGoApiUtils;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.MelneRel.widget.dialog.WechatDialog;
+import com.MelneRel.five.widget.dialog.WechatDialog;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.PhoneUtils;

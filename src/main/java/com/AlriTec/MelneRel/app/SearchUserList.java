@@ -31,8 +31,8 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.ui.login.activity.LoginActivity;
-import com.MelneRel.ui.member.activity.MemberAddActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
+import com.MelneRel.five.main.member.activity.MemberAddActivity;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.MyToastUtils;

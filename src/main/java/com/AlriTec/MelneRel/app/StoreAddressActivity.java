@@ -1,7 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
 import com.MelneRel.five.main.main.activity.MainActivity;
-import com.MelneRel.five.main.login.activity.LoginActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +24,7 @@ import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.HttpApiUrl;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
-import com.MelneRel.ui.login.activity.LoginActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;

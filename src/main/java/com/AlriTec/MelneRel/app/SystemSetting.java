@@ -1,8 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
-import com.MelneRel.five.main.login.activity.SplshActivity;
 import com.MelneRel.five.main.main.activity.MainActivity;
-import com.MelneRel.five.main.login.activity.LoginActivity;
 
 import com.MelneRel.five.common.ApplicationHandle;
 import android.content.Context;
@@ -33,8 +31,8 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
-import com.MelneRel.ui.login.activity.LoginActivity;
-import com.MelneRel.ui.login.activity.SplshActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
+import com.MelneRel.five.main.login.activity.SplshActivity;
 import com.MelneRel.five.main.message.model.MessageUnBindModel;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.SharedPrefsUtils;

@@ -56,4 +56,16 @@ public class BindBankObject {
         this.phone = phone;
     }
 //MEMBERS
+
+    private String provinceId;
+
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
+    }
+
+    private String cityId;
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
 }

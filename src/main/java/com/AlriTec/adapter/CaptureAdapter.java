@@ -2,7 +2,7 @@ package com.AlriTec.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.StringFormatUtils;
 import com.AlriTec.util.HttpUrl;
-import com.MelneRel.five.utils.STURL;
+import com.AlriTec.util.STURL;
 import com.MelneRel.five.utils.AsyncImageLoader;
 import com.com.AlriTec.Dev.Helper.FileUtils;
 import com.MelneRel.five.widget.ImageType;

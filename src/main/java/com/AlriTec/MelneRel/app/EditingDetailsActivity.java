@@ -1,5 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.goods.model.ScannerInterface;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -65,13 +66,13 @@ import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.com.AlriTec.Dev.Helper.AddSales;
+import com.MelneRel.five.main.goods.model.AddSales;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.utils.EncryptLib;
 import com.MelneRel.five.main.goods.model.MorePicture;
 import com.MelneRel.five.widget.MyGridView;
 import com.MelneRel.five.main.goods.model.SkuItem;
-import com.com.AlriTec.Dev.Helper.Supplier_Add;
+import com.MelneRel.five.main.supplier.model.Supplier_Add;
 import com.com.AlriTec.Dev.Helper.SuppliersList;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.classification_goods;

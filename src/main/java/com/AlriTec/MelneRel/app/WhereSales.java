@@ -1,5 +1,8 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -40,8 +43,8 @@ import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.main.expense.widget.DatePickerDialog_Moth;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
 import com.MelneRel.five.utils.EncryptLib;
-import com.com.YuanBei.Dev.Helper.Format;
-import com.com.YuanBei.Dev.Helper.JavaUtil;
+import com.com.AlriTec.Dev.Helper.Format;
+import com.com.AlriTec.Dev.Helper.JavaUtil;
 import com.MelneRel.five.widget.RiseNumberTextView;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.MelneRel.five.common.shareIns;

@@ -1,6 +1,5 @@
 package com.com.AlriTec.Dev.Helper;
 
-import com.MelneRel.five.main.supplier.model.SupplierPictureModle;
 import com.MelneRel.ui.supplier.model.SupplierPictureModle;
 
 import java.util.List;

@@ -1,5 +1,8 @@
 package com.com.AlriTec.Dev.Helper;
 
+import com.MelneRel.five.main.member.model.EditBirthModel;
+import com.MelneRel.five.main.member.model.UserBirthModel;
+
 import java.util.List;
 
 

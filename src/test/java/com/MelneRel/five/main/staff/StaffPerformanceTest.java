@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.staff.activity.StaffPerformanceActivity;
-import org.junit.Ignore;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +22,6 @@ import standin.SignedIn;
 public class StaffPerformanceTest {
   @Rule public BackendRule backend = new BackendRule();
 
-  @Ignore("the home screen does not start yet: act_main has no frame_content for its tab fragments, "
-      + "and FragmentMemberList's layout params do not fit its layout")
   @Test
   public void staffPerformanceNeedsItsAddOn() {
     SignedIn.register(backend, "13800000049", "pass1234");

@@ -45,7 +45,10 @@ public final class Sale {
   /** Taps checkout and opens the checkout screen it starts. */
   public static SalesReceiptActivity checkout(SalesOrderActivity cashier) {
     cashier.findViewById(R.id.tvReceipt).performClick();
-    return next(cashier, SalesReceiptActivity.class);
+    SalesReceiptActivity checkout = next(cashier, SalesReceiptActivity.class);
+    com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalEditText due = checkout.findViewById(R.id.tvAmount);
+    SignedIn.await(() -> due.getDecimalValue() > 0, "amount due");
+    return checkout;
   }
 
   /** The screen the activity started last, opened with the intent it was started with. */

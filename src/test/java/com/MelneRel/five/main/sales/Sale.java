@@ -47,6 +47,8 @@ public final class Sale {
     cashier.findViewById(R.id.tvReceipt).performClick();
     SalesReceiptActivity checkout = next(cashier, SalesReceiptActivity.class);
     com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalEditText due = checkout.findViewById(R.id.tvAmount);
+    // the checkout rounds the total 100 ms after it opens
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
     SignedIn.await(() -> due.getDecimalValue() > 0, "amount due");
     return checkout;
   }

@@ -45,7 +45,12 @@ public final class Sale {
   /** Taps checkout and opens the checkout screen it starts. */
   public static SalesReceiptActivity checkout(SalesOrderActivity cashier) {
     cashier.findViewById(R.id.tvReceipt).performClick();
-    return next(cashier, SalesReceiptActivity.class);
+    SalesReceiptActivity checkout = next(cashier, SalesReceiptActivity.class);
+    com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalEditText due = checkout.findViewById(R.id.tvAmount);
+    // the checkout rounds the total 100 ms after it opens
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+    SignedIn.await(() -> due.getDecimalValue() > 0, "amount due");
+    return checkout;
   }
 
   /** The screen the activity started last, opened with the intent it was started with. */

@@ -54,7 +54,7 @@ final class Members {
   static void book(Shop s, JsonObject m, String field, double delta, String typeDesc, int itemType, String remark, Req r) {
     double before = J.d(m, field);
     m.add(field, J.of(before + delta));
-    s.t(field + "Log").add(J.o("memberId", m.get("memberId"), "itemType", itemType, "itemTypeDesc", typeDesc, "editMoney", delta,
+    s.t(field + "Log").add(J.o("memberId", m.get("memberId"), "memberName", J.s(m, "memberName"), "itemType", itemType, "itemTypeDesc", typeDesc, "editMoney", delta,
         "editVal", delta, "origVal", before, "lastVal", before + delta, "logTime", J.now(),
         "operater", r.user == null ? "" : J.s(r.user, "name"), "remark", remark));
   }
@@ -136,8 +136,11 @@ final class Members {
       }
       return true;
     });
-    // stored value
-    a.on("/MemberSys/v1/members/stored/record-his", (r, s) -> Api.page(r, ledger(s, "storeMoneyLog", r.s("memberId"))));
+    // stored value: the preset top-ups ({key: paid, value: credited}) the shop has set up
+    a.on("/miniapp/v1/storeConfig/getStoreConfig", (r, s) -> J.o("list", J.arr(s.t("storeRules").all())));
+    a.on("/ActCenter/v1/activity/stored/list", (r, s) -> J.o("list", J.arr(s.t("storeRules").all())));
+    a.on("/MemberSys/v1/members/stored/record-his", (r, s) -> Api.page(r, ledger(s, "storeMoneyLog", r.s("memberId")).stream()
+        .filter(l -> within(J.s(l, "logTime"), r.s("startDate"), r.s("endDate"))).collect(java.util.stream.Collectors.toList())));
     a.on("/MemberSys/members/mobile/v0/memberbusiness/integraluse", (r, s) -> {
       JsonObject m = member(s, r.s("id", "memberId"));
       if (m == null) return new Api.Raw(J.o("code", 1, "message", "会员不存在", "data", "0"));
@@ -211,6 +214,11 @@ final class Members {
     JsonObject c = s.t("memberCards", "cardId").add(J.merge(t.deepCopy(), J.o("cardId", null, "memberId", J.s(p, "memberId"),
         "times", J.d(t, "times", "totalTimes"), "usedTimes", 0, "bindTime", J.now())));
     return J.s(c, "cardId");
+  }
+
+  /** Whether a "yyyy-MM-dd HH:mm:ss" time lies in the days (or times) from..to; an empty bound is open. */
+  static boolean within(String time, String from, String to) {
+    return (from.isEmpty() || time.compareTo(from) >= 0) && (to.isEmpty() || time.compareTo(to.length() == 10 ? to + " 23:59:59" : to) <= 0);
   }
 
   static List<JsonObject> ledger(Shop s, String table, String memberId) {

@@ -296,13 +296,23 @@ final class Sales {
     a.on("/OrdersMgr/v1/orders/virasset/timecard-in", (r, s) -> assetOrder(s, r, "timecard"));
     a.on("/OrdersMgr/v1/orders/virasset/pay/create", (r, s) -> virassetPay(s, r));
     a.on("/OrdersMgr/v1/orders/virasset-pay/create", (r, s) -> virassetPay(s, r));
+    // the top-up list's totals (StoreSummary) over the chosen days: top-ups paid and credited, stored value spent, all balances
     a.on("/MemberSys/v1/members/stored/record-summary-new", (r, s) -> {
-      double in = 0, out = 0;
-      for (JsonObject l : Members.ledger(s, "storeMoneyLog", r.s("memberId"))) {
-        if (J.d(l, "editMoney") >= 0) in += J.d(l, "editMoney");
-        else out -= J.d(l, "editMoney");
+      String from = r.s("startTime", "startDate"), to = r.s("endTime", "endDate");
+      double paid = 0, spent = 0, balance = 0;
+      int tops = 0, uses = 0;
+      for (JsonObject o : s.t("assetOrders", "orderNo").where(o -> "stored".equals(J.s(o, "kind")) && J.d(o, "paystate") >= 1 && Members.within(J.s(o, "createTime"), from, to))) {
+        paid += J.d(o, "amounts");
+        tops++;
       }
-      return J.o("storedIn", in, "storedOut", out, "balance", in - out);
+      for (JsonObject l : Members.ledger(s, "storeMoneyLog", "")) {
+        if (J.d(l, "editMoney") < 0 && Members.within(J.s(l, "logTime"), from, to)) {
+          spent -= J.d(l, "editMoney");
+          uses++;
+        }
+      }
+      for (JsonObject m : Members.members(s).all()) balance += J.d(m, "storeMoney");
+      return J.o("rechargeCostMoney", paid, "totalBalance", balance, "expenseMoney", spent, "expenseCount", uses, "rechargeCount", tops);
     });
   }
 

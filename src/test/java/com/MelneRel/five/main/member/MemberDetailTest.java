@@ -33,7 +33,7 @@ public class MemberDetailTest {
   @Rule public BackendRule backend = new BackendRule();
 
   /** Opens the member list (not as a picker) and taps the first member: the detail screen it starts. */
-  static MemberDetailActivity openFromList(BackendRule backend) {
+  public static MemberDetailActivity openFromList(BackendRule backend) {
     owner();
     MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
     ListView lv = list.findViewById(R.id.lvMemberList);
@@ -45,13 +45,13 @@ public class MemberDetailTest {
   }
 
   /** The owner's permissions, as the home tab (MainFragment) caches them for role 1. */
-  static void owner() {
+  public static void owner() {
     AppRunCache.permissions.clear();
     AppRunCache.permissions.add("admin");
   }
 
   /** Taps the positive button of the confirmation dialog shown last. */
-  static void confirm() {
+  public static void confirm() {
     ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
   }
 

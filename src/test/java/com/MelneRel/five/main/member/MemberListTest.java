@@ -29,7 +29,7 @@ import standin.SignedIn;
 public class MemberListTest {
   @Rule public BackendRule backend = new BackendRule();
 
-  static void member(BackendRule backend, String name, String phone) {
+  public static void member(BackendRule backend, String name, String phone) {
     JsonObject m = new JsonObject();
     m.addProperty("memberName", name);
     m.addProperty("memberPhone", phone);

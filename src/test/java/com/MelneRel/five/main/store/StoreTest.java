@@ -78,9 +78,8 @@ public class StoreTest {
     StoreListActivity list = Robolectric.buildActivity(StoreListActivity.class).setup().get();
     RecyclerView rows = list.findViewById(R.id.rvStoreList);
     SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, "top-up list");
-    String paid = ((TextView) list.findViewById(R.id.tvRecharge)).getText().toString();
-    String balances = ((TextView) list.findViewById(R.id.pdtvMemberDetailBalance)).getText().toString();
-    assertTrue(paid, paid.contains("100"));
-    assertTrue(balances, balances.contains("120"));
+    TextView paid = list.findViewById(R.id.tvRecharge), balances = list.findViewById(R.id.pdtvMemberDetailBalance);
+    SignedIn.await(() -> paid.getText().toString().contains("100"), "paid total");
+    assertTrue(balances.getText().toString(), balances.getText().toString().contains("120"));
   }
 }

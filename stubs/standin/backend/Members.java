@@ -23,7 +23,7 @@ final class Members {
     return J.o("memberId", m.get("memberId"), "number", J.s(m, "memberNo"), "name", J.s(m, "memberName"), "phone", J.s(m, "memberPhone"),
         "rankDesc", J.s(m, "rankName"), "groupName", "", "headImageUrl", J.s(m, "avatar"), "totalAmount", J.d(m, "salesMoney"),
         "integral", J.d(m, "integral"), "storeMoney", J.d(m, "storeMoney"), "unpaidMoney", J.d(m, "debt"),
-        "timesCardNum", s.t("memberCards").where(c -> J.s(c, "memberId").equals(J.s(m, "memberId"))).size(),
+        "timesCardNum", s.t("memberCards", "cardId").where(c -> J.s(c, "memberId").equals(J.s(m, "memberId"))).size(),
         "lastBuyDate", J.s(m, "lastBuyDate"), "icons", new JsonArray(), "tags", m.get("tags"));
   }
 
@@ -45,7 +45,7 @@ final class Members {
         "memberRankDiscount", m.has("rankDiscount") ? J.d(m, "rankDiscount") : 10000, "memberIsNeedPwd", J.s(m, "pwd").isEmpty() ? 0 : 1,
         "memberLocal", true, "memberIsThisStore", true, "memberPortrait", J.s(m, "avatar"),
         "memberCouponCount", s.t("coupons").where(c -> J.s(c, "memberId").equals(id)).size(),
-        "memberTimeCardCount", s.t("memberCards").where(c -> J.s(c, "memberId").equals(id)).size(),
+        "memberTimeCardCount", s.t("memberCards", "cardId").where(c -> J.s(c, "memberId").equals(id)).size(),
         "memberSalesMoney", J.d(m, "salesMoney"), "memberSalesTimes", J.d(m, "salesTimes"), "memberAvatar", J.s(m, "avatar"),
         "memberCreateTime", J.s(m, "createTime"), "lastBuyDate", J.s(m, "lastBuyDate"), "tags", tags);
   }
@@ -158,15 +158,42 @@ final class Members {
       m.add("pwd", J.of(r.s("pwd")));
       return true;
     });
-    // time cards: templates, then cards bound to members
-    a.on("/MemberSys/members/times-operate/template-create", (r, s) -> J.s(s.t("cardTemplates", "templateId").add(r.p), "templateId"));
-    a.on("/MemberSys/members/times-business/template-page", (r, s) -> Api.page(r, s.t("cardTemplates", "templateId").search(r.s("keyword"), "cardName", "name")));
-    a.on("/MemberSys/members/times-business/times-template-summary", (r, s) -> {
-      if (r.has("templateId")) return Api.row(s.t("cardTemplates", "templateId"), r, "templateId");
-      return J.o("templateCount", s.t("cardTemplates", "templateId").size(), "memberCount", s.t("memberCards", "cardId").size());
+    // time cards: templates (itemModel), then cards bound to members (RechargeItemModel: unionId, storeTimes, usedTimes)
+    a.on("/MemberSys/members/times-operate/template-create", (r, s) -> {
+      if (r.s("templateName").isEmpty()) throw new Api.Fail(1, "请输入次卡名称");
+      return J.s(s.t("cardTemplates", "templateId").add(r.p), "templateId");
     });
-    a.on("/MemberSys/members/times-business/template-member/page", (r, s) -> Api.page(r, s.t("memberCards", "cardId").where(c ->
-        (r.s("templateId").isEmpty() || J.s(c, "templateId").equals(r.s("templateId"))) && (r.s("memberId").isEmpty() || J.s(c, "memberId").equals(r.s("memberId"))))));
+    a.on("/MemberSys/members/times-business/template-page", (r, s) -> {
+      List<JsonObject> out = new ArrayList<>();
+      for (JsonObject t : s.t("cardTemplates", "templateId").search(r.s("keyword"), "templateName")) {
+        out.add(J.merge(t.deepCopy(), J.o("boundMemberCount", cards(s, J.s(t, "templateId"), "").size())));
+      }
+      return Api.page(r, out);
+    });
+    a.on("/MemberSys/members/times-business/times-template-summary", (r, s) -> {
+      String tid = r.s("templateId");
+      if (!tid.isEmpty() && !"0".equals(tid)) {
+        List<JsonObject> l = cards(s, tid, "");
+        double used = 0, left = 0;
+        for (JsonObject c : l) {
+          used += J.d(c, "usedTimes");
+          left += J.d(c, "storeTimes") - J.d(c, "usedTimes");
+        }
+        return J.o("hasCardCount", l.size(), "usedTimes", used, "surplusTimes", left);
+      }
+      // the time-card list's totals over the chosen days: cards sold and paid for, members who used cards, times used
+      String from = r.s("startDate", "startTime"), to = r.s("endDate", "endTime");
+      double paid = 0;
+      for (JsonObject o : s.t("assetOrders", "orderNo").where(o -> "timecard".equals(J.s(o, "kind")) && J.d(o, "paystate") >= 1 && within(J.s(o, "createTime"), from, to))) {
+        paid += J.d(o, "amounts");
+      }
+      List<JsonObject> uses = s.t("cardUses").where(u -> within(J.s(u, "createTime"), from, to));
+      double times = 0;
+      for (JsonObject u : uses) times += J.d(u, "times");
+      return J.o("regionRechargeTotal", paid, "regionHasCardCount", s.t("memberCards", "cardId").where(c -> within(J.s(c, "createTime"), from, to)).size(),
+          "regionConsumeMemberCount", uses.stream().map(u -> J.s(u, "memberId")).distinct().count(), "regionEditValTotal", times);
+    });
+    a.on("/MemberSys/members/times-business/template-member/page", (r, s) -> Api.page(r, cards(s, r.s("templateId"), r.s("memberId"))));
     a.on("/MemberSys/members/times-operate/template-member/bind", (r, s) -> bindCard(s, r.p));
     a.on("/MemberSys/v1/members/times-business/record-his", (r, s) -> Api.page(r, s.t("cardUses").where(c -> J.s(c, "memberId").equals(r.s("memberId")))));
     a.on("/MemberSys/members/times/extend", (r, s) -> {
@@ -207,13 +234,22 @@ final class Members {
     a.on("/MemberSys/v1/salescomments/tag/list", (r, s) -> J.arr(s.t("serviceTags").all()));
   }
 
-  /** Binds a time card (from a template) to a member. */
+  /** Binds a time card (from a template) to a member, with no times yet: its payment adds them. */
   static String bindCard(Shop s, JsonObject p) {
-    JsonObject t = s.t("cardTemplates", "templateId").get(J.s(p, "templateId", "cardId"));
+    JsonObject t = s.t("cardTemplates", "templateId").get(J.s(p, "templateId"));
+    JsonObject m = member(s, J.s(p, "memberId"));
     if (t == null) throw new Api.Fail(1, "次卡不存在");
-    JsonObject c = s.t("memberCards", "cardId").add(J.merge(t.deepCopy(), J.o("cardId", null, "memberId", J.s(p, "memberId"),
-        "times", J.d(t, "times", "totalTimes"), "usedTimes", 0, "bindTime", J.now())));
+    if (m == null) throw new Api.Fail(1, "会员不存在");
+    JsonObject c = s.t("memberCards", "cardId").add(J.merge(t.deepCopy(), J.o("cardId", null, "createTime", J.now(), "memberId", J.s(p, "memberId"),
+        "memberName", J.s(m, "memberName"), "storeTimes", 0, "usedTimes", 0, "closeDate", J.s(p, "closeDate"), "remark", J.s(p, "remark"))));
+    c.add("unionId", c.get("cardId"));
     return J.s(c, "cardId");
+  }
+
+  /** The cards of a template and/or a member (0 or empty = any). */
+  static List<JsonObject> cards(Shop s, String templateId, String memberId) {
+    return s.t("memberCards", "cardId").where(c -> (templateId.isEmpty() || "0".equals(templateId) || J.s(c, "templateId").equals(templateId))
+        && (memberId.isEmpty() || J.s(c, "memberId").equals(memberId)));
   }
 
   /** Whether a "yyyy-MM-dd HH:mm:ss" time lies in the days (or times) from..to; an empty bound is open. */

@@ -232,7 +232,7 @@ final class Sales {
       return J.o("money", money, "tailer", 0, "points", money * unit, "userPoints", pts, "ptunit", unit);
     });
     a.on("/OrdersMgr/v1/orders/equity/coupons", (r, s) -> J.arr(s.t("coupons").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "state") == 0)));
-    a.on("/OrdersMgr/v1/orders/equity/timecard", (r, s) -> J.arr(s.t("memberCards", "cardId").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "times") > J.d(c, "usedTimes"))));
+    a.on("/OrdersMgr/v1/orders/equity/timecard", (r, s) -> J.arr(s.t("memberCards", "cardId").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "storeTimes") > J.d(c, "usedTimes"))));
     a.on("/OrdersMgr/orders/equity/verfpw", (r, s) -> {
       JsonObject m = Members.member(s, r.s("memberId"));
       boolean ok = m != null && J.s(m, "pwd").equals(r.s("pwd"));
@@ -337,7 +337,10 @@ final class Sales {
       double value = J.d(o, "value") > 0 ? J.d(o, "value") : J.d(o, "amounts");
       Members.book(s, m, "storeMoney", value, "充值", 1, J.s(o, "remark"), r);
     } else {
-      Members.bindCard(s, o);
+      // a time card sold or renewed: the times bought go on the card bound (or picked) before
+      JsonObject c = s.t("memberCards", "cardId").get(J.s(o, "cardId"));
+      if (c == null) throw new Api.Fail(1, "次卡不存在");
+      c.add("storeTimes", J.of(J.d(c, "storeTimes") + J.d(o, "value")));
     }
     return J.o("tradeState", "SUCCESS", "message", "", "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
   }

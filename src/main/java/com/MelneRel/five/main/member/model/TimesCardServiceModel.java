@@ -3,7 +3,7 @@ package com.MelneRel.five.main.member.model;
 public class TimesCardServiceModel {
 
     private String goodsName;
-    private Long goodsId;
+    private long goodsId;
     private double price;
 
     public TimesCardServiceModel() {
@@ -15,12 +15,12 @@ public class TimesCardServiceModel {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof TimesCardServiceModel && goodsId != null && goodsId.equals(((TimesCardServiceModel) o).goodsId);
+        return o instanceof TimesCardServiceModel && goodsId == ((TimesCardServiceModel) o).goodsId;
     }
 
     @Override
     public int hashCode() {
-        return goodsId == null ? 0 : goodsId.hashCode();
+        return Long.hashCode(goodsId);
     }
 
     public String getGoodsName() {
@@ -31,11 +31,11 @@ public class TimesCardServiceModel {
         this.goodsName = goodsName;
     }
 
-    public Long getGoodsId() {
+    public long getGoodsId() {
         return goodsId;
     }
 
-    public void setGoodsId(Long goodsId) {
+    public void setGoodsId(long goodsId) {
         this.goodsId = goodsId;
     }
 

@@ -207,7 +207,8 @@ final class Members {
     a.on("/ActCenter/memberCoupon/sendCoupon", (r, s) -> {
       JsonObject rule = s.t("couponRules").get(r.s("couponRuleId", "ruleId", "id"));
       if (rule == null) throw new Api.Fail(1, "优惠券不存在");
-      for (JsonElement m : r.has("memberIds") ? r.a("memberIds") : J.arr(r.s("memberId"))) s.t("coupons").add(J.merge(rule.deepCopy(), J.o("id", null, "memberId", J.str(m), "state", 0)));
+      for (JsonElement m : r.has("memberIds") ? r.a("memberIds") : J.arr(r.s("memberId"))) s.t("coupons").add(J.merge(rule.deepCopy(), J.o("id", null, "ruleId", rule.get("id"),
+          "couponName", J.s(rule, "name"), "memberId", J.str(m), "state", 0)));
       return true;
     });
     // deposits

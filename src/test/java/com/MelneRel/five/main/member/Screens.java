@@ -10,6 +10,23 @@ import java.util.List;
 public final class Screens {
   private Screens() {}
 
+  /** All texts shown in the view and its children, joined by "|". */
+  public static String texts(View v) {
+    StringBuilder b = new StringBuilder();
+    if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append('|');
+    if (v instanceof android.view.ViewGroup) {
+      android.view.ViewGroup g = (android.view.ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) b.append(texts(g.getChildAt(i)));
+    }
+    return b.toString();
+  }
+
+  /** Lays a list out (off screen) so that its rows exist as children. */
+  public static void layOut(View list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+    list.layout(0, 0, 1000, 4000);
+  }
+
   /** The view with the id in the most recently added window that holds one, or null. */
   @SuppressWarnings("unchecked")
   public static <T extends View> T inWindows(int id) {

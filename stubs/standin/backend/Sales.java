@@ -249,8 +249,13 @@ final class Sales {
       return p;
     };
     a.on("/OrdersMgr/v1/orders/repay/unpaid-stat", unpaid);
-    a.on("/OrdersMgr/orders/repay/unpaid-detail", unpaid);
-    a.on("/OrdersMgr/v1/orders/repay/repay-list", (r, s) -> Api.page(r, s.t("repays").where(x -> r.s("memberId").isEmpty() || J.s(x, "memberId").equals(r.s("memberId")))));
+    // the open debt of one order (UnpaidDetailModel: its id is what a repayment names)
+    a.on("/OrdersMgr/orders/repay/unpaid-detail", (r, s) -> {
+      List<JsonObject> l = s.t("debts", "debtId").where(d -> J.s(d, "memberId").equals(r.s("memberId")) && J.s(d, "orderNo").equals(r.s("orderNo")) && J.d(d, "unpaid") > 0);
+      if (l.isEmpty()) throw new Api.Fail(1, "欠款不存在");
+      return J.merge(l.get(0).deepCopy(), J.o("id", l.get(0).get("debtId")));
+    });
+    a.on("/OrdersMgr/v1/orders/repay/repay-list", (r, s) -> Api.page(r, Members.ledger(s, "repays", r.s("memberId"))));
     a.on("/OrdersMgr/v1/orders/repay/repay-do", (r, s) -> {
       JsonObject m = Members.member(s, r.s("memberId"));
       if (m == null) throw new Api.Fail(1, "会员不存在");
@@ -272,7 +277,10 @@ final class Sales {
         left -= x;
       }
       m.add("debt", J.of(J.d(m, "debt") - paid));
-      s.t("repays").add(J.o("memberId", m.get("memberId"), "repay", paid, "payType", J.s(r.o("pays"), "pt"), "remark", r.s("remark"), "repayTime", J.now()));
+      String orders = "";
+      for (JsonElement id : r.a("debtIds")) orders += J.s(J.obj(J.of(s.t("debts", "debtId").get(J.str(id)))), "orderNo");
+      s.t("repays").add(J.o("memberId", m.get("memberId"), "repay", paid, "amounts", paid, "orderNo", orders, "payType", J.s(r.o("pays"), "pt"),
+          "remark", r.s("remark"), "repayTime", J.now(), "createdAt", J.now()));
       return J.o("tradeState", "SUCCESS", "message", "");
     });
     // pending tickets

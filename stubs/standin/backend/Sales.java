@@ -245,7 +245,7 @@ final class Sales {
       return J.o("money", money, "tailer", 0, "points", money * unit, "userPoints", pts, "ptunit", unit);
     });
     a.on("/OrdersMgr/v1/orders/equity/coupons", (r, s) -> J.arr(s.t("coupons").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "state") == 0)));
-    a.on("/OrdersMgr/v1/orders/equity/timecard", (r, s) -> J.arr(s.t("memberCards", "cardId").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "times") > J.d(c, "usedTimes"))));
+    a.on("/OrdersMgr/v1/orders/equity/timecard", (r, s) -> J.arr(s.t("memberCards", "cardId").where(c -> J.s(c, "memberId").equals(r.s("memberId")) && J.d(c, "storeTimes") > J.d(c, "usedTimes"))));
     a.on("/OrdersMgr/orders/equity/verfpw", (r, s) -> {
       JsonObject m = Members.member(s, r.s("memberId"));
       boolean ok = m != null && J.s(m, "pwd").equals(r.s("pwd"));
@@ -262,8 +262,13 @@ final class Sales {
       return p;
     };
     a.on("/OrdersMgr/v1/orders/repay/unpaid-stat", unpaid);
-    a.on("/OrdersMgr/orders/repay/unpaid-detail", unpaid);
-    a.on("/OrdersMgr/v1/orders/repay/repay-list", (r, s) -> Api.page(r, s.t("repays").where(x -> r.s("memberId").isEmpty() || J.s(x, "memberId").equals(r.s("memberId")))));
+    // the open debt of one order (UnpaidDetailModel: its id is what a repayment names)
+    a.on("/OrdersMgr/orders/repay/unpaid-detail", (r, s) -> {
+      List<JsonObject> l = s.t("debts", "debtId").where(d -> J.s(d, "memberId").equals(r.s("memberId")) && J.s(d, "orderNo").equals(r.s("orderNo")) && J.d(d, "unpaid") > 0);
+      if (l.isEmpty()) throw new Api.Fail(1, "欠款不存在");
+      return J.merge(l.get(0).deepCopy(), J.o("id", l.get(0).get("debtId")));
+    });
+    a.on("/OrdersMgr/v1/orders/repay/repay-list", (r, s) -> Api.page(r, Members.ledger(s, "repays", r.s("memberId"))));
     a.on("/OrdersMgr/v1/orders/repay/repay-do", (r, s) -> {
       JsonObject m = Members.member(s, r.s("memberId"));
       if (m == null) throw new Api.Fail(1, "会员不存在");
@@ -285,7 +290,10 @@ final class Sales {
         left -= x;
       }
       m.add("debt", J.of(J.d(m, "debt") - paid));
-      s.t("repays").add(J.o("memberId", m.get("memberId"), "repay", paid, "payType", J.s(r.o("pays"), "pt"), "remark", r.s("remark"), "repayTime", J.now()));
+      String orders = "";
+      for (JsonElement id : r.a("debtIds")) orders += J.s(J.obj(J.of(s.t("debts", "debtId").get(J.str(id)))), "orderNo");
+      s.t("repays").add(J.o("memberId", m.get("memberId"), "repay", paid, "amounts", paid, "orderNo", orders, "payType", J.s(r.o("pays"), "pt"),
+          "remark", r.s("remark"), "repayTime", J.now(), "createdAt", J.now()));
       return J.o("tradeState", "SUCCESS", "message", "");
     });
     // pending tickets
@@ -313,13 +321,23 @@ final class Sales {
     a.on("/OrdersMgr/v1/orders/virasset/timecard-in", (r, s) -> assetOrder(s, r, "timecard"));
     a.on("/OrdersMgr/v1/orders/virasset/pay/create", (r, s) -> virassetPay(s, r));
     a.on("/OrdersMgr/v1/orders/virasset-pay/create", (r, s) -> virassetPay(s, r));
+    // the top-up list's totals (StoreSummary) over the chosen days: top-ups paid and credited, stored value spent, all balances
     a.on("/MemberSys/v1/members/stored/record-summary-new", (r, s) -> {
-      double in = 0, out = 0;
-      for (JsonObject l : Members.ledger(s, "storeMoneyLog", r.s("memberId"))) {
-        if (J.d(l, "editMoney") >= 0) in += J.d(l, "editMoney");
-        else out -= J.d(l, "editMoney");
+      String from = r.s("startTime", "startDate"), to = r.s("endTime", "endDate");
+      double paid = 0, spent = 0, balance = 0;
+      int tops = 0, uses = 0;
+      for (JsonObject o : s.t("assetOrders", "orderNo").where(o -> "stored".equals(J.s(o, "kind")) && J.d(o, "paystate") >= 1 && Members.within(J.s(o, "createTime"), from, to))) {
+        paid += J.d(o, "amounts");
+        tops++;
       }
-      return J.o("storedIn", in, "storedOut", out, "balance", in - out);
+      for (JsonObject l : Members.ledger(s, "storeMoneyLog", "")) {
+        if (J.d(l, "editMoney") < 0 && Members.within(J.s(l, "logTime"), from, to)) {
+          spent -= J.d(l, "editMoney");
+          uses++;
+        }
+      }
+      for (JsonObject m : Members.members(s).all()) balance += J.d(m, "storeMoney");
+      return J.o("rechargeCostMoney", paid, "totalBalance", balance, "expenseMoney", spent, "expenseCount", uses, "rechargeCount", tops);
     });
   }
 
@@ -359,7 +377,10 @@ final class Sales {
       double value = J.d(o, "value") > 0 ? J.d(o, "value") : J.d(o, "amounts");
       Members.book(s, m, "storeMoney", value, "充值", 1, J.s(o, "remark"), r);
     } else {
-      Members.bindCard(s, o);
+      // a time card sold or renewed: the times bought go on the card bound (or picked) before
+      JsonObject c = s.t("memberCards", "cardId").get(J.s(o, "cardId"));
+      if (c == null) throw new Api.Fail(1, "次卡不存在");
+      c.add("storeTimes", J.of(J.d(c, "storeTimes") + J.d(o, "value")));
     }
     return J.o("tradeState", "SUCCESS", "message", "", "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
   }

@@ -74,6 +74,8 @@ public class Api {
   /** Configuration texts the app fetches by key (v0/wumao/keyget). */
   final Map<String, JsonElement> config = new ConcurrentHashMap<>();
   volatile String lastCaptcha;
+  /** The newest app release: {version, notes, force, downloadUrl}, or null. */
+  volatile JsonObject release;
   private long nextAcc = 10001, nextUser = 20001;
   private final Random random = new Random();
   private final Shop none = new Shop(0, "", "");
@@ -82,6 +84,7 @@ public class Api {
     this.backend = backend;
     translations.put("zh", J.o("LogIn", "登录", "Password", "密码", "RegisterShop", "注册店铺", "Phonesignup", "手机号注册",
         "Home", "首页", "submit", "提交"));
+    config.put("service.telephone", J.arr(J.o("contact", "400-800-1234", "purposeDesc", "客服热线")));
     config.put("commonkeyset:recommandregister-v2", J.o("Detail", "推荐一家店铺注册，对方成功开通后您可获得奖励",
         "Rule", "1. 分享海报或链接给好友；2. 好友通过您的推荐注册店铺；3. 在邀请记录中查看已邀请的店铺",
         "Images", J.arr("https://storeapp.example/static/recommend-poster.png")));
@@ -189,8 +192,14 @@ public class Api {
     });
     open.put("/pubapi/configsystem/language/translations/mobile/", true);
     pub("/pubapi/configsystem/language/translations/mobile", (r, s) -> translations.get("zh"));
-    pub("/pubapi/acchome/app/version/check", (r, s) -> J.o("needUpdate", 0, "downloadUrl", "", "updateContent", "",
-        "currentVersion", r.s("currentVersion"), "latestVersion", r.s("currentVersion")));
+    // the newest release the vendor published (none until a test publishes one): an update when it is newer
+    pub("/pubapi/acchome/app/version/check", (r, s) -> {
+      JsonObject rel = release;
+      boolean newer = rel != null && compareVersions(J.s(rel, "version"), r.s("currentVersion")) > 0;
+      return J.o("needUpdate", !newer ? 0 : J.d(rel, "force") == 1 ? 2 : 1, "downloadUrl", newer ? J.s(rel, "downloadUrl") : "",
+          "updateContent", newer ? J.s(rel, "notes") : "", "currentVersion", r.s("currentVersion"),
+          "latestVersion", newer ? J.s(rel, "version") : r.s("currentVersion"));
+    });
     pub("/BizOfficer/appVersion/versionCheck", (r, s) -> J.o("isUpdate", false, "updateInfo", null));
     pub("/gatentry/apipub/v1/reg/capcode", (r, s) -> {
       String code = String.valueOf(1000 + random.nextInt(9000)), token = Long.toHexString(random.nextLong());
@@ -233,6 +242,15 @@ public class Api {
     });
     on("/gatentry/apipub/login/mob-cancel", (r, s) -> {
       sessions.remove(r.header("token"));
+      return true;
+    });
+    // the account password, changed on the password screen (the same change may arrive twice: its
+    // two clients send it one after the other)
+    on("/api/UpdatePassword", (r, s) -> {
+      String old = plain(r.s("oldPassword")), now = plain(r.s("newPassword"));
+      if (now.isEmpty()) throw new Fail(1, "请输入新密码");
+      if (!J.s(r.user, "password").equals(old) && !J.s(r.user, "password").equals(now)) throw new Fail(1, "原密码错误");
+      r.user.addProperty("password", now);
       return true;
     });
     // forgotten password: an SMS code to a registered phone, checked, then the new password
@@ -281,6 +299,21 @@ public class Api {
         "versionTypeDesc", s.serviceDays < 0 ? "已到期" : "专业版", "industryName", "", "agentId", 0, "baseId", 0));
     on("/shopmall/shop/config/show-shop", (r, s) -> J.o("showAccountMall", s.mall, "version", s.mall ? 1 : 0));
     on("/shopmall/shop/config/activity", (r, s) -> null);
+  }
+
+  /** Compares dotted version numbers ("1.10.2" > "1.9"). */
+  static int compareVersions(String a, String b) {
+    String[] x = a.split("\\."), y = b.split("\\.");
+    for (int i = 0; i < Math.max(x.length, y.length); i++) {
+      int p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
+      if (p != q) return Integer.compare(p, q);
+    }
+    return 0;
+  }
+
+  private static int num(String s) {
+    String d = s.replaceAll("\\D.*", "");
+    return d.isEmpty() ? 0 : Integer.parseInt(d);
   }
 
   /** The bought add-ons as the app reads them: an object whose keys are the product ids. */

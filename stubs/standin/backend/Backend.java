@@ -135,6 +135,12 @@ public class Backend implements Closeable {
     api.shop().mall = true;
   }
 
+  /** Publishes an app release (what the version check then offers); force = a required update. */
+  public void publishVersion(String version, String notes, boolean force) {
+    api.release = J.o("version", version, "notes", notes, "force", force ? 1 : 0,
+        "downloadUrl", "https://storeapp.example/download/app-" + version + ".apk");
+  }
+
   /** Buys paid SMS for the shop. */
   public void buySms(int count) {
     api.shop().sms += count;

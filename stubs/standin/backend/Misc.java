@@ -228,7 +228,7 @@ final class Misc {
     a.pub("/Function/LogAction.ashx", (r, s) -> true);
     a.pub("/api/IOSError", (r, s) -> true);
     a.on("/BizOfficer/account-banner/banners", (r, s) -> new JsonArray());
-    a.pub("/BizOfficer/pubapi/business/service/telphone", (r, s) -> new JsonArray());
+    a.pub("/BizOfficer/pubapi/business/service/telphone", (r, s) -> a.config.get("service.telephone"));
   }
 
   /** The home functions by group: {group, appKey, name, appKey, name, ...}. */

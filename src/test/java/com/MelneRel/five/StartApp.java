@@ -224,7 +224,7 @@ public class StartApp {
 
   /** Every window's root view, bottom to top (the screen, then its dialogs and popups). */
   @SuppressWarnings("unchecked")
-  static List<View> roots() {
+  public static List<View> roots() {
     List<View> out = new ArrayList<>();
     try {
       Class<?> g = Class.forName("android.view.WindowManagerGlobal");

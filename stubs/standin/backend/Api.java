@@ -83,7 +83,9 @@ public class Api {
   Api(Backend backend) {
     this.backend = backend;
     translations.put("zh", J.o("LogIn", "登录", "Password", "密码", "RegisterShop", "注册店铺", "Phonesignup", "手机号注册",
-        "Home", "首页", "submit", "提交"));
+        "Home", "首页", "submit", "提交", "uslanguage", "简体中文"));
+    translations.put("en", J.o("LogIn", "Log in", "Password", "Password", "RegisterShop", "Register a shop", "Phonesignup", "Sign up by phone",
+        "Home", "Home", "submit", "Submit", "uslanguage", "English"));
     config.put("service.telephone", J.arr(J.o("contact", "400-800-1234", "purposeDesc", "客服热线")));
     config.put("commonkeyset:recommandregister-v2", J.o("Detail", "推荐一家店铺注册，对方成功开通后您可获得奖励",
         "Rule", "1. 分享海报或链接给好友；2. 好友通过您的推荐注册店铺；3. 在邀请记录中查看已邀请的店铺",
@@ -281,9 +283,29 @@ public class Api {
     on("/acchome/accounts/acc-detail", (r, s) -> {
       JsonArray prods = new JsonArray();
       for (int p : s.addOns) prods.add(J.o("prod", p, "desc", "", "verBgDate", J.day(0), "verEdDate", J.day(365), "verprefixName", ""));
-      return J.o("AccID", s.accId, "AccName", s.name, "AccShortName", s.name, "ShortName", s.name, "UserPhone", s.phone,
+      String shortName = s.settings.has("accShortName") ? J.s(s.settings, "accShortName") : s.name;
+      return J.o("AccID", s.accId, "AccName", s.name, "AccShortName", shortName, "ShortName", shortName, "UserPhone", s.phone,
           "UserName", J.s(r.user, "name"), "accSms", s.sms, "accVer", s.serviceDays < 0 ? 0 : 1,
           "verEdDate", J.day(s.serviceDays), "isEnterprise", false, "buyprods", prods, "RegDate", J.day(0));
+    });
+    // store information, one field at a time: {field, val}
+    on("/v2/mobile/accounts/modifyacc", (r, s) -> {
+      String field = r.s("field"), val = r.s("val");
+      if (val.isEmpty()) throw new Fail(1, "内容不能为空");
+      switch (field) {
+        case "accName":
+          s.name = val;
+          break;
+        case "accShortName":
+          s.settings.addProperty("accShortName", val);
+          break;
+        case "UserName":
+          r.user.addProperty("name", val);
+          break;
+        default:
+          throw new Fail(1, "不能修改该项: " + field);
+      }
+      return true;
     });
     on("/accsec/permission/current-granted", (r, s) -> {
       if (J.d(r.user, "role") == 1) return J.arr("admin");
@@ -297,7 +319,7 @@ public class Api {
     on("/shopmall/account/renewal/account-renew-version-type", (r, s) -> J.o("renew", true, "accId", s.accId,
         "days", s.serviceDays, "endTime", J.day(s.serviceDays), "versionType", r.i("versionType", 0),
         "versionTypeDesc", s.serviceDays < 0 ? "已到期" : "专业版", "industryName", "", "agentId", 0, "baseId", 0));
-    on("/shopmall/shop/config/show-shop", (r, s) -> J.o("showAccountMall", s.mall, "version", s.mall ? 1 : 0));
+    on("/shopmall/shop/config/show-shop", (r, s) -> J.o("showAccountMall", s.mall, "version", s.mall ? 0 : 1)); // MainActivity: version 0 shows the mall
     on("/shopmall/shop/config/activity", (r, s) -> null);
   }
 

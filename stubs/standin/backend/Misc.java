@@ -237,7 +237,8 @@ final class Misc {
       {"商品", "1001", "商品入库", "6", "库存预警", "715", "出入库", "28", "库存盘点", "20", "供应商", "5501", "库存查询"},
       {"会员", "10", "增加会员", "18", "储值", "19", "次数充值", "5508", "短信营销", "5509", "微信加会员"},
       {"店铺", "22", "数据分析", "1003", "经营分析", "59", "员工提成", "4", "员工专区"}};
-  static final String[] DEFAULT_COMMON = {"61088", "10", "1001", "3", "28", "22", "99", "20"};
+  // seven, so that with the "all functions" entry the app appends they fill the grid's first page
+  static final String[] DEFAULT_COMMON = {"61088", "10", "1001", "3", "28", "22", "99"};
   static final String[] DEFAULT_SHORTCUTS = {"61088", "10", "1001", "3"};
 
   static String name(String appKey) {

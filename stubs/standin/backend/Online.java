@@ -44,9 +44,10 @@ final class Online {
     });
     // orders by day, newest first, in the date range and with the status / pay type asked for
     a.on("/v0/mobilecase/orders", (r, s) -> {
-      String from = r.s("orderBeginDate"), to = r.s("orderEndDate"), status = r.s("orderStatus"), pay = r.s("payType");
-      List<JsonObject> l = orders(s).where(o -> (from.isEmpty() || J.s(o, "orderTime").compareTo(from) >= 0)
-          && (to.isEmpty() || J.s(o, "orderTime").compareTo(to) <= 0)
+      // the screen sends the day and the time without a space ("2024-05-0100:00:00"): whole days are compared
+      String from = day(r.s("orderBeginDate")), to = day(r.s("orderEndDate")), status = r.s("orderStatus"), pay = r.s("payType");
+      List<JsonObject> l = orders(s).where(o -> (from.isEmpty() || day(J.s(o, "orderTime")).compareTo(from) >= 0)
+          && (to.isEmpty() || day(J.s(o, "orderTime")).compareTo(to) <= 0)
           && (status.isEmpty() || J.s(o, "orderStatus").equals(status)) && (pay.isEmpty() || J.s(o, "payType").equals(pay)));
       l.sort((x, y) -> J.s(y, "orderTime").compareTo(J.s(x, "orderTime")));
       int size = r.i("pageSize", 20), from0 = (r.i("currentPage", 1) - 1) * size;
@@ -122,6 +123,10 @@ final class Online {
     if (o == null || J.d(o, "orderStatus") != from) return new Api.Raw(J.o("result", "false", "message", "订单状态已变化"));
     o.addProperty("orderStatus", to);
     return new Api.Raw(J.o("result", "true"));
+  }
+
+  private static String day(String dateTime) {
+    return dateTime.length() < 10 || dateTime.startsWith("null") ? "" : dateTime.substring(0, 10);
   }
 
   private static int count(Shop s, int status) {

@@ -35,6 +35,12 @@ public final class SignedIn {
 
   /** Registers the shop (store name = phone) and logs its owner in; fails the test if either is refused. */
   public static void register(BackendRule backend, String phone, String password) {
+    registerShop(backend, phone, password, phone, "");
+    logIn(phone, password);
+  }
+
+  /** Registers a shop as the registration screen sends it (a referrer's phone in recommend, or ""), without logging in. */
+  public static void registerShop(BackendRule backend, String phone, String password, String storeName, String recommend) {
     Context app = RuntimeEnvironment.getApplication();
     // connections kept alive from an earlier test lead to that test's (closed) stand-in
     OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
@@ -57,13 +63,11 @@ public final class SignedIn {
     Map<String, String> reg = new HashMap<>();
     reg.put("account", phone);
     reg.put("password", password);
-    reg.put("storename", phone);
-    reg.put("recommend", "");
+    reg.put("storename", storeName);
+    reg.put("recommend", recommend);
     reg.put("vercode", backend.server().smsCode(phone));
     stat = send(app, reg, false);
     if (!"0000".equals(stat)) throw new AssertionError("registration refused: " + stat);
-
-    logIn(phone, password);
   }
 
   /** Logs in through LoginModle (auto-login, then account info) as the login screen does. */

@@ -76,12 +76,25 @@ public final class Screens {
   /** The shown view with that id in the topmost window that has one, else the screen's. */
   @SuppressWarnings("unchecked")
   public static <V extends View> V view(Activity a, int id) {
-    List<View> roots = StartApp.roots();
+    List<View> roots = roots(a);
     for (int i = roots.size() - 1; i >= 0; i--) {
       View v = roots.get(i).findViewById(id);
       if (v != null && v.isShown()) return (V) v;
     }
     return (V) a.findViewById(id);
+  }
+
+  /** The windows of this screen (itself, its popups and dialogs), bottom to top; other screens' windows are left out. */
+  private static List<View> roots(Activity a) {
+    List<View> out = new java.util.ArrayList<>();
+    for (View r : StartApp.roots()) {
+      android.content.Context c = r.getContext();
+      while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper && ((android.content.ContextWrapper) c).getBaseContext() != c) {
+        c = ((android.content.ContextWrapper) c).getBaseContext();
+      }
+      if (c == a || !(c instanceof Activity)) out.add(r);
+    }
+    return out;
   }
 
   public static String text(Activity a, int id) {
@@ -107,7 +120,7 @@ public final class Screens {
 
   /** Clicks the shown text (in the topmost window that has it), or the nearest clickable view around it. */
   public static void clickText(Activity a, String text) {
-    List<View> roots = StartApp.roots();
+    List<View> roots = roots(a);
     for (int i = roots.size() - 1; i >= 0; i--) {
       View v = find(roots.get(i), text);
       if (v == null) continue;

@@ -36,7 +36,7 @@ public class FunctionMenuTest {
     Screens.click(all, R.id.txtTitleRightNameSure);
     Screens.settle(500);
     JsonArray stored = backend.server().shop().settings.getAsJsonObject("quickAccess").getAsJsonArray("commonAppHotIds");
-    assertEquals(7, stored.size());
+    assertEquals(6, stored.size());
     assertFalse(stored.toString().contains("\"61088\""));
     MainActivity again = Screens.open("manager");
     assertFalse(Screens.texts(again.findViewById(R.id.viewPager)).contains("收银开单"));

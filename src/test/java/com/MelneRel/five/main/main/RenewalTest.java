@@ -1,0 +1,48 @@
+package com.MelneRel.five.main.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.MelneRel.five.R;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.main.widget.RenewDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J58: a service about to expire asks for renewal and opens the mall's renewal page; renewed, it asks no more. */
+@RunWith(RobolectricTestRunner.class)
+public class RenewalTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void expiringServiceOffersRenewalUntilRenewed() {
+    Screens.signIn(backend);
+    backend.server().renew(5);
+    MainActivity main = Screens.open("manager");
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog instanceof RenewDialog);
+    assertEquals("当前版本将在5天后到期 部分功能将受限使用", Screens.text(main, R.id.tvContinueDate));
+    Screens.click(main, R.id.tvContinue);
+    Intent page = SignedIn.awaitScreen(main, "the renewal page");
+    assertEquals(BridgeScriptView.class.getName(), page.getComponent().getClassName());
+    assertTrue(page.getStringExtra("url"), page.getStringExtra("url").contains("versionType"));
+
+    backend.server().renew(365);
+    ShadowDialog.reset();
+    Screens.open("manager");
+    assertFalse(ShadowDialog.getLatestDialog() instanceof RenewDialog);
+  }
+}

@@ -8,31 +8,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import standin.SignedIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps at the cashier, done through the screens' own views. */
-final class Cashier {
-  private Cashier() {}
+/** Steps at the cashier, done through the screens' own views (a signed-in shop with goods). */
+public final class Sale {
+  private Sale() {}
 
   /** Opens the cashier as the home screen's sales button does. */
-  static SalesOrderActivity open() {
+  public static SalesOrderActivity open() {
     return Robolectric.buildActivity(SalesOrderActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), SalesOrderActivity.class)).setup().get();
   }
 
   /** Lays a list out so its rows exist (popups and fragments are not laid out by a window here). */
-  static RecyclerView laidOut(RecyclerView rv) {
+  public static RecyclerView laidOut(RecyclerView rv) {
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
     rv.layout(0, 0, 1080, rv.getMeasuredHeight());
     return rv;
   }
 
   /** Taps "+" on the goods row at the position, times times. */
-  static void add(SalesOrderActivity cashier, int position, int times) {
+  public static void add(SalesOrderActivity cashier, int position, int times) {
     RecyclerView goods = cashier.findViewById(R.id.rvGoods);
     SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > position, "goods list");
     for (int i = 0; i < times; i++) {
@@ -42,13 +43,18 @@ final class Cashier {
   }
 
   /** Taps checkout and opens the checkout screen it starts. */
-  static SalesReceiptActivity checkout(SalesOrderActivity cashier) {
+  public static SalesReceiptActivity checkout(SalesOrderActivity cashier) {
     cashier.findViewById(R.id.tvReceipt).performClick();
-    return next(cashier, SalesReceiptActivity.class);
+    SalesReceiptActivity checkout = next(cashier, SalesReceiptActivity.class);
+    com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalEditText due = checkout.findViewById(R.id.tvAmount);
+    // the checkout rounds the total 100 ms after it opens
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+    SignedIn.await(() -> due.getDecimalValue() > 0, "amount due");
+    return checkout;
   }
 
   /** The screen the activity started last, opened with the intent it was started with. */
-  static <T extends Activity> T next(Activity from, Class<T> type) {
+  public static <T extends Activity> T next(Activity from, Class<T> type) {
     Intent started = shadowOf(from).getNextStartedActivity();
     if (started == null || !started.getComponent().getClassName().equals(type.getName())) {
       throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + started);
@@ -57,11 +63,11 @@ final class Cashier {
   }
 
   /** Taps pay and picks the payment type named in the popup (waits for the types). */
-  static PopupWindow payWith(Activity checkout, int payButton, String typeName) {
+  public static PopupWindow payWith(Activity checkout, int payButton, String typeName) {
     checkout.findViewById(payButton).performClick();
     PopupWindow[] pop = new PopupWindow[1];
     SignedIn.await(() -> {
-      pop[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
       if (pop[0] == null) return false;
       RecyclerView rv = pop[0].getContentView().findViewById(R.id.rvPopPayment);
       return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
@@ -75,5 +81,32 @@ final class Cashier {
       }
     }
     throw new AssertionError("no payment type " + typeName);
+  }
+
+  /** Rings up times x the goods at the position, pays in cash and returns the order number the success screen got. */
+  public static String paidInCash(int position, int times) {
+    SalesOrderActivity cashier = open();
+    add(cashier, position, times);
+    SalesReceiptActivity checkout = checkout(cashier);
+    payWith(checkout, R.id.btnReceipt, "现金");
+    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    Intent success = shadowOf(checkout).getNextStartedActivity();
+    if (!success.getComponent().getClassName().equals(SalesSuccessActivity.class.getName())) throw new AssertionError("no success screen: " + success);
+    return ((com.MelneRel.five.main.sales.model.SuccessBean) success.getBundleExtra("data").getSerializable("successBean")).getOrderNo();
+  }
+
+  /** Loads the signed-in user's permissions as the home screen does when it starts. */
+  public static void permissionsLoaded() {
+    java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+    com.MelneRel.five.network.utils.OkGoUtils.permissions(RuntimeEnvironment.getApplication(),
+        new com.MelneRel.five.network.callback.ApiRespCallBack<com.MelneRel.five.network.model.ApiResp<java.util.List<String>>>() {
+          @Override
+          public void onSuccess(com.lzy.okgo.model.Response<com.MelneRel.five.network.model.ApiResp<java.util.List<String>>> response) {
+            com.MelneRel.five.common.AppRunCache.permissions.clear();
+            com.MelneRel.five.common.AppRunCache.permissions.addAll(response.body().getData());
+            done.set(true);
+          }
+        });
+    SignedIn.await(done::get, "permissions");
   }
 }

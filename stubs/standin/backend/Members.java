@@ -211,13 +211,23 @@ final class Members {
           "couponName", J.s(rule, "name"), "memberId", J.str(m), "state", 0)));
       return true;
     });
-    // deposits
-    a.on("/tabmore/v1/ndeposit/add", (r, s) -> J.s(s.t("deposits").add(J.merge(J.o("state", 0), r.p)), "id"));
-    a.on("/tabmore/v1/ndeposit/list", (r, s) -> Api.page(r, s.t("deposits").search(r.s("keyword", "keyWord"), "memberName", "memberPhone", "goodsName")));
+    // deposits: goods a member leaves with the shop (DepositModel.itemModel), picked up in parts
+    a.on("/tabmore/v1/ndeposit/add", (r, s) -> {
+      JsonObject d = J.merge(J.o("state", 0, "gainQuantity", 0), r.p);
+      if (!d.has("remainQuantity")) d.add("remainQuantity", J.of(J.d(d, "totalQuantity", "quantity")));
+      return J.s(s.t("deposits").add(d), "id");
+    });
+    a.on("/tabmore/v1/ndeposit/list", (r, s) -> Api.page(r, s.t("deposits").search(r.s("keyword", "keyWord"), "memberName", "memberPhone", "goodsName").stream()
+        .filter(d -> (r.s("memberId").isEmpty() || J.s(d, "memberId").equals(r.s("memberId"))) && (r.i("isSurplus", 0) == 0 || J.d(d, "remainQuantity") > 0))
+        .collect(java.util.stream.Collectors.toList())));
     a.on("/tabmore/v1/ndeposit/receive", (r, s) -> {
-      JsonObject d = Api.row(s.t("deposits"), r, "id", "depositId");
-      d.addProperty("state", 1);
-      s.t("depositLogs").add(J.o("depositId", d.get("id"), "quantity", r.d("quantity"), "logTime", J.now(), "remark", r.s("remark")));
+      JsonObject d = Api.row(s.t("deposits"), r, "infoId", "id", "depositId");
+      double q = r.d("quantity");
+      if (q <= 0 || q > J.d(d, "remainQuantity")) throw new Api.Fail(1, "领取数量无效");
+      d.add("remainQuantity", J.of(J.d(d, "remainQuantity") - q));
+      d.add("gainQuantity", J.of(J.d(d, "gainQuantity") + q));
+      if (J.d(d, "remainQuantity") <= 0) d.addProperty("state", 1);
+      s.t("depositLogs").add(J.o("depositId", d.get("id"), "gainQuantity", q, "name", r.user == null ? "" : J.s(r.user, "name"), "remark", r.s("remark")));
       return true;
     });
     a.on("/tabmore/v1/ndeposit/log", (r, s) -> J.arr(s.t("depositLogs").where(l -> J.s(l, "depositId").equals(r.s("id")))));

@@ -235,7 +235,7 @@ final class Members {
     // service records
     a.on("/MemberSys/v1/salescomments", (r, s) -> J.s(s.t("serviceRecords").add(r.p), "id"));
     a.under("/MemberSys/v1/salescomments/getbymemberId", (r, s) -> J.arr(s.t("serviceRecords").where(c -> J.s(c, "memberId").equals(r.tail))));
-    a.under("/MemberSys/v1/salescomments/getcommentsidbysaleId", (r, s) -> J.arr(s.t("serviceRecords").where(c -> J.s(c, "memberId").equals(r.tail) || J.s(c, "saleId").equals(r.tail))));
+    a.under("/MemberSys/v1/salescomments/getcommentsidbysaleId", (r, s) -> J.arr(s.t("serviceRecords").where(c -> J.s(c, "salesId", "saleId").equals(r.tail))));
     a.under("/MemberSys/v1/salescomments/getbycommentsid", (r, s) -> Api.row(s.t("serviceRecords"), r));
     a.under("/MemberSys/v1/salescomments", (r, s) -> {
       if (!s.t("serviceRecords").delete(r.tail)) throw new Api.Fail(1, "记录不存在");

@@ -86,7 +86,7 @@ public class Api {
         "Home", "首页", "submit", "提交", "uslanguage", "简体中文"));
     translations.put("en", J.o("LogIn", "Log in", "Password", "Password", "RegisterShop", "Register a shop", "Phonesignup", "Sign up by phone",
         "Home", "Home", "submit", "Submit", "uslanguage", "English"));
-    config.put("service.telephone", J.arr(J.o("contact", "400-800-1234", "purposeDesc", "客服热线")));
+    config.put("service.telephone", J.arr((Object) J.o("contact", "400-800-1234", "purposeDesc", "客服热线")));
     config.put("commonkeyset:recommandregister-v2", J.o("Detail", "推荐一家店铺注册，对方成功开通后您可获得奖励",
         "Rule", "1. 分享海报或链接给好友；2. 好友通过您的推荐注册店铺；3. 在邀请记录中查看已邀请的店铺",
         "Images", J.arr("https://storeapp.example/static/recommend-poster.png")));

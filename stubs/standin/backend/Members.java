@@ -112,7 +112,7 @@ final class Members {
     a.on("/MemberSys/v1/members-tip/user-filter", (r, s) -> {
       JsonArray tags = new JsonArray();
       for (JsonObject t : s.t("tags").all()) tags.add(J.o("name", J.s(t, "tagName"), "value", J.s(t, "id")));
-      return J.o("titleFilter", J.arr(J.o("value", "7", "showName", "欠款", "multipleSelect", false, "filterList", J.arr(J.o("name", "欠款", "value", "1")))),
+      return J.o("titleFilter", J.arr((Object) J.o("value", "7", "showName", "欠款", "multipleSelect", false, "filterList", J.arr((Object) J.o("name", "欠款", "value", "1")))),
           "groupFilter", J.arr(J.o("value", "2", "showName", "标签", "multipleSelect", true, "filterList", tags),
               J.o("value", "5", "showName", "余额", "multipleSelect", false, "filterList", J.arr(J.o("name", "无余额", "value", "0"), J.o("name", "有余额", "value", "1")))));
     });

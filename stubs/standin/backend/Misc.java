@@ -233,11 +233,11 @@ final class Misc {
 
   /** The home functions by group: {group, appKey, name, appKey, name, ...}. */
   static final String[][] FUNCTION_GROUPS = {
-      {"销售", "61088", "收银开单", "3", "挂单管理", "11", "收款", "99", "支出"},
-      {"商品", "1001", "商品入库", "6", "库存预警", "715", "出入库", "28", "库存盘点", "20", "供应商", "5501", "库存查询"},
-      {"会员", "10", "增加会员", "18", "储值", "19", "次数充值", "5508", "短信营销", "5509", "微信加会员"},
-      {"店铺", "22", "数据分析", "1003", "经营分析", "59", "员工提成", "4", "员工专区"}};
-  // seven, so that with the "all functions" entry the app appends they fill the grid's first page
+      // the names are the ones the app's function tiles translate (FunctionSetMainAdapter.trName)
+      {"销售", "61088", "收银记账", "3", "挂单管理", "11", "移动收款", "99", "支出管理"},
+      {"商品", "1001", "新增商品", "6", "库存预警", "715", "出入库", "28", "商品盘点", "20", "供应商", "5501", "库存查询"},
+      {"会员", "10", "新增会员", "18", "储值", "19", "计次卡", "5508", "会员通知", "5509", "会员码"},
+      {"店铺", "22", "销售分析", "1003", "智能分析", "59", "员工业绩", "4", "员工管理"}};
   static final String[] DEFAULT_COMMON = {"61088", "10", "1001", "3", "28", "22", "99"};
   static final String[] DEFAULT_SHORTCUTS = {"61088", "10", "1001", "3"};
 

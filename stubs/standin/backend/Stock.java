@@ -84,7 +84,7 @@ final class Stock {
       }
       return J.o("inQuantity", inQ, "outQuantity", outQ, "inMoney", inM, "outMoney", outM, "totalCount", logs(s, r).size());
     });
-    a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr(J.o("name", "类型", "type", "logType", "multipleSelect", true,
+    a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr((Object) J.o("name", "类型", "type", "logType", "multipleSelect", true,
         "items", J.arr(J.o("name", "新增商品", "value", 1), J.o("name", "入库", "value", 2), J.o("name", "出库", "value", 3),
             J.o("name", "销售", "value", 4), J.o("name", "退货", "value", 5), J.o("name", "盘点", "value", 6)))));
     // stock warning levels: a list of {goodsId, limitLower}

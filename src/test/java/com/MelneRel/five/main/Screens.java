@@ -106,6 +106,12 @@ public final class Screens {
     ((TextView) view(a, id)).setText(text);
   }
 
+  /** The content of the popup window shown last. */
+  public static View popup() {
+    android.widget.PopupWindow p = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    return p == null ? null : p.getContentView();
+  }
+
   /** Every text shown in the view tree. */
   public static List<String> texts(View root) {
     List<String> out = new java.util.ArrayList<>();

@@ -26,7 +26,7 @@ public class AnalysisTest {
     JsonObject member = new JsonObject();
     member.addProperty("memberName", "王五");
     backend.server().shop().t("members", "memberId").add(member);
-    Screens.clickText(main, "数据分析");
+    Screens.clickText(main, "销售分析");
     AnalysisActivity analysis = Screens.follow(main, AnalysisActivity.class);
     assertEquals("1", Screens.text(analysis, R.id.tvAnalysisMembers));
   }

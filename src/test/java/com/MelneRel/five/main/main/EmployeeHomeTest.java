@@ -22,8 +22,8 @@ public class EmployeeHomeTest {
   @Test
   public void functionCardOpensTheCashier() {
     MainActivity main = Screens.main(backend, "employee");
-    assertTrue(Screens.texts(main.findViewById(R.id.rvEmployeeFunctions)).contains("增加会员"));
-    Screens.clickText(main, "收银开单");
+    assertTrue(Screens.texts(main.findViewById(R.id.rvEmployeeFunctions)).contains("新增会员"));
+    Screens.clickText(main, "收银记账");
     Screens.follow(main, SalesOrderActivity.class);
   }
 }

@@ -45,15 +45,15 @@ public class FunctionMenuRulesTest {
     FunctionSettingActivity all = Screens.follow(main, FunctionSettingActivity.class);
     Screens.click(all, R.id.rbshortCutAppHots);
     Screens.click(all, R.id.txtTitleRightNameSure);
-    badge(all.findViewById(R.id.rvModelList), "库存预警").performClick();
+    badge(all.findViewById(R.id.rvModelList), "移动收款").performClick();
     assertEquals("最多支持4个快捷功能", Screens.toast());
 
-    badge(all.findViewById(R.id.rv_picture), "挂单管理").performClick();
+    badge(all.findViewById(R.id.rv_picture), "挂单").performClick();
     Screens.settle(300);
-    badge(all.findViewById(R.id.rvModelList), "库存预警").performClick();
+    badge(all.findViewById(R.id.rvModelList), "移动收款").performClick();
     Screens.click(all, R.id.txtTitleRightNameSure);
     SignedIn.await(() -> backend.server().shop().settings.has("quickAccess"), "the saved menu");
-    assertEquals("[\"61088\",\"10\",\"1001\",\"6\"]",
+    assertEquals("[\"61088\",\"10\",\"1001\",\"11\"]",
         backend.server().shop().settings.getAsJsonObject("quickAccess").get("shortCutAppHotIds").toString());
   }
 }

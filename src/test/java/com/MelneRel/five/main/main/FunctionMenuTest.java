@@ -39,6 +39,6 @@ public class FunctionMenuTest {
     assertEquals(6, stored.size());
     assertFalse(stored.toString().contains("\"61088\""));
     MainActivity again = Screens.open("manager");
-    assertFalse(Screens.texts(again.findViewById(R.id.viewPager)).contains("收银开单"));
+    assertFalse(Screens.texts(again.findViewById(R.id.viewPager)).contains("收银记账"));
   }
 }

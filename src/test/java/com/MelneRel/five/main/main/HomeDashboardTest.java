@@ -35,7 +35,7 @@ public class HomeDashboardTest {
     Screens.settle(500);
     Screens.click(main, R.id.IvHide);
     assertEquals("1", Screens.text(main, R.id.tvMemberDate));
-    assertTrue(Screens.texts(main.findViewById(R.id.viewPager)).contains("收银开单"));
+    assertTrue(Screens.texts(main.findViewById(R.id.viewPager)).contains("收银记账"));
   }
 
   @Test

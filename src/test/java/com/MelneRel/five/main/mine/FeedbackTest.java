@@ -2,6 +2,8 @@ package com.MelneRel.five.main.mine;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.mine.fragment.MineFragment;
@@ -31,6 +33,6 @@ public class FeedbackTest {
     assertEquals("希望增加夜间模式", backend.server().shop().t("feedback").all().get(0).get("content").getAsString());
 
     Screens.click(settings, R.id.rlService);
-    SignedIn.await(() -> "400-800-1234".equals(Screens.text(settings, R.id.btnSure)), "the service line");
+    SignedIn.await(() -> "400-800-1234".equals(((TextView) Screens.popup().findViewById(R.id.btnSure)).getText().toString()), "the service line");
   }
 }

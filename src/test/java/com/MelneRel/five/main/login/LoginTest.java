@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.main.login.activity.RoleSelectActivity;
 import com.MelneRel.five.main.login.activity.SplshActivity;
@@ -68,6 +69,7 @@ public class LoginTest {
 
   @Test
   public void splashLogsInWithTheSavedAccount() throws Exception {
+    Screens.freshInstall();
     Context app = RuntimeEnvironment.getApplication();
     SharedPrefsUtils.setConfirmAgreement(true);
     app.getSharedPreferences("Version", 0).edit()

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.login.activity.RegisterActivity;
 import com.MelneRel.five.main.login.activity.SplshActivity;
 import com.MelneRel.five.main.login.dialog.AgreementDialog;
@@ -31,6 +32,7 @@ public class StartUpTest {
 
   @Test
   public void firstStartAsksForTheAgreementThenOpensRegistration() {
+    Screens.freshInstall();
     SharedPrefsUtils.setConfirmAgreement(false);
     SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -48,6 +50,7 @@ public class StartUpTest {
 
   @Test
   public void agreedBeforeGoesStraightOn() {
+    Screens.freshInstall();
     SharedPrefsUtils.setConfirmAgreement(true);
     SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
     assertNull(ShadowDialog.getLatestDialog());

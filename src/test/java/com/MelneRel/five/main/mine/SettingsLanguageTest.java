@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J55: settings from the home user menu; choosing English loads and keeps the English language pack. */
+/** J55: settings from the home user menu; choosing English loads and keeps the English pack, and Chinese brings its own back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLanguageTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -35,5 +35,11 @@ public class SettingsLanguageTest {
     SignedIn.await(() -> "en".equals(SharedPrefsUtils.getLanguage()), "the language switch");
     assertEquals("English", AppRunCache.toValue("uslanguage", "简体中文"));
     assertEquals("Log in", AppRunCache.toValue("LogIn", "登录"));
+
+    // and back: the screen reopens itself after a switch
+    SettingLanguageActivity again = Screens.follow(language, SettingLanguageActivity.class);
+    Screens.clickText(again, "简体中文");
+    SignedIn.await(() -> "zh".equals(SharedPrefsUtils.getLanguage()), "the switch back");
+    assertEquals("登录", AppRunCache.toValue("LogIn", "Log in"));
   }
 }

@@ -1,11 +1,20 @@
 package standin;
 
+import android.os.SystemClock;
+
+import com.MelneRel.five.common.AppRunCache;
+import com.MelneRel.five.network.utils.HttpUrl;
+import com.blankj.utilcode.util.SPUtils;
+import com.lzy.okgo.OkGo;
+
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import com.alibaba.fastjson.JSONObject;
 import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
 import standin.backend.Backend;
 
 /**
@@ -23,13 +32,48 @@ public class BackendRule extends ExternalResource {
 
   @Override
   protected void before() throws Throwable {
+    freshProcess();
     server = new Backend(0).useAsProxy();
     checkTrust();
   }
 
   @Override
   protected void after() {
+    // a reply still on its way would be posted into the next test's main looper: let it land in this one
+    okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+    calls.cancelAll();
+    for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) SystemClock.sleep(20);
+    // runs what the test left posted, such as ButterKnife's re-enabling of clicks after a debounced
+    // one: a post dropped with the looper would leave every bound click of the next test ignored
+    ShadowLooper.idleMainLooper();
     server.close();
+    // connections kept alive lead to this (closed) stand-in
+    OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+  }
+
+  /**
+   * Each test is a new start of the app: what the JVM keeps between tests in the app's static caches
+   * and utilcode's settings instance is emptied, as a new process would have it.
+   */
+  static void freshProcess() {
+    SPUtils.getInstance("MelneRel").clear(true);
+    AppRunCache.permissions.clear();
+    AppRunCache.isSignInToday.clear();
+    AppRunCache.jsonObjectAppu = new Object();
+    AppRunCache.objectSms = new JSONObject();
+    AppRunCache.language = new Object();
+    AppRunCache.clearRenewModel();
+    AppRunCache.clearLanguageCache();
+    HttpUrl.lanague = "zh";
+    HttpUrl.lanagueAPI = "zh";
+    // the screens an earlier test left open (never destroyed) are still on the default bus
+    try {
+      java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+      bus.setAccessible(true);
+      bus.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The default trust (what OkHttp's default client uses) must accept the stand-in's CA. */

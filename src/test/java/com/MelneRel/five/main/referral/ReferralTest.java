@@ -1,0 +1,36 @@
+package com.MelneRel.five.main.referral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.referral.activity.ReferralRecordActivity;
+import com.MelneRel.five.main.referral.activity.ShareAppActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J59: the referral page shows the programme; a shop registered with this shop as referrer is in its invitation record. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void referredShopIsInTheRecord() {
+    Screens.signIn(backend);
+    SignedIn.registerShop(backend, "13600000001", "abc123", "邻家小店", Screens.PHONE);
+    ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
+    SignedIn.await(() -> Screens.text(share, R.id.tvDetail).startsWith("推荐一家店铺注册"), "the programme");
+    Screens.click(share, R.id.txtTitleRightName);
+    ReferralRecordActivity record = Screens.follow(share, ReferralRecordActivity.class);
+    SignedIn.await(() -> Screens.texts(record.findViewById(R.id.rvReferralRecord)).contains("邻家小店"), "the invited shop");
+    assertTrue(Screens.text(record, R.id.tvTotalCount).contains("1"));
+  }
+}

@@ -1015,4 +1015,22 @@ public class StringFormatUtils {
         }
 
     }
+
+    /**
+     * Names the express company from the shape of a scanned tracking number. A number of no known
+     * shape throws, so the caller leaves the company field as it was.
+     */
+    public static String IdentificationCompany(String number) {
+        String n = number.trim().toUpperCase();
+        if (n.startsWith("SF")) return "顺丰速运";
+        if (n.startsWith("JD")) return "京东物流";
+        if (n.startsWith("YT")) return "圆通速递";
+        if (n.startsWith("JT")) return "极兔速递";
+        if (n.startsWith("DPK")) return "德邦快递";
+        if (n.matches("[A-Z]{2}\\d{9}[A-Z]{2}")) return "EMS";
+        if (n.matches("7[35-8]\\d{10}")) return "中通快递";
+        if (n.matches("77\\d{11}")) return "申通快递";
+        if (n.matches("(31|43|46)\\d{11}")) return "韵达快递";
+        throw new IllegalArgumentException("unknown tracking number: " + number);
+    }
 }

@@ -81,6 +81,10 @@ public class TagHorizontalLayout extends RadioGroup {
      * Drops all buttons and rebuilds them. color 2 puts an icon on the right, and color 1 styles
      * the first four tags one by one.
      */
+    public void setTagData(List<String> dataList) {
+        setTagData(dataList, 0);
+    }
+
     public void setTagData(List<String> dataList,int color) {
         this.dataList = dataList;
         this.color = color;

@@ -57,7 +57,8 @@ public class FilterCommonPopup extends BasePopupWindow implements View.OnClickLi
     public interface OnClickListener {
         public void onSureClick(FilterCommonModel filterModel);
 
-        public void onSureClick(ConditionModel conditionModel);
+        public default void onSureClick(ConditionModel conditionModel) {
+        }
 
         public void onCancelClick();
     }

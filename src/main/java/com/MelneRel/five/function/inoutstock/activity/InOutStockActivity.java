@@ -31,7 +31,7 @@ import butterknife.OnClick;
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppRunCache;
-import com.MelneRel.five.function.goods.activity.GoodsDetailActivity;
+import com.MelneRel.five.main.goods.activity.GoodsDetailActivity;
 import com.MelneRel.five.network.model.BaseResp;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;

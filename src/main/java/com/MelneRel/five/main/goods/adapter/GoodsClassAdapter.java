@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class GoodsClassAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
-    private final List<GoodsCategoryModel> list;
+    private final List<? extends GoodsCategoryModel> list;
     private int index = 0;
 
-    public GoodsClassAdapter(Context context, List<GoodsCategoryModel> list) {
+    public GoodsClassAdapter(Context context, List<? extends GoodsCategoryModel> list) {
         this.inflater = LayoutInflater.from(context);
         this.list = list;
     }

@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class GoodsClassMinAdapter extends BaseAdapter {
     private final LayoutInflater inflater;
-    private final List<GoodsCategoryModel> list;
+    private final List<? extends GoodsCategoryModel> list;
 
-    public GoodsClassMinAdapter(Context context, List<GoodsCategoryModel> list) {
+    public GoodsClassMinAdapter(Context context, List<? extends GoodsCategoryModel> list) {
         this.inflater = LayoutInflater.from(context);
         this.list = list;
     }

@@ -42,6 +42,16 @@ public class GoodsListBean {
         private double saleQuantity;
         private int state;
         private String warnQuantity;
+        private int maxClassId;
+        private int minClassId;
+
+        public void setMaxClassId(int maxClassId) {
+            this.maxClassId = maxClassId;
+        }
+
+        public void setMinClassId(int minClassId) {
+            this.minClassId = minClassId;
+        }
 
         public int getIsExtend() {
             return isExtend;
@@ -81,6 +91,10 @@ public class GoodsListBean {
 
         public void setPrice(String price) {
             this.price = price;
+        }
+
+        public void setPrice(double price) {
+            this.price = String.valueOf(price);
         }
 
         public double getQuantity() {

@@ -7,6 +7,16 @@ public class StockIdentityCodeBean {
     private String identityCode;
     private double costPrice;
     private double price;
+    private int skuId;
+
+    public StockIdentityCodeBean() {
+    }
+
+    public StockIdentityCodeBean(String identityCode, double costPrice, double price) {
+        this.identityCode = identityCode;
+        this.costPrice = costPrice;
+        this.price = price;
+    }
 
     public String getIdentityCode() { return identityCode; }
     public void setIdentityCode(String identityCode) { this.identityCode = identityCode; }
@@ -14,4 +24,5 @@ public class StockIdentityCodeBean {
     public void setCostPrice(double costPrice) { this.costPrice = costPrice; }
     public double getPrice() { return price; }
     public void setPrice(double price) { this.price = price; }
+    public int getSkuId() { return skuId; }
 }

@@ -58,6 +58,8 @@ public class FilterGoodsPopup extends BasePopupWindow implements View.OnClickLis
     public static List<Integer> storeList;
     public static List<Integer> stateList;
     private GoodsTagBean data;
+    /** Option groups handed in by the caller (the older goods list passes the server's); null uses the built-in ones. */
+    private GoodsTagBean given;
     private OnClickListener listener;
 
     FilterItemGoodsAdapter typeAdapter;
@@ -78,6 +80,11 @@ public class FilterGoodsPopup extends BasePopupWindow implements View.OnClickLis
      * Must run before the popup is shown, because init does not attach any adapters to the grids.
      */
     public void setData() {
+        notifyDataSetChanged();
+    }
+
+    public void setData(GoodsTagBean data) {
+        given = data;
         notifyDataSetChanged();
     }
 
@@ -279,6 +286,9 @@ public class FilterGoodsPopup extends BasePopupWindow implements View.OnClickLis
         caseItemsBeans.add(cases1);
         caseItemsBeans.add(cases);
         data.setShowCaseItems(caseItemsBeans);
+        if (given != null) {
+            data = given;
+        }
 
         // A row's group comes from its bean type, not from the grid it sits in: TypesBean goes to
         // typeList, StockItemsBean to stateList, ShowCaseItemsBean to storeList and TagsBean to

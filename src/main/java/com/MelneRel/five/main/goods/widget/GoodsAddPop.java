@@ -117,7 +117,8 @@ public class GoodsAddPop extends BasePopupWindow implements View.OnClickListener
         /**
          * 点击采购入库
          */
-        void onGoodsPhotoAddClick();
+        default void onGoodsPhotoAddClick() {
+        }
     }
 
     @Override

@@ -79,6 +79,10 @@ public class MemberAdapter extends AdapterBase {
 
     };
 
+    public MemberAdapter(Context context, List list) {
+        this(context, list, false);
+    }
+
     public MemberAdapter(Context context, List list, boolean isSales) {
         super(context, list);
         this.isSales = isSales;

@@ -18,6 +18,10 @@ public class FilterCommonModel {
     public FilterCommonModel() {
     }
 
+    public FilterCommonModel(String keyWord) {
+        this.keyWord = keyWord;
+    }
+
     public FilterCommonModel(String beginDate, String endDate) {
         this.beginDate = beginDate;
         this.endDate = endDate;

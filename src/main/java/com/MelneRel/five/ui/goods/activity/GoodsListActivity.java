@@ -5,6 +5,8 @@ import com.MelneRel.five.main.goods.activity.SkuDetailActivity;
 import com.MelneRel.five.main.goods.activity.GoodsDetailActivity;
 
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+import com.MelneRel.five.main.goods.activity.GoodsPrintActivity;
+import com.MelneRel.five.main.goods.activity.SkuAddActivity;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.AlriTec.MelneRel.app.SuppliersAddActivity;
-import com.AlriTec.MelneRel.app.SuppliersDetailActivity;
-import com.AlriTec.adapter.AlbumGridViewAdapter;
+import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.five.main.photo.adapter.PhotoFirstAdapter;
 import com.MelneRel.five.main.photo.model.AlbumHelper;
 import com.AlriTec.util.AlbumPicture;
 import com.MelneRel.five.main.photo.model.Bimp;
@@ -60,7 +60,7 @@ public class PhotoAlbumActivity extends Activity {
      * from this field.
      */
     private Intent intent;
-    private AlbumGridViewAdapter gridImageAdapter;
+    private PhotoFirstAdapter gridImageAdapter;
     private AlbumHelper helper;
     private ArrayList<ImageItem> dataList;
     private Context mContext;
@@ -128,7 +128,7 @@ public class PhotoAlbumActivity extends Activity {
             intent = new Intent();
             if (getIntent().hasExtra("supplierDetail")) {  //是其他界面启动的
                 intent.putExtra("id", getIntent().getStringExtra("supplierDetail"));
-                intent.setClass(mContext, SuppliersDetailActivity.class);
+                intent.setClass(mContext, SupplierDetailActivity.class);
                 startActivity(intent);
                 finish();
             } else if (getIntent().hasExtra("goodsAdd")) {
@@ -153,7 +153,7 @@ public class PhotoAlbumActivity extends Activity {
                 if (getIntent().hasExtra("supplierAdd")) {
                     intent.putExtra("supplierAdd", "");
                 }
-                intent.setClass(mContext, SuppliersAddActivity.class);
+                intent.setClass(mContext, SupplierAddActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -178,7 +178,7 @@ public class PhotoAlbumActivity extends Activity {
         intent = getIntent();
         // The adapter shares the static Bimp.tempSelectBitmap list, so selections made elsewhere
         // appear here and persist after this screen closes.
-        gridImageAdapter = new AlbumGridViewAdapter(this, dataList, Bimp.tempSelectBitmap);
+        gridImageAdapter = new PhotoFirstAdapter(this, dataList, Bimp.tempSelectBitmap);
         gridView.setAdapter(gridImageAdapter);
         gridView.setEmptyView(tv);
         okButton = (Button) findViewById(R.id.ok_button);
@@ -199,7 +199,7 @@ public class PhotoAlbumActivity extends Activity {
     private void initListener() {
 
         gridImageAdapter
-                .setOnItemClickListener(new AlbumGridViewAdapter.OnItemClickListener() {
+                .setOnItemClickListener(new PhotoFirstAdapter.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(ToggleButton toggleButton,
@@ -253,7 +253,7 @@ public class PhotoAlbumActivity extends Activity {
             intent = new Intent();
             if (getIntent().hasExtra("supplierDetail")) {  //是其他界面启动的
                 intent.putExtra("id", getIntent().getStringExtra("supplierDetail"));
-                intent.setClass(mContext, SuppliersDetailActivity.class);
+                intent.setClass(mContext, SupplierDetailActivity.class);
                 startActivity(intent);
                 finish();
             } else if (getIntent().hasExtra("goodsAdd")) {
@@ -275,7 +275,7 @@ public class PhotoAlbumActivity extends Activity {
                 if (getIntent().hasExtra("supplierAdd")) {
                     intent.putExtra("supplierAdd", "");
                 }
-                intent.setClass(mContext, SuppliersAddActivity.class);
+                intent.setClass(mContext, SupplierAddActivity.class);
                 startActivity(intent);
                 finish();
             }
@@ -336,7 +336,7 @@ public class PhotoAlbumActivity extends Activity {
             if (getIntent().hasExtra("supplierDetail")) {
                 intent.putExtra("id", getIntent().getStringExtra("supplierDetail"));
                 intent.putExtra("picture", "");
-                intent.setClass(mContext, SuppliersDetailActivity.class);
+                intent.setClass(mContext, SupplierDetailActivity.class);
                 startActivity(intent);
                 finish();
             } else if (getIntent().hasExtra("goodsAdd")) {
@@ -358,7 +358,7 @@ public class PhotoAlbumActivity extends Activity {
                 if (getIntent().hasExtra("supplierAdd")) {
                     intent.putExtra("supplierAdd", "");
                 }
-                intent.setClass(mContext, SuppliersAddActivity.class);
+                intent.setClass(mContext, SupplierAddActivity.class);
                 startActivity(intent);
                 finish();
             }

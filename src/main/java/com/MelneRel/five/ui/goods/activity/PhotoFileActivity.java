@@ -1,6 +1,8 @@
 package com.MelneRel.five.ui.goods.activity;
 
-import com.MelneRel.ui.goods.activity.GoodsEditActivity;
+import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.five.main.goods.activity.SkuEditActivity;
+import com.MelneRel.five.main.goods.activity.SkuAddActivity;
 
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
 
@@ -16,8 +18,8 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.ui.goods.adapter.PhotoFileAdapter;
-import com.AlriTec.MelneRel.app.SuppliersAddActivity;
-import com.AlriTec.MelneRel.app.SuppliersDetailActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
 import com.AlriTec.util.AlbumPicture;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;
@@ -100,7 +102,7 @@ public class PhotoFileActivity extends Activity {
         if (Alum.equals("SuppliersDetailActivity")) { //说明是从编辑供货商界面过来的
             intent.putExtra("id", AlbumPicture._instances().getId());
             intent.putExtra("picture", "");
-            intent.setClass(mContext, SuppliersDetailActivity.class);
+            intent.setClass(mContext, SupplierDetailActivity.class);
         } else if (Alum.equals("GoodsAddFragment")) {  //添加商品界面返回
             intent.setClass(mContext, GoodsAddActivity.class);
         } else if (Alum.equals("SkuAddFragment")) {  //添加规格商品界面返回
@@ -117,7 +119,7 @@ public class PhotoFileActivity extends Activity {
             if (AlbumPicture._instances().getIntents().equals("supplierAdd")) {
                 intent.putExtra("supplierAdd", "");
             }
-            intent.setClass(mContext, SuppliersAddActivity.class);
+            intent.setClass(mContext, SupplierAddActivity.class);
         }
         startActivity(intent);
         finish();

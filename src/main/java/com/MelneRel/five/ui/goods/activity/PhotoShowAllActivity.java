@@ -2,7 +2,8 @@ package com.MelneRel.five.ui.goods.activity;
 
 import com.MelneRel.five.main.photo.activity.PhotoGalleryActivity;
 
-import com.MelneRel.ui.goods.activity.GoodsEditActivity;
+import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.five.main.goods.activity.SkuAddActivity;
 
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
 
@@ -25,9 +26,9 @@ import android.widget.ToggleButton;
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.main.main.activity.MainActivity;
-import com.AlriTec.MelneRel.app.SuppliersAddActivity;
-import com.AlriTec.MelneRel.app.SuppliersDetailActivity;
-import com.AlriTec.adapter.AlbumGridViewAdapter;
+import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.five.main.photo.adapter.PhotoFirstAdapter;
 import com.AlriTec.util.AlbumPicture;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.photo.model.ImageItem;
@@ -45,7 +46,7 @@ public class PhotoShowAllActivity extends Activity {
     private GridView gridView;
     private ProgressBar progressBar;
 
-    private AlbumGridViewAdapter gridImageAdapter;
+    private PhotoFirstAdapter gridImageAdapter;
     private Button okButton, preview, back, cancel;
     private Context mContext;
     private TextView headTitle;
@@ -137,7 +138,7 @@ public class PhotoShowAllActivity extends Activity {
         progressBar = (ProgressBar) findViewById(R.id.showallphoto_progressbar);
         progressBar.setVisibility(View.GONE);
         gridView = (GridView) findViewById(R.id.showallphoto_myGrid);
-        gridImageAdapter = new AlbumGridViewAdapter(this, dataLists,
+        gridImageAdapter = new PhotoFirstAdapter(this, dataLists,
                 Bimp.tempSelectBitmap);
         gridView.setAdapter(gridImageAdapter);
         okButton = (Button) findViewById(R.id.showallphoto_ok_button);
@@ -145,7 +146,7 @@ public class PhotoShowAllActivity extends Activity {
 
     private void initListener() {
         gridImageAdapter
-                .setOnItemClickListener(new AlbumGridViewAdapter.OnItemClickListener() {
+                .setOnItemClickListener(new PhotoFirstAdapter.OnItemClickListener() {
 
                     @Override
                     public void onItemClick(final ToggleButton toggleButton,
@@ -184,7 +185,7 @@ public class PhotoShowAllActivity extends Activity {
                 if (Alum.equals("SuppliersDetailActivity")) {
                     intent.putExtra("id", AlbumPicture._instances().getId());
                     intent.putExtra("picture", "");
-                    intent.setClass(mContext, SuppliersDetailActivity.class);
+                    intent.setClass(mContext, SupplierDetailActivity.class);
                 } else if (Alum.equals("GoodsAddFragment")) {
                     intent.setClass(mContext, GoodsAddActivity.class);
                 } else if (Alum.equals("ServiceAddFragment")) {
@@ -201,7 +202,7 @@ public class PhotoShowAllActivity extends Activity {
                         intent.putExtra("supplierAdd", "");
                     }
 
-                    intent.setClass(mContext, SuppliersAddActivity.class);
+                    intent.setClass(mContext, SupplierAddActivity.class);
                 }
                 startActivity(intent);
                 finish();

@@ -41,7 +41,7 @@ import com.MelneRel.five.widget.TagHorizontalLayout;
 import com.MelneRel.five.widget.popup.FilterCommonPopup;
 import com.AlriTec.Capture.T_codeActivity;
 import com.AlriTec.main.AnalysisData;
-import com.AlriTec.sendmessage.SendMessageActivity;
+import com.MelneRel.five.main.sendmessage.SendMessageActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;

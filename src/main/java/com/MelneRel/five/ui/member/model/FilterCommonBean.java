@@ -1,7 +1,10 @@
 package com.MelneRel.five.ui.member.model;
 
-public class FilterCommonBean {
+import com.MelneRel.five.main.member.model.FilterCommon;
 
-    public static class MaxFilterBean {
-    }
+/**
+ * The filter lists (title tags and grouped filters) as the older screens name them; the same data
+ * as FilterCommon, so its MaxFilterBean is this class's too.
+ */
+public class FilterCommonBean extends FilterCommon {
 }

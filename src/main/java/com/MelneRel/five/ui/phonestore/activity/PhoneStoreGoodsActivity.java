@@ -18,7 +18,7 @@ import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.networkapi.OkGoApiUtils;
 import com.MelneRel.five.ui.phonestore.adapter.PhoneStoreGoodsClassAdapter;
-import com.MelneRel.ui.phonestore.adapter.PhoneStoreGoodsListAdapter;
+import com.MelneRel.five.ui.phonestore.adapter.PhoneStoreGoodsListAdapter;
 import com.MelneRel.five.ui.phonestore.model.PhoneStoreGoodsClassBean;
 import com.MelneRel.five.ui.phonestore.model.PhoneStoreGoodsListBean;
 import com.MelneRel.five.utils.MyToastUtils;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.ui.msg.activity.MessageDetailActivity;
-import com.MelneRel.five.main.message.model.MessageDetailModel;
+import com.MelneRel.five.ui.msg.model.MessageDetailModel;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.session.Session;

@@ -36,7 +36,7 @@ import com.MelneRel.networkapi.ApiRespCallBack;
 import com.MelneRel.networkapi.OkGoApiUtils;
 import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
-import com.MelneRel.ui.message.activity.MessageActivity;
+import com.MelneRel.five.main.message.activity.MessageActivity;
 import com.MelneRel.five.main.message.model.MessageListBean;
 import com.MelneRel.ui.referral.activity.ShareAppActivity_v2;
 import com.MelneRel.five.utils.GlideUtils;

@@ -1,6 +1,7 @@
 package com.AlriTec.LockPassword;
 
 import android.app.Activity;
+import com.AlriTec.lock.LocusPassWordView;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

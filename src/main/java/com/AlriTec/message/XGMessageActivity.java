@@ -12,10 +12,10 @@ import android.util.Log;
 import com.MelneRel.five.R;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
-import com.MelneRel.five.ui.login.activity.SplshActivity;
+import com.MelneRel.five.main.login.activity.SplshActivity;
 import com.MelneRel.five.ui.msg.activity.MessageDetailActivity;
 import com.MelneRel.five.ui.msg.model.MessageDetailBean;
-import com.MelneRel.five.main.message.model.MessageDetailModel;
+import com.MelneRel.five.ui.msg.model.MessageDetailModel;
 import com.MelneRel.five.utils.IntentUtil;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;
@@ -121,10 +121,13 @@ public class XGMessageActivity extends Activity {
                         // Only a logged-in session goes straight to the target page, and route is
                         // passed on only for InAppPurchase.List.
                         if (EmptyUtils.isNotEmpty(shareIns.into().loginStatus()) && shareIns.nsPack.loginStatus) {
+                            // The order id reaches the target page in its "data" bundle.
+                            Bundle data = new Bundle();
+                            data.putString("OrderId", ordID);
                             if ("InAppPurchase.List".equals(targetPage)) {
-                                IntentUtil.goActivity(getApplicationContext(), targetPage, ordID, route);
+                                IntentUtil.goActivity(getApplicationContext(), targetPage, data, route);
                             } else {
-                                IntentUtil.goActivity(getApplicationContext(), targetPage, ordID, null);
+                                IntentUtil.goActivity(getApplicationContext(), targetPage, data, null);
                             }
                         } else {
                             // Without a login the user goes through SplshActivity, tagged url =

@@ -39,6 +39,11 @@ public class NoGoodsDialog extends ProgressDialog {
 
     }
 
+    /** Question only: no goods info block, no name, no price. */
+    public NoGoodsDialog(Context ctx, int theme) {
+        this(ctx, theme, false, "", "-1", null, null);
+    }
+
     /**
      * An empty txtName hides the name, and a txtPrice of "-1" hides the price; hasInfo shows or
      * hides the info block.
@@ -63,6 +68,11 @@ public class NoGoodsDialog extends ProgressDialog {
         this.leftListener = leftListener;
         this.rightListener = rightListener;
         threeListener = topListener;
+    }
+
+    /** The cancel icon does what the right button does. */
+    public void setListener(View.OnClickListener leftListener, View.OnClickListener rightListener) {
+        setListener(leftListener, rightListener, rightListener);
     }
 
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,8 @@
 package com.MelneRel.five.utils;
 
 /**
- * Marks which pictures the photo picker is choosing for ("yes" for goods or for a member) and
+ * Marks which pictures the photo picker is choosing for ("yes" for goods or for a member), that a
+ * sale is in progress ("sales"), and
  * the time stamp that names the taken photo.
  */
 public class JHPuse {
@@ -9,6 +10,7 @@ public class JHPuse {
     private String goods;
     private String user;
     private String goods_times;
+    private String sales;
 
     public static JHPuse JHPuse() {
         if (_instance == null) {
@@ -39,5 +41,9 @@ public class JHPuse {
 
     public void setGoods_times(String goods_times) {
         this.goods_times = goods_times;
+    }
+
+    public void setSales(String sales) {
+        this.sales = sales;
     }
 }

@@ -32,6 +32,10 @@ public class imageBitMap {
         this.bitUil = bitUil;
     }
 
+    public Bitmap getHeadP() {
+        return headP;
+    }
+
     public void setHeadP(Bitmap headP) {
         this.headP = headP;
     }

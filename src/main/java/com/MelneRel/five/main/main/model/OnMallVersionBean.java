@@ -23,6 +23,11 @@ public class OnMallVersionBean extends BaseModel {
         public int leftDays;
         public String versionName;
         public String currentVersion;
+        public String endTime;
+
+        public String getEndTime() {
+            return endTime;
+        }
 
         public String getCurrentVersion() {
             return currentVersion;

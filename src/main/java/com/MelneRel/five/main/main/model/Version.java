@@ -1,6 +1,21 @@
 package com.MelneRel.five.main.main.model;
 
 public class Version {
+    private boolean needUpdate;
+    private UpdateInfoBean updateInfo;
+    private int notifyInterval;
+
+    public boolean isNeedUpdate() {
+        return needUpdate;
+    }
+
+    public UpdateInfoBean getUpdateInfo() {
+        return updateInfo;
+    }
+
+    public int getNotifyInterval() {
+        return notifyInterval;
+    }
 
     public static class UpdateInfoBean {
 

@@ -19,4 +19,12 @@ public class SalesModelList {
     public void setList(List<Sales> list) {
         this.list = list;
     }
+
+    public String getOrderList() {
+        return orderList;
+    }
+
+    public List<Sales> getList() {
+        return list;
+    }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the verification-code input view the tree never had: a plain one-line text field.
+package com.AlriTec.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class PasswordInputView extends AppCompatEditText {
+
+    public PasswordInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setSingleLine(true);
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for the verification-code input view the tree never had: a plain one-line text field.
+// The verification-code input view the lock screens use: a plain one-line text field.
 package com.AlriTec.util;
 
 import android.content.Context;

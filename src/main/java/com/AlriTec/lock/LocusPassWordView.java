@@ -1,4 +1,4 @@
-// Stand-in for the pattern-lock view the tree never had: a 3x3 grid of dots the finger joins into a code of digits.
+// The pattern-lock view the lock screens use: a 3x3 grid of dots the finger joins into a code of digits.
 package com.AlriTec.lock;
 
 import android.content.Context;

@@ -202,7 +202,7 @@ public class Api {
           "updateContent", newer ? J.s(rel, "notes") : "", "currentVersion", r.s("currentVersion"),
           "latestVersion", newer ? J.s(rel, "version") : r.s("currentVersion"));
     });
-    pub("/BizOfficer/appVersion/versionCheck", (r, s) -> J.o("isUpdate", false, "updateInfo", null));
+    pub("/BizOfficer/appVersion/versionCheck", (r, s) -> J.o("needUpdate", false, "updateInfo", null));
     pub("/gatentry/apipub/v1/reg/capcode", (r, s) -> {
       String code = String.valueOf(1000 + random.nextInt(9000)), token = Long.toHexString(random.nextLong());
       captchas.put(token, code);

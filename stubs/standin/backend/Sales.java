@@ -126,7 +126,8 @@ final class Sales {
       orders(s).add(J.o("orderNo", no, "saleTime", r.s("saleTime").isEmpty() ? J.now() : r.s("saleTime"), "memberId", m == null ? "" : J.s(m, "memberId"),
           "memberName", m == null ? "" : J.s(m, "memberName"), "amounts", amounts, "profit", amounts - cost, "remark", r.s("remark"),
           "salesman", r.s("salesman"), "items", lines, "cart", lines, "paystate", 0, "stateDesc", "待支付", "payments", 0, "receives", 0,
-          "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 1, "shipState", 0, "retnAmounts", 0));
+          "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 1, "shipState", 0, "retnAmounts", 0,
+          "state", 10, "shipments", J.o("address", null))); // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere
       return J.o("orderNo", no, "amounts", amounts);
     });
     a.on("/OrdersMgr/v1/orders.retail/pay/create", (r, s) -> {
@@ -389,6 +390,7 @@ final class Sales {
   static void paid(Shop s, JsonObject o, List<JsonObject> parts, Req r) {
     o.addProperty("paystate", 1);
     o.addProperty("stateDesc", "已完成");
+    o.addProperty("state", 40);
     o.add("payinfos", payinfos(parts));
     double got = 0;
     for (JsonObject p : parts) got += J.d(p, "pa");

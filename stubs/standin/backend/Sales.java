@@ -33,6 +33,9 @@ final class Sales {
       out.add(J.o("typeId", t[0], "typeName", t[1], "typeDescription", t[1], "money", r.d("amounts"),
           "balance", t[0].equals("3") && m != null ? J.d(m, "storeMoney") : 0, "thirdParty", t[0].equals("4"), "selected", t[0].equals("1")));
     }
+    // at the cashier: a payment the customer already made to the shop's collection QR code, linked to the sale
+    if (!refund && r.i("isComposite", 0) == 0) out.add(J.o("typeId", "201", "typeName", "收款码收款", "typeDescription", "收款码收款", "money", r.d("amounts"),
+        "balance", 0, "thirdParty", false, "selected", false));
     return out;
   }
 
@@ -104,7 +107,7 @@ final class Sales {
       for (JsonObject st : s.t("staff").all()) out.add(J.o("id", st.get("id"), "name", J.s(st, "name")));
       return out;
     });
-    a.on("/OrdersMgr/v1/orders.retail/record", (r, s) -> {
+    Api.H record = (r, s) -> {
       JsonArray items = r.a("items");
       if (items.size() == 0) throw new Api.Fail(1, "请选择商品");
       JsonObject m = Members.member(s, r.s("memberId"));
@@ -129,6 +132,19 @@ final class Sales {
           "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 1, "shipState", 0, "retnAmounts", 0,
           "state", 10, "shipments", J.o("address", null))); // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere
       return J.o("orderNo", no, "amounts", amounts);
+    };
+    a.on("/OrdersMgr/v1/orders.retail/record", record);
+    // mobile collection: payments customers made to the shop's collection QR code (the "collections"
+    // table: orderNo, payAmount in the fixed scale (x10000), payType, payTime, bound) are fetched by amount and bound to a sale
+    a.on("/OrdersMgr/v1/orders.retail/bind-fetch", (r, s) -> J.arr(s.t("collections", "orderNo").where(c ->
+        !c.has("bound") && Math.abs(J.d(c, "payAmount") / 10000 - r.d("payments")) < 0.005)));
+    a.on("/OrdersMgr/v1/orders.retail/bind-do", (r, s) -> {
+      JsonObject c = s.t("collections", "orderNo").get(r.s("bindNo"));
+      if (c == null || c.has("bound")) throw new Api.Fail(1, "收款记录不存在或已关联");
+      JsonObject o = orders(s).get(J.s((JsonObject) record.run(r, s), "orderNo"));
+      paid(s, o, List.of(J.o("pt", J.s(c, "payType"), "pa", J.d(c, "payAmount") / 10000)), r);
+      c.addProperty("bound", J.s(o, "orderNo"));
+      return J.o("orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"), "payType", (int) J.d(c, "payType"));
     });
     a.on("/OrdersMgr/v1/orders.retail/pay/create", (r, s) -> {
       JsonObject o = orders(s).get(r.s("orderNo"));

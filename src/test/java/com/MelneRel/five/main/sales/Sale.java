@@ -62,19 +62,26 @@ public final class Sale {
     return Robolectric.buildActivity(type, started).setup().get();
   }
 
-  /** Taps pay and picks the payment type named in the popup (waits for the types). */
-  public static PopupWindow payWith(Activity checkout, int payButton, String typeName) {
+  /** Taps pay and waits for the payment types popup to list its types. */
+  public static PopupWindow payTypes(Activity checkout, int payButton) {
     checkout.findViewById(payButton).performClick();
     PopupWindow[] pop = new PopupWindow[1];
     SignedIn.await(() -> {
       pop[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
       if (pop[0] == null) return false;
       RecyclerView rv = pop[0].getContentView().findViewById(R.id.rvPopPayment);
-      return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+      return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
     }, "payment types");
-    RecyclerView rv = laidOut(pop[0].getContentView().findViewById(R.id.rvPopPayment));
+    return pop[0];
+  }
+
+  /** Taps pay and picks the payment type named in the popup (waits for the types). */
+  public static PopupWindow payWith(Activity checkout, int payButton, String typeName) {
+    PopupWindow[] pop = {payTypes(checkout, payButton)};
+    RecyclerView rv = pop[0].getContentView().findViewById(R.id.rvPopPayment);
     for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-      View row = rv.findViewHolderForAdapterPosition(i).itemView;
+      rv.scrollToPosition(i); // rows may fill the screen
+      View row = laidOut(rv).findViewHolderForAdapterPosition(i).itemView;
       if (typeName.equals(((android.widget.TextView) row.findViewById(R.id.tvPaymentName)).getText().toString())) {
         row.performClick();
         return pop[0];

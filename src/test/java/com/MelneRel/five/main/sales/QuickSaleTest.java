@@ -1,0 +1,47 @@
+package com.MelneRel.five.main.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.sales.activity.ReceivablesActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
+import com.google.gson.JsonObject;
+import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J26: a quick sale of an amount typed on the keypad (opened as the page bridge's "checkout" opens it), paid in cash. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSaleTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void typedAmountIsRecordedAndPaid() {
+    SignedIn.register(backend, "13800000261", "pass1234");
+    ReceivablesActivity quick = Robolectric.buildActivity(ReceivablesActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), ReceivablesActivity.class).putExtra("bridge", true)).setup().get();
+    Screens.click(quick, R.id.keyboard_num2);
+    Screens.click(quick, R.id.keyboard_num5);
+    Screens.click(quick, R.id.keyboard_numPoint);
+    Screens.click(quick, R.id.keyboard_num5);
+    Sale.payWith(quick, R.id.sure_pay, "现金");
+    assertEquals("25.5", ((TextView) quick.findViewById(R.id.textView_calulator)).getText().toString());
+    SignedIn.await(() -> shadowOf(quick).peekNextStartedActivity() != null, "payment");
+    SalesSuccessActivity success = Sale.next(quick, SalesSuccessActivity.class);
+    assertEquals(25.5, ((ParfoisDecimalTextView) success.findViewById(R.id.tvAmount)).getDecimalValue(), 0.001);
+
+    JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
+    assertEquals(1, order.get("paystate").getAsInt());
+    assertEquals(25.5, order.get("amounts").getAsDouble(), 0.001);
+  }
+}

@@ -1,0 +1,63 @@
+package com.MelneRel.five.main.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.GoodsSeed;
+import com.MelneRel.five.main.sales.Sale;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.ticket.activity.TicketActivity;
+import com.google.gson.JsonObject;
+import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J24: a cart is hung as a named pending order, listed on the pending-orders screen, retrieved into the cashier and, once paid, dropped. */
+@RunWith(RobolectricTestRunner.class)
+public class PendingOrderTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void cartIsHungListedRetrievedAndDroppedWhenPaid() {
+    SignedIn.register(backend, "13800000241", "pass1234");
+    GoodsSeed.add("Cola", 3.5, 2, 20, "690000000241");
+
+    SalesOrderActivity cashier = Sale.open();
+    Sale.add(cashier, 0, 2);
+    cashier.findViewById(R.id.tvTicket).performClick();
+    Dialog name = ShadowDialog.getLatestDialog();
+    ((TextView) name.findViewById(R.id.discount_eidt)).setText("Table 5");
+    name.findViewById(R.id.btn_discount_sure).performClick();
+    SignedIn.await(() -> shadowOf(cashier).peekNextStartedActivity() != null, "pending orders screen");
+    JsonObject ticket = backend.server().shop().t("tickets", "ticketId").all().get(0);
+    assertEquals("Table 5", ticket.get("ticketName").getAsString());
+
+    TicketActivity tickets = Sale.next(cashier, TicketActivity.class);
+    ListView names = tickets.findViewById(R.id.lvName);
+    SignedIn.await(() -> names.getAdapter().getCount() == 1, "pending orders");
+    assertEquals("Table 5", ((TextView) names.getAdapter().getView(0, null, names).findViewById(R.id.txt_select)).getText().toString());
+    String total = ((TextView) tickets.findViewById(R.id.tvMoney)).getText().toString();
+    assertTrue(total, total.contains("7.00"));
+
+    tickets.findViewById(R.id.btnContinue).performClick();
+    SalesOrderActivity again = Sale.next(tickets, SalesOrderActivity.class);
+    assertEquals(7.0, ((ParfoisDecimalTextView) again.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
+
+    SalesReceiptActivity checkout = Sale.checkout(again);
+    Sale.payWith(checkout, R.id.btnReceipt, "现金");
+    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    Sale.next(checkout, com.MelneRel.five.main.sales.activity.SalesSuccessActivity.class);
+    SignedIn.await(() -> backend.server().shop().t("tickets", "ticketId").size() == 0, "pending order dropped");
+  }
+}

@@ -31,11 +31,11 @@ final class Sales {
       if ((t[0].equals("3") || t[0].equals("5")) && m == null) continue;
       if (refund && t[0].equals("5")) continue;
       out.add(J.o("typeId", t[0], "typeName", t[1], "typeDescription", t[1], "money", r.d("amounts"),
-          "balance", t[0].equals("3") && m != null ? J.d(m, "storeMoney") : 0, "thirdParty", t[0].equals("4"), "selected", t[0].equals("1")));
+          "balance", t[0].equals("3") && m != null ? (Object) J.d(m, "storeMoney") : null, "thirdParty", t[0].equals("4"), "selected", t[0].equals("1")));
     }
     // at the cashier: a payment the customer already made to the shop's collection QR code, linked to the sale
     if (!refund && r.i("isComposite", 0) == 0) out.add(J.o("typeId", "201", "typeName", "收款码收款", "typeDescription", "收款码收款", "money", r.d("amounts"),
-        "balance", 0, "thirdParty", false, "selected", false));
+        "balance", null, "thirdParty", false, "selected", false));
     return out;
   }
 
@@ -81,7 +81,8 @@ final class Sales {
         && (start.isEmpty() || J.s(o, "saleTime").compareTo(start) >= 0)
         && (end.isEmpty() || J.s(o, "saleTime").substring(0, Math.min(19, end.length())).compareTo(end) <= 0)
         && (mid.isEmpty() || "0".equals(mid) || mid.equals(J.s(o, "memberId")))
-        && (kw.isEmpty() || (J.s(o, "orderNo") + J.s(o, "memberName")).contains(kw)));
+        && (kw.isEmpty() || (J.s(o, "orderNo") + J.s(o, "memberName")).contains(kw))
+        && (r.i("domain", 2) == 2 || r.i("domain", 2) == (int) J.d(o, "domain"))); // domain: 0 shop sales, 1 online (mall) orders, 2 both
     java.util.Collections.reverse(l);
     return l;
   }
@@ -121,7 +122,7 @@ final class Sales {
         total += amt;
         cost += g == null ? 0 : q * J.d(g, "costPrice");
         lines.add(J.merge(it.deepCopy(), J.o("id", ++n, "label", J.s(it, "display", "name"), "display", g == null ? J.s(it, "display") : J.s(g, "name"),
-            "realMoney", amt, "retQuantity", 0, "hasRefundQuantity", 0, "refunded", false, "images", g == null || J.s(g, "image").isEmpty() ? new JsonArray() : J.arr(J.s(g, "image")),
+            "realMoney", amt, "payments", amt, "retQuantity", 0, "hasRefundQuantity", 0, "refunded", false, "images", g == null || J.s(g, "image").isEmpty() ? new JsonArray() : J.arr(J.s(g, "image")),
             "itemData", J.o("productId", J.s(it, "itemId", "goodsId"), "skuId", J.s(it, "skuId")))));
       }
       double amounts = r.has("amounts") ? r.d("amounts") : total;
@@ -129,7 +130,7 @@ final class Sales {
       orders(s).add(J.o("orderNo", no, "saleTime", r.s("saleTime").isEmpty() ? J.now() : r.s("saleTime"), "memberId", m == null ? "" : J.s(m, "memberId"),
           "memberName", m == null ? "" : J.s(m, "memberName"), "amounts", amounts, "profit", amounts - cost, "remark", r.s("remark"),
           "salesman", r.s("salesman"), "items", lines, "cart", lines, "paystate", 0, "stateDesc", "待支付", "payments", 0, "receives", 0,
-          "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 1, "shipState", 0, "retnAmounts", 0,
+          "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 0, "shipState", 0, "retnAmounts", 0,
           "state", 10, "shipments", J.o("address", null))); // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere
       return J.o("orderNo", no, "amounts", amounts);
     };
@@ -227,6 +228,20 @@ final class Sales {
       }
       orders(s).delete(J.s(o, "orderNo"));
       return J.o("result", true);
+    });
+    // online (mall) orders are placed by customers in the mall, outside the app: a test adds them to "orders"
+    // with domain 1, shipState 1 (to ship) and the operates the list offers ({type 105, typeDesc 发货});
+    // the shop ships them by express (deliverType 1), its own delivery (2) or hands them over (3)
+    a.on("/OrdersMgr/orders.eshop/give-out", (r, s) -> {
+      JsonObject o = Api.row(orders(s), r, "orderNo");
+      if (J.d(o, "domain") != 1 || J.d(o, "shipState") != 1) throw new Api.Fail(1, "订单不是待发货的线上订单");
+      int type = r.i("deliverType", 1);
+      o.addProperty("shipState", type == 3 ? 3 : 2);
+      o.addProperty("stateDesc", type == 3 ? "已自提" : "已发货");
+      o.add("operates", new JsonArray());
+      o.add("delivery", J.o("deliverType", type, "trackingNo", r.s("trackingNo"), "trackingCompany", r.s("trackingCompany"),
+          "deliveryMan", r.s("deliveryMan"), "time", J.now()));
+      return true;
     });
     a.on("/OrdersMgr/orders-info/shop-adm/info-update-remark", (r, s) -> {
       Api.row(orders(s), r, "orderNo").add("remark", J.of(r.s("remark")));
@@ -407,6 +422,7 @@ final class Sales {
     o.addProperty("paystate", 1);
     o.addProperty("stateDesc", "已完成");
     o.addProperty("state", 40);
+    J.arr(o.get("operates")).add(J.o("type", 102, "typeDesc", "打印")); // what the orders list offers on a paid order
     o.add("payinfos", payinfos(parts));
     double got = 0;
     for (JsonObject p : parts) got += J.d(p, "pa");

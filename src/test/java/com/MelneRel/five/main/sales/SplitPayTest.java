@@ -47,7 +47,7 @@ public class SplitPayTest {
     SignedIn.await(() -> types.getAdapter().getItemCount() > 0, "payment types");
     part(types, "现金", "5");
     part(types, "银行卡", null); // offered the rest, 2.00
-    split.findViewById(R.id.btnPaymentGroupChooseSure).performClick();
+    Screens.click(split, R.id.btnPaymentGroupChooseSure);
     Screens.follow(split, SalesSuccessActivity.class);
 
     JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);

@@ -28,6 +28,7 @@ public class ThirdPartyPayTest {
   @Test
   public void scannedPayCodePaysTheOrder() {
     SignedIn.register(backend, "13800000281", "pass1234");
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     GoodsSeed.add("Cola", 3.5, 2, 20, "690000000281");
     com.MelneRel.five.main.sales.activity.SalesOrderActivity cashier = Sale.open();
     Sale.add(cashier, 0, 2);

@@ -1,0 +1,97 @@
+package com.MelneRel.five.main.query;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.widget.ListView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.goods.GoodsSeed;
+import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.sales.Sale;
+import com.MelneRel.five.printbluetooh.BluetoothActivity;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.UUID;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/**
+ * J32: with no cloud printer, "print" on an order opens the Bluetooth printing screen; picking the
+ * paired printer prints the receipt the app composes (Robolectric's Bluetooth shadows stand in for
+ * the printer: what the app writes to its socket is the paper).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothPrintTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void receiptIsPrintedOnThePairedPrinter() throws Exception {
+    Screens.signIn(backend);
+    GoodsSeed.add("Cola", 3.5, 2, 20, "690000000321");
+    Sale.paidInCash(0, 2);
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+    BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+    shadowOf(bluetooth).setEnabled(true);
+    BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+    shadowOf(printer).setName("BT-58");
+    shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+    ByteArrayOutputStream paper = new ByteArrayOutputStream();
+    InputStream sink = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
+    Thread feed = new Thread(() -> {
+      byte[] b = new byte[4096];
+      try {
+        while (!Thread.currentThread().isInterrupted()) {
+          int n = sink.available();
+          if (n > 0) {
+            n = sink.read(b, 0, Math.min(n, b.length));
+            synchronized (paper) {
+              paper.write(b, 0, n);
+            }
+          } else {
+            Thread.sleep(10);
+          }
+        }
+      } catch (Exception stopped) {
+      }
+    });
+    feed.setDaemon(true);
+    feed.start();
+
+    MainActivity main = Screens.open("manager");
+    Screens.click(main, R.id.flQuery);
+    RecyclerView list = main.findViewById(R.id.rvQueryList);
+    SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "orders list");
+    Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnOrderMore).performClick();
+    Screens.settle(300);
+    Screens.clickText(main, "打印");
+    BluetoothActivity printing = Screens.follow(main, BluetoothActivity.class);
+
+    ListView paired = printing.findViewById(R.id.bondDevices);
+    SignedIn.await(() -> paired.getAdapter() != null && paired.getAdapter().getCount() == 1, "paired printer");
+    paired.performItemClick(null, 0, 0);
+    String[] printed = new String[1];
+    SignedIn.await(() -> {
+      synchronized (paper) {
+        printed[0] = new String(paper.toByteArray(), Charset.forName("GBK"));
+      }
+      return printed[0].contains("合计金额");
+    }, "the printed receipt");
+    feed.interrupt();
+    assertTrue(printed[0], printed[0].contains("Cola"));
+    assertTrue(printed[0], printed[0].replaceAll("\\s+", "").contains("合计金额：7.00"));
+  }
+}

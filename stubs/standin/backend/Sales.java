@@ -131,7 +131,8 @@ final class Sales {
           "memberName", m == null ? "" : J.s(m, "memberName"), "amounts", amounts, "profit", amounts - cost, "remark", r.s("remark"),
           "salesman", r.s("salesman"), "items", lines, "cart", lines, "paystate", 0, "stateDesc", "待支付", "payments", 0, "receives", 0,
           "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 0, "shipState", 0, "retnAmounts", 0,
-          "state", 10, "shipments", J.o("address", null))); // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere
+          "state", 10, "shipments", J.o("address", J.o("name", "", "phone", "", "province", "", "city", "", "county", "", "address", ""))));
+      // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere: its address is blank
       return J.o("orderNo", no, "amounts", amounts);
     };
     a.on("/OrdersMgr/v1/orders.retail/record", record);

@@ -345,7 +345,7 @@ final class Sales {
       return true;
     });
     a.on("/tabmore/sales-pending/ticket-drop", (r, s) -> {
-      JsonArray ids = r.has("ticketIds") ? r.a("ticketIds") : J.arr(r.s("ticketId", "id"));
+      JsonArray ids = r.has("ticketIds") ? r.a("ticketIds") : J.arr(r.s("ticketId", "ticketid", "id")); // the app sends "ticketid"
       for (JsonElement id : ids) s.t("tickets", "ticketId").delete(J.str(id));
       return true;
     });

@@ -77,7 +77,8 @@ public class SaleToRefundTest {
     refund.findViewById(R.id.cbRefundAll).performClick();
     refund.findViewById(R.id.rlPaymode).performClick();
     PopupWindow[] modes = new PopupWindow[1];
-    SignedIn.await(() -> (modes[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null, "refund pay types");
+    SignedIn.await(() -> (modes[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+        && modes[0].getContentView().findViewById(R.id.lvRefund) != null, "refund pay types");
     ListView types = modes[0].getContentView().findViewById(R.id.lvRefund);
     for (int i = 0; i < types.getCount(); i++) {
       if ("现金".equals(types.getItemAtPosition(i))) types.performItemClick(null, i, i);

@@ -244,6 +244,9 @@ final class Sales {
           "deliveryMan", r.s("deliveryMan"), "time", J.now()));
       return true;
     });
+    // the ship states above, as the online orders' filter lists them
+    a.on("/OrdersMgr/orders.eshop/shop/order/status/get", (r, s) -> J.arr(J.o("type", 1, "typeDesc", "待发货"),
+        J.o("type", 2, "typeDesc", "已发货"), J.o("type", 3, "typeDesc", "已自提")));
     a.on("/OrdersMgr/orders-info/shop-adm/info-update-remark", (r, s) -> {
       Api.row(orders(s), r, "orderNo").add("remark", J.of(r.s("remark")));
       return true;

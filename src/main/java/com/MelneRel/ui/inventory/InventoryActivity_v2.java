@@ -51,7 +51,7 @@ import com.MelneRel.utils.RuntimePermUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.five.widget.MyClearEditText;
 import com.MelneRel.five.widget.NavigationTabStrip;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.goods.model.ScannerInterface;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;

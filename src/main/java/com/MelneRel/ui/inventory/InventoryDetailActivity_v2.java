@@ -30,7 +30,7 @@ import com.MelneRel.network.RespBeanCallBack;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.MelneRel.five.common.AllApplication;

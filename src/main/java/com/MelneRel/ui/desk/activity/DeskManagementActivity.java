@@ -32,7 +32,7 @@ import com.MelneRel.ui.desk.model.DeskListModel;
 import com.MelneRel.ui.desk.model.GroupListModel;
 import com.MelneRel.ui.goods.model.GoodsCategoryBean;
 import com.MelneRel.five.main.goods.model.GoodsTagBean;
-import com.MelneRel.ui.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.utils.SYZJClassicsHeader;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.five.widget.MyClearEditText;

@@ -27,7 +27,7 @@ import com.MelneRel.ui.desk.model.DeskResponeModel;
 import com.MelneRel.ui.guadan.model.TemporaryCartBean;
 import com.MelneRel.ui.guadan.model.TemporaryCartRespBean;
 import com.MelneRel.ui.sales.activity.SalesCheckOutActivity;
-import com.MelneRel.ui.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.SharedPrefsUtils;

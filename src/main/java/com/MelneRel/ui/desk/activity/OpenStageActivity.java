@@ -21,7 +21,7 @@ import com.MelneRel.newnetwork.OkGoUtils;
 import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.desk.model.DeskListModel;
 import com.MelneRel.ui.desk.model.DeskResponeModel;
-import com.MelneRel.ui.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.five.widget.MyClearEditText;

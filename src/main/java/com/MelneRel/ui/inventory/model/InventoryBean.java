@@ -1,20 +1,31 @@
 package com.MelneRel.ui.inventory.model;
 
-import com.MelneRel.five.main.inventory.model.Inventory;
+import com.MelneRel.ui.main.model.GoodsItemModel;
 
 import java.io.Serializable;
 import java.util.List;
 
-/** Inventory (stock-take) list answer. */
+/** Goods-by-barcode answer of the stock-take screen: data.data holds the goods found. */
 public class InventoryBean extends com.MelneRel.five.network.model.BaseResp implements Serializable {
-    private List<Inventory> data;
+    private DataBean data;
 
-    public List<Inventory> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<Inventory> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
+    public static class DataBean implements Serializable {
+        private List<GoodsItemModel> data;
+
+        public List<GoodsItemModel> getData() {
+            return data;
+        }
+
+        public void setData(List<GoodsItemModel> data) {
+            this.data = data;
+        }
+    }
 }

@@ -24,7 +24,7 @@ import com.MelneRel.ui.main.model.SalesRecordModel;
 import com.MelneRel.ui.main.model.SalesRecordRespModel;
 import com.MelneRel.ui.member.model.FilterCommonBean;
 import com.MelneRel.ui.member.model.FilterCommonModel;
-import com.MelneRel.ui.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.five.utils.MyToastUtils;

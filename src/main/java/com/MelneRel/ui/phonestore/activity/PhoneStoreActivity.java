@@ -20,7 +20,7 @@ import com.MelneRel.ui.phonestore.model.QcodeUrlBean;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
 import com.MelneRel.widget.popup.SharePopup;
-import com.AlriTec.MelneRel.app.MainActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;

@@ -1,18 +1,26 @@
 package com.MelneRel.ui.phonestore.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 /** A goods class of the phone store. */
 public class PhoneStoreGoodsClassBean implements Serializable {
-    private String id;
+    private int id;
+    private String name;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
 }

@@ -16,20 +16,20 @@ public class PhoneStoreGoodsListBean implements Serializable {
     }
 
     public static class ItemsBean implements Serializable {
-        private String listTumblrImg;
+        private List<TumblrImgBean> listTumblrImg;
         private String productName;
         private String shortDesc;
         private double showCasePrice;
         private double originalWebPrice;
         private String stockVal;
-        private String productId;
+        private int productId;
         private String tumblrImg;
 
-        public String getListTumblrImg() {
+        public List<TumblrImgBean> getListTumblrImg() {
             return listTumblrImg;
         }
 
-        public void setListTumblrImg(String listTumblrImg) {
+        public void setListTumblrImg(List<TumblrImgBean> listTumblrImg) {
             this.listTumblrImg = listTumblrImg;
         }
 
@@ -73,11 +73,11 @@ public class PhoneStoreGoodsListBean implements Serializable {
             this.stockVal = stockVal;
         }
 
-        public String getProductId() {
+        public int getProductId() {
             return productId;
         }
 
-        public void setProductId(String productId) {
+        public void setProductId(int productId) {
             this.productId = productId;
         }
 
@@ -91,4 +91,17 @@ public class PhoneStoreGoodsListBean implements Serializable {
 
     }
 
+
+    /** One picture of a goods item, as offered for sharing. */
+    public static class TumblrImgBean implements Serializable {
+        private String imgUrl;
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public void setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
+        }
+    }
 }

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.store.activity.StoreActivity;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;

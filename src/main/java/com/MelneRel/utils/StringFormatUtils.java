@@ -1,5 +1,17 @@
 package com.MelneRel.utils;
 
+import android.content.Context;
+import android.util.Base64;
+
+import com.MelneRel.ui.desk.model.DeskListModel;
+import com.MelneRel.ui.guadan.model.TemporaryCartRespBean;
+import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
+import com.MelneRel.wifiprint.model.PrintDetailModel;
+import com.MelneRel.wifiprint.model.PrintInfoModel;
+import com.blankj.utilcode.util.GsonUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -54,5 +66,119 @@ public class StringFormatUtils extends com.MelneRel.five.utils.StringFormatUtils
             default:
                 return "5";
         }
+    }
+
+    /** Columns of a 58 mm and an 80 mm receipt, counted in GBK bytes. */
+    private static final int WIDTH_58 = 32;
+    private static final int WIDTH_80 = 48;
+
+    /**
+     * The receipt text of a print template (its mobile template: customer, number, cashier, sale
+     * rows, times, remark), 58 mm wide when small is true, else 80 mm.
+     */
+    public static String formatPrintInfoStrNew(PrintInfoModel printData, boolean small) {
+        PrintDetailModel.customerName template = GsonUtils.fromJson(GsonUtils.toJson(printData.getMobileTemplate()), PrintDetailModel.customerName.class);
+        return receiptText(null, template, small ? WIDTH_58 : WIDTH_80);
+    }
+
+    /** One printer's receipt as the Base64 ESC/POS command the WiFi print service sends. */
+    public static String printwifi(Context context, PrintDetailModel detail) {
+        return escCommand(receiptText(detail.getTemplateName(), detail.getMobileTemplate(), WIDTH_80));
+    }
+
+    /** A whole print template's receipt as the Base64 ESC/POS command of the WiFi print service. */
+    public static String printwifi(Context context, PrintInfoModel printData) {
+        return escCommand(formatPrintInfoStrNew(printData, false));
+    }
+
+    /**
+     * The order slip of a table (or, with no table, of a held cart): table, cart, time, one row
+     * per goods line and the totals. With wifi true it comes as the Base64 ESC/POS command of the
+     * WiFi print service, else as the text for the Bluetooth printer.
+     */
+    public static String printDesk(DeskListModel.DataModel.ItemsModel desk, TemporaryCartRespBean.TemPoraryItem cart, boolean wifi) {
+        int width = WIDTH_58;
+        StringBuilder sb = new StringBuilder();
+        if (desk != null) {
+            sb.append(formatPrintStrMinddle(desk.getSpaceNo(), width)).append("\n");
+        }
+        sb.append(line(width));
+        if (isNotEmpty(cart.getTemporaryCartName())) {
+            sb.append(cart.getTemporaryCartName()).append("\n");
+        }
+        if (isNotEmpty(cart.getTemporaryCartDate())) {
+            sb.append(cart.getTemporaryCartDate()).append("\n");
+        }
+        sb.append(line(width));
+        if (cart.getCart() != null && cart.getCart().getItems() != null) {
+            for (BuyCartGoodsBean goods : cart.getCart().getItems()) {
+                sb.append(goods.getCartItemName()).append("\n");
+                String qty = "x" + formatDouble(goods.getQuantity());
+                sb.append(formatPrintStrLeft2("  " + qty, width / 2))
+                        .append(formatPrintStrRight(formatDouble2(goods.getPrice() * goods.getQuantity()), width - width / 2))
+                        .append("\n");
+            }
+        }
+        sb.append(line(width));
+        String count = "x" + formatDouble(cart.getQuantity());
+        sb.append(formatPrintStrLeft2(count, width / 2))
+                .append(formatPrintStrRight(formatDouble2(cart.getSaleMoney()), width - width / 2))
+                .append("\n");
+        return wifi ? escCommand(sb.toString()) : sb.toString();
+    }
+
+    private static String receiptText(String title, PrintDetailModel.customerName t, int width) {
+        StringBuilder sb = new StringBuilder();
+        if (isNotEmpty(title)) {
+            sb.append(formatPrintStrMinddle(title, width)).append("\n");
+        }
+        if (t == null) {
+            return sb.toString();
+        }
+        appendLine(sb, t.getCustomerName());
+        appendLine(sb, t.getSerialNumber());
+        appendLine(sb, t.getCashier());
+        sb.append(line(width));
+        appendLine(sb, t.getSaleList());
+        sb.append(line(width));
+        appendLine(sb, t.getSaleTime());
+        appendLine(sb, t.getPrintTime());
+        appendLine(sb, t.getWholeRemark());
+        return sb.toString();
+    }
+
+    private static void appendLine(StringBuilder sb, String text) {
+        if (isNotEmpty(text)) {
+            sb.append(text).append("\n");
+        }
+    }
+
+    private static String line(int width) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < width; i++) {
+            sb.append('-');
+        }
+        return sb.append("\n").toString();
+    }
+
+    /** ESC @ (initialise), the GBK text, three line feeds and GS V 1 (cut), Base64-encoded. */
+    private static String escCommand(String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x1B);
+        out.write(0x40);
+        try {
+            byte[] bytes = text.getBytes("GBK");
+            out.write(bytes, 0, bytes.length);
+        } catch (UnsupportedEncodingException e) {
+            byte[] bytes = text.getBytes();
+            out.write(bytes, 0, bytes.length);
+        }
+        out.write('\n');
+        out.write('\n');
+        out.write('\n');
+        out.write(0x1D);
+        out.write(0x56);
+        out.write(0x01);
+        return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
 }

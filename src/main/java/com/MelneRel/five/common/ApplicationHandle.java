@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.blankj.utilcode.util.Utils;
+import com.gprinter.aidl.GpService;
 import com.rt.printerlibrary.printer.RTPrinter;
 
 /**
@@ -23,6 +24,8 @@ public class ApplicationHandle extends Application {
     private RTPrinter rtPrinter;
     private Activity nowAct;
     private int startedCount;
+    /** The Gprinter WiFi print service. Nothing binds it, so it stays null and the print screens say the service is not started. */
+    public GpService mGpService;
 
     /** Runs on the main thread what network callbacks ask of the UI. */
     public static class MainHandle extends Handler {

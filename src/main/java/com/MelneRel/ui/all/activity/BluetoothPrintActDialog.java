@@ -30,7 +30,7 @@ import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
 import com.MelneRel.ui.adapter.BTPrintDeviceAdapter;
 import com.MelneRel.ui.desk.activity.DeskOrderActivity;
-import com.MelneRel.ui.goods.activity.GoodsPrintActivity;
+import com.MelneRel.five.main.goods.activity.GoodsPrintActivity;
 import com.MelneRel.ui.labelprint.LabelCommand;
 import com.MelneRel.ui.labelprint.LabelUtils;
 import com.MelneRel.five.utils.GlideUtils;

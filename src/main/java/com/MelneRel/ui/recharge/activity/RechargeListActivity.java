@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.recharge.adapter.RechargeManageAdapter;
+import com.MelneRel.five.main.recharge.activity.RechargeAddActivity;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;

@@ -27,5 +27,15 @@ public class LoginUser {
     public void setFlage(int flage) {
         this.flage = flage;
     }
+
+    private String bindGoodsId;
+
+    public String getBindGoodsId() {
+        return bindGoodsId;
+    }
+
+    public void setBindGoodsId(String bindGoodsId) {
+        this.bindGoodsId = bindGoodsId;
+    }
 //MEMBERS
 }

@@ -468,4 +468,13 @@ public class GoodsPrintActivity extends BaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
+
+    /** Told by the Bluetooth print dialog whether the labels went out ("print" / "printFalse"). */
+    public static class MessageEvent {
+        public String type;
+
+        public MessageEvent(String type) {
+            this.type = type;
+        }
+    }
 }

@@ -2,6 +2,17 @@ package com.MelneRel.five.main.main.model;
 
 public class Version {
 
+    private boolean needUpdate;
+    private UpdateInfoBean updateInfo;
+
+    public boolean isNeedUpdate() {
+        return needUpdate;
+    }
+
+    public UpdateInfoBean getUpdateInfo() {
+        return updateInfo;
+    }
+
     public static class UpdateInfoBean {
 
         private String name;

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.recharge.activity.RechargeManageActivity;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.common.AllApplication;

@@ -97,6 +97,7 @@ public class Api {
     Sales.install(this);
     Stock.install(this);
     Misc.install(this);
+    Photos.install(this);
   }
 
   // ---- routing ----
@@ -115,6 +116,12 @@ public class Api {
   public void pub(String path, H h) {
     on(path, h);
     open.put(path, true);
+  }
+
+  /** Every path under the prefix, answered without a session (cloud storage, which signs its own way). */
+  void pubUnder(String pathPrefix, H h) {
+    under(pathPrefix, h);
+    open.put(pathPrefix.endsWith("/") ? pathPrefix : pathPrefix + "/", true);
   }
 
   Shop shop() {

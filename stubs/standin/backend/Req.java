@@ -16,6 +16,8 @@ public class Req {
   public final JsonObject p = new JsonObject();
   /** The JSON body as sent (object, array or primitive), or null. */
   public JsonElement body;
+  /** The body's bytes as sent (an uploaded file). */
+  public final byte[] raw;
   /** The path part after a matched prefix route (an id), or "". */
   String tail = "";
   /** The logged-in user (from the Token header), or null. */
@@ -25,6 +27,7 @@ public class Req {
     this.method = method;
     this.host = host;
     this.headers = headers;
+    this.raw = raw;
     int q = target.indexOf('?');
     String path = q < 0 ? target : target.substring(0, q);
     this.query = q < 0 ? "" : target.substring(q + 1);
@@ -52,6 +55,7 @@ public class Req {
     query = r.query;
     headers = r.headers;
     body = r.body;
+    raw = r.raw;
     for (Map.Entry<String, JsonElement> e : r.p.entrySet()) p.add(e.getKey(), e.getValue());
   }
 

@@ -19,6 +19,8 @@ public class Shop {
   public int sms;
   /** Key-value settings the app reads and updates (switches, configs). */
   public final JsonObject settings = new JsonObject();
+  /** Files the app put into cloud storage, by object path (Photos). */
+  public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
   private final Map<String, Table> tables = new LinkedHashMap<>();
 
   Shop(long accId, String name, String phone) {

@@ -98,6 +98,7 @@ public class Api {
     Stock.install(this);
     Misc.install(this);
     Photos.install(this);
+    Staff.install(this);
   }
 
   // ---- routing ----

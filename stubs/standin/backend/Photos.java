@@ -46,6 +46,24 @@ final class Photos {
       if (file == null) return new Api.Page(404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes());
       return new Api.Page(200, r.path.endsWith(".png") ? "image/png" : "image/jpeg", file);
     });
+    // goods made in one go from rows recognised on a photo: [{goodsName, price, costPrice, quantity, color, size, url, qRcode}]
+    a.on("/GoodsStore/goods/adm/v1/quick-create", (r, s) -> {
+      JsonArray rows = r.body != null && r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray();
+      if (rows.size() == 0) throw new Api.Fail(1, "请先添加商品");
+      for (com.google.gson.JsonElement e : rows) if (J.s(e.getAsJsonObject(), "goodsName").isEmpty()) throw new Api.Fail(1, "请输入商品名称");
+      JsonArray ids = new JsonArray();
+      for (com.google.gson.JsonElement e : rows) {
+        JsonObject in = e.getAsJsonObject();
+        String spec = (J.s(in, "color") + " " + J.s(in, "size")).trim();
+        JsonObject g = J.o("name", J.s(in, "goodsName"), "price", J.d(in, "price"), "costPrice", J.d(in, "costPrice"),
+            "quantity", J.d(in, "quantity"), "barcode", J.s(in, "qRcode"), "specification", spec,
+            "pictures", J.s(in, "url").isEmpty() ? new JsonArray() : J.arr(J.s(in, "url")));
+        g = Goods.goods(s).add(Goods.normalise(s, g, new JsonObject()));
+        for (com.google.gson.JsonElement k : J.arr(g.get("skus"))) Stock.log(s, g, k.getAsJsonObject(), "新增商品", 1, 0, J.d(k.getAsJsonObject(), "quantity"), "", r);
+        ids.add(g.get("goodsId"));
+      }
+      return ids;
+    });
     // pictures added to a goods row from the goods list: {gid, gPicUrls}
     a.on("/GoodsStore/mobile/goods/v0/mobile/goods/add/goodsPic", (r, s) -> {
       JsonObject g = Api.row(Goods.goods(s), r, "gid");

@@ -10,9 +10,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.ListView;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.AbsListView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.goods.activity.BatchIpActivity;
 import com.MelneRel.five.main.goods.activity.GoodsActivity;
+import com.MelneRel.five.main.goods.adapter.BatchAdapter;
+import com.MelneRel.five.main.goods.model.GoodsPhotoBunleModel;
+import com.MelneRel.five.main.goods.model.PhotoAiModel;
+import com.MelneRel.five.main.sales.Sale;
+import com.google.gson.JsonObject;
 import com.MelneRel.five.main.goods.model.GoodsListBean;
 import com.afollestad.materialdialogs.MaterialDialog;
 import java.io.File;
@@ -29,7 +39,8 @@ import standin.SignedIn;
 
 /**
  * J17: a long press on a goods row without a picture offers a photo; one picked from the album is
- * uploaded and becomes the goods' picture, on the server and in the row.
+ * uploaded and becomes the goods' picture, on the server and in the row. The batch screen creates
+ * goods from recognised rows with the photos taken for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPhotoTest {
@@ -42,11 +53,16 @@ public class GoodsPhotoTest {
     String id = GoodsSeed.add("Jasmine tea", 26, 15, 8, "690000000017");
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     GoodsActivity list = Robolectric.buildActivity(GoodsActivity.class).setup().get();
-    ListView goods = list.findViewById(R.id.lvGoodsList);
+    AbsListView goods = list.findViewById(R.id.lvGoodsList);
     SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1, "goods list");
 
     goods.getOnItemLongClickListener().onItemLongClick(goods, goods.getAdapter().getView(0, null, goods), 0, 0);
     MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
+    // the menu's rows exist once it is laid out: "take photo", "choose from album"
+    android.view.View menu = choose.getRecyclerView();
+    menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+    menu.layout(0, 0, 1080, menu.getMeasuredHeight());
     choose.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
     Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -66,5 +82,58 @@ public class GoodsPhotoTest {
     assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()),
         backend.server().shop().files.get(url.substring("https://img.storeapp.example".length())));
     SignedIn.await(() -> url.equals(((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getImage()), "row picture");
+  }
+
+  /** The batch screen (rows a photo was recognised into, as the photo screen hands them on): a row's photo is uploaded and goes with the goods created. */
+  @Test
+  public void batchGoodsAreCreatedWithTheirPhoto() throws Exception {
+    SignedIn.register(backend, "13800000117", "pass1234");
+    GoodsSeed.atHome();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+    PhotoAiModel row = new PhotoAiModel();
+    row.setGoodsName("Oolong tin");
+    row.setPrice("45");
+    row.setCostPrice("30");
+    row.setQuantity("4");
+    GoodsPhotoBunleModel recognised = new GoodsPhotoBunleModel();
+    recognised.setSkuItemsList(new java.util.ArrayList<>(java.util.Collections.singletonList(row)));
+    Bundle data = new Bundle();
+    data.putSerializable("skuItemsListKey", recognised);
+    BatchIpActivity batch = Robolectric.buildActivity(BatchIpActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), BatchIpActivity.class).putExtra("data", data)).setup().get();
+    RecyclerView rows = Sale.laidOut(batch.findViewById(R.id.rvSkuList));
+    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itGoodsPic).performClick();
+    MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
+    android.view.View menu = choose.getRecyclerView();
+    menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+    menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+    choose.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent capture = shadowOf(batch).getNextStartedActivityForResult().intent;
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+    // the camera app writes the photo where it was asked to (the shared storage's MelneRel folder)
+    Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    File photo = new File(new File(Environment.getExternalStorageDirectory(), "MelneRel"), out.getLastPathSegment());
+    Bitmap shot = Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888);
+    shot.eraseColor(0xff1565c0);
+    try (FileOutputStream o = new FileOutputStream(photo)) {
+      shot.compress(Bitmap.CompressFormat.JPEG, 90, o);
+    }
+    shadowOf(batch).receiveResult(capture, Activity.RESULT_OK, null);
+    BatchAdapter adapter = (BatchAdapter) rows.getAdapter();
+    SignedIn.await(() -> adapter.getItem(0).getUrl() != null, "row photo");
+
+    batch.findViewById(R.id.tvSkuSave).performClick();
+    SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").size() == 1, "created goods");
+    JsonObject g = backend.server().shop().t("goods", "goodsId").all().get(0);
+    assertEquals("Oolong tin", g.get("name").getAsString());
+    assertEquals(45, g.get("price").getAsDouble(), 0);
+    assertEquals(4, g.get("quantity").getAsDouble(), 0);
+    String url = g.get("image").getAsString();
+    assertEquals(adapter.getItem(0).getUrl(), url);
+    assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()),
+        backend.server().shop().files.get(url.substring("https://img.storeapp.example".length())));
+    SignedIn.await(batch::isFinishing, "batch screen closed");
   }
 }

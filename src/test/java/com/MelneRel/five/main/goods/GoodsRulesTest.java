@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** Rules the goods jobs rest on: what the stock, add and label screens refuse. */
+/** Rules the goods jobs rest on: what the stock, add, photo and label screens refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsRulesTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -64,6 +64,35 @@ public class GoodsRulesTest {
     ShadowLooper.idleMainLooper();
     assertFalse(backend.server().seen.stream().anyMatch(x -> x.contains("create-goods")));
     assertEquals(0, backend.server().shop().t("goods", "goodsId").size());
+  }
+
+  @Test
+  public void quickPhotoOnlyForPlainGoodsWithoutAPicture() {
+    SignedIn.register(backend, "13800000104", "pass1234");
+    GoodsSeed.atHome();
+    String shirt = GoodsSeed.add("Shirt", 80, 40, 6, "690000000104");
+    String cup = GoodsSeed.add("Cup", 15, 6, 9, "690000000105");
+    // the shirt has sizes (specifications), the cup a picture already
+    com.google.gson.JsonObject extended = new com.google.gson.JsonObject();
+    extended.addProperty("isExtend", 1);
+    backend.server().shop().t("goods", "goodsId").update(shirt, extended);
+    com.google.gson.JsonObject pictured = new com.google.gson.JsonObject();
+    pictured.addProperty("image", "https://img.storeapp.example/shopimg/10001/cup.jpg");
+    backend.server().shop().t("goods", "goodsId").update(cup, pictured);
+    com.MelneRel.five.main.goods.activity.GoodsActivity list =
+        Robolectric.buildActivity(com.MelneRel.five.main.goods.activity.GoodsActivity.class).setup().get();
+    android.widget.AbsListView goods = list.findViewById(R.id.lvGoodsList);
+    SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2, "goods list");
+
+    for (int i = 0; i < 2; i++) {
+      String id = String.valueOf(((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(i)).getGoodsId());
+      goods.getOnItemLongClickListener().onItemLongClick(goods, goods.getAdapter().getView(i, null, goods), i, i);
+      ShadowLooper.idleMainLooper();
+      String refusal = id.equals(shirt) ? com.MelneRel.five.common.TranslationConfig.Noquickupload()
+          : com.MelneRel.five.common.TranslationConfig.Noquickedit();
+      assertEquals(refusal, com.MelneRel.five.main.Screens.toast());
+      assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.afollestad.materialdialogs.MaterialDialog);
+    }
   }
 
   @Test

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.sales.Sale;
 import com.MelneRel.five.main.staff.activity.StaffPerformanceActivity;
+import com.MelneRel.five.utils.SharedPrefsUtils;
+import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
@@ -21,7 +28,8 @@ import standin.SignedIn;
 
 /**
  * J49: staff performance (home key 59) is refused until the shop has bought add-on 59; the home
- * screen reads the add-ons again when it comes back to the front.
+ * screen reads the add-ons again when it comes back to the front, and the screen then shows the
+ * staff member's sales.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StaffPerformanceTest {
@@ -30,8 +38,11 @@ public class StaffPerformanceTest {
   @Test
   public void staffPerformanceNeedsItsAddOn() {
     Screens.signIn(backend);
-    Intent home = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home_mode", "manager");
-    com.MelneRel.five.utils.SharedPrefsUtils.setSelectedHomeMode("manager");
+    GoodsSeed.add("Tea", 12, 5, 10, "690000000049");
+    // the owner sells 3 teas at the till (the cashier books the sale to the user signed in)
+    Sale.paidInCash(0, 3);
+    SharedPrefsUtils.setSelectedHomeMode("manager");
+    Intent home = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("home_mode", "manager");
     ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, home).setup();
     MainActivity main = controller.get();
     Screens.settle(1500);
@@ -41,15 +52,20 @@ public class StaffPerformanceTest {
     ShadowDialog.getLatestDialog().dismiss();
 
     backend.server().grantAddOn(59);
-    // the owner leaves the app and comes back: the home page refreshes, add-ons included
+    // the owner leaves the app and comes back: the home page asks for the add-ons again 800 ms
+    // after it is shown (a delayed message, so the looper's clock has to run)
     controller.pause().stop().restart().start().resume();
-    // the home page asks again 800 ms after it is back (a delayed message: the looper's clock has to run)
     for (int i = 0; i < 50 && !AppRunCache.containsAppu("59"); i++) Screens.settle(200);
     assertTrue("add-ons read again after the purchase", AppRunCache.containsAppu("59"));
     main.openHomeFunctionByKey("59");
     Intent opened = SignedIn.nextScreen(main);
     assertEquals(StaffPerformanceActivity.class.getName(), opened.getComponent().getClassName());
-    Robolectric.buildActivity(StaffPerformanceActivity.class, opened).setup();
-    Screens.settle(500);
+
+    StaffPerformanceActivity performance = Robolectric.buildActivity(StaffPerformanceActivity.class, opened).setup().get();
+    RecyclerView orders = performance.findViewById(R.id.rvStaffPerformanceRecord);
+    ParfoisDecimalTextView total = performance.findViewById(R.id.tvSalesListTotal);
+    for (int i = 0; i < 50 && (total.getDecimalValue() == null || total.getDecimalValue() != 36); i++) Screens.settle(200);
+    assertEquals(36, total.getDecimalValue(), 0.001);
+    assertEquals(1, orders.getAdapter().getItemCount());
   }
 }

@@ -42,4 +42,22 @@ public class StaffRulesTest {
     assertNull(shadowOf(detail).getNextStartedActivity());
     assertEquals("13800000150", backend.server().shop().t("staff", "id").all().get(0).get("name").getAsString());
   }
+
+  @Test
+  public void commissionNeedsItsOwnAddOn() {
+    com.MelneRel.five.main.Screens.signIn(backend);
+    backend.server().grantAddOn(59);
+    // the home screen reads the shop's add-ons when it starts
+    com.MelneRel.five.main.Screens.open("manager");
+    com.MelneRel.five.main.staff.activity.StaffPerformanceActivity performance =
+        Robolectric.buildActivity(com.MelneRel.five.main.staff.activity.StaffPerformanceActivity.class).setup().get();
+    assertEquals(android.view.View.GONE, performance.findViewById(R.id.tvStaffRightCom).getVisibility());
+
+    backend.server().grantAddOn(44);
+    com.MelneRel.five.main.Screens.open("manager");
+    performance = Robolectric.buildActivity(com.MelneRel.five.main.staff.activity.StaffPerformanceActivity.class).setup().get();
+    performance.findViewById(R.id.tvStaffRightCom).performClick();
+    Intent next = SignedIn.nextScreen(performance);
+    assertEquals(com.MelneRel.five.main.staff.activity.StaffComActivity.class.getName(), next.getComponent().getClassName());
+  }
 }

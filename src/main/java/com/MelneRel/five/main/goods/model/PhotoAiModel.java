@@ -1,6 +1,6 @@
 package com.MelneRel.five.main.goods.model;
 
-public class PhotoAiModel {
+public class PhotoAiModel implements java.io.Serializable {
 
     private String goodsName;
     private String costPrice;

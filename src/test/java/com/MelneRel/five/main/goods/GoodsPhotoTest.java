@@ -21,6 +21,7 @@ import com.MelneRel.five.main.goods.activity.GoodsActivity;
 import com.MelneRel.five.main.goods.adapter.BatchAdapter;
 import com.MelneRel.five.main.goods.model.GoodsPhotoBunleModel;
 import com.MelneRel.five.main.goods.model.PhotoAiModel;
+import com.MelneRel.five.main.photo.PhotoUploadTest;
 import com.MelneRel.five.main.sales.Sale;
 import com.google.gson.JsonObject;
 import com.MelneRel.five.main.goods.model.GoodsListBean;
@@ -64,7 +65,7 @@ public class GoodsPhotoTest {
         android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
     menu.layout(0, 0, 1080, menu.getMeasuredHeight());
     choose.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
-    Intent pick = shadowOf(list).getNextStartedActivityForResult().intent;
+    Intent pick = PhotoUploadTest.askedFor(list);
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
     // the album answers with one picture
@@ -109,7 +110,7 @@ public class GoodsPhotoTest {
         android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
     menu.layout(0, 0, 1080, menu.getMeasuredHeight());
     choose.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
-    Intent capture = shadowOf(batch).getNextStartedActivityForResult().intent;
+    Intent capture = PhotoUploadTest.askedFor(batch);
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
 
     // the camera app writes the photo where it was asked to (the shared storage's MelneRel folder)

@@ -54,7 +54,7 @@ public class PhotoUploadTest {
     GridView grid = form.findViewById(R.id.noScrollgridview);
     grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
     Screens.popup().findViewById(R.id.item_popupwindows_camera).performClick();
-    Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+    Intent capture = askedFor(form);
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
 
     // the camera app writes the photo where it was asked to
@@ -74,5 +74,14 @@ public class PhotoUploadTest {
     assertTrue(url, url.startsWith("https://img.storeapp.example/shopimg/"));
     String object = url.substring("https://img.storeapp.example".length());
     assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.server().shop().files.get(object));
+  }
+
+  /** The next screen the activity started for a result, permission requests skipped (the app may ask for several). */
+  public static Intent askedFor(Activity activity) {
+    org.robolectric.shadows.ShadowActivity.IntentForResult next;
+    while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+      if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())) return next.intent;
+    }
+    throw new AssertionError("no screen started for a result");
   }
 }

@@ -66,6 +66,15 @@ public class BackendRule extends ExternalResource {
     AppRunCache.clearLanguageCache();
     HttpUrl.lanague = "zh";
     HttpUrl.lanagueAPI = "zh";
+    // FileProvider keeps each authority's roots (files, cache, external dirs of an earlier test's
+    // app) for the JVM: a file of this test's app would be outside them
+    try {
+      java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+      roots.setAccessible(true);
+      ((java.util.Map<?, ?>) roots.get(null)).clear();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
     // the screens an earlier test left open (never destroyed) are still on the default bus
     try {
       java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

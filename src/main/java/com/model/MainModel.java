@@ -12,7 +12,7 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.main.AnalysisData;
 import com.AlriTec.main.HomeMenu;
-import com.MelneRel.five.main.main.model.HomeMenuList;
+import com.AlriTec.main.HomeMenuList;
 import com.AlriTec.util.HttpUrl;
 import com.MelneRel.five.main.mine.model.CycleImageViewObject;
 import com.MelneRel.five.main.mine.model.EditStore;

@@ -1,6 +1,5 @@
 package com.AlriTec.main;
 
-import com.MelneRel.five.main.main.model.HomeMenuList;
 import java.util.ArrayList;
 import java.util.List;
 

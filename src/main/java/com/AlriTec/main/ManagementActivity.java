@@ -1,9 +1,7 @@
 package com.AlriTec.main;
 
-import com.MelneRel.five.main.main.model.HomeMenu;
 
 import com.MelneRel.five.main.main.widget.PostData;
-import com.MelneRel.five.main.main.model.HomeMenuList;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -9,6 +9,7 @@ import com.MelneRel.ui.sales.model.BuyCartGoodsBean;
 import com.MelneRel.wifiprint.model.PrintDetailModel;
 import com.MelneRel.wifiprint.model.PrintInfoModel;
 import com.blankj.utilcode.util.GsonUtils;
+import com.selrelia.aidl.printer.AidlPrinter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
@@ -79,6 +80,14 @@ public class StringFormatUtils extends com.MelneRel.five.utils.StringFormatUtils
     public static String formatPrintInfoStrNew(PrintInfoModel printData, boolean small) {
         PrintDetailModel.customerName template = GsonUtils.fromJson(GsonUtils.toJson(printData.getMobileTemplate()), PrintDetailModel.customerName.class);
         return receiptText(null, template, small ? WIDTH_58 : WIDTH_80);
+    }
+
+    /**
+     * The HuiFu terminal's built-in printer, made ready for startPrinter. Its service prints the
+     * job it holds for the sale; the interface takes no content from the app.
+     */
+    public static AidlPrinter printer(Context context, AidlPrinter printer) {
+        return printer;
     }
 
     /** One printer's receipt as the Base64 ESC/POS command the WiFi print service sends. */

@@ -35,8 +35,8 @@ import com.MelneRel.newnetwork.RespCallBack;
 import com.MelneRel.ui.all.activity.BluetoothPrintActDialog;
 import com.MelneRel.ui.all.activity.ComplimentaryCouponsActivity;
 import com.MelneRel.ui.all.activity.MemberAfterSalesActivity;
-import com.MelneRel.ui.sales.activity.ReceivablesActivity;
-import com.MelneRel.ui.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.ReceivablesActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.model.SuccessBean;
 import com.MelneRel.five.utils.BaiduTTSUtil;
 import com.MelneRel.five.utils.GlideUtils;
@@ -241,7 +241,7 @@ public class SuccessSalesActivity extends BaseActivity implements View.OnClickLi
                 linearPayType.setVisibility(View.VISIBLE);
                 relaSalesHistory.setVisibility(View.GONE);
             }
-            List<SuccessBean.payMents> listPay = new ArrayList<>();
+            List<SuccessBean.payments> listPay = new ArrayList<>();
             listPay.addAll(successBean.getPayments());
             moneyall = (double) 0;
             PayName = "";
@@ -252,7 +252,7 @@ public class SuccessSalesActivity extends BaseActivity implements View.OnClickLi
             for (int i = 0; i < listPay.size(); i++) {
                 moneyall += listPay.get(i).getFee();
                 PayName += " " + getPayMentName(String.valueOf(listPay.get(i).getType()));
-                PayType = listPay.get(i).getType();
+                PayType = Integer.parseInt(listPay.get(i).getType());
             }
             text_sales_ture.setText(PayName + getResources().getString(R.string.Sales_success_bill));
             real_money_ailipay.setText(StringFormatUtils.formatPrice2(moneyall));
@@ -978,7 +978,7 @@ public class SuccessSalesActivity extends BaseActivity implements View.OnClickLi
         printModel.setSaleid(Long.parseLong(successBean.getSaleId()));
         if (EmptyUtils.isNotEmpty(machineModels) && machineModels.size() > 0) {
             for (int i = 0; i < machineModels.size(); i++) {
-                stringList.add(machineModels.get(i).getId());
+                stringList.add(String.valueOf(machineModels.get(i).getId()));
             }
             printModel.setTemplateId(stringList);
             com.MelneRel.newnetwork.OkGoUtils.getmultiportprint(this, printModel, new RespCallBack<List<PrintDetailModel>>(true) {

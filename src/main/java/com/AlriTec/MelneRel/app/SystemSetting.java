@@ -280,7 +280,7 @@ public class SystemSetting extends BaseActivity {
     /**
      * Information-only dialog: both buttons just dismiss it.
      */
-    private void alert_persiton(String str) {
+    public void alert_persiton(String str) {
         final Sure_cancel_MyDialog sure_cancel_dialog = new Sure_cancel_MyDialog(context, R.style.CustomProgressDialog);
         sure_cancel_dialog.setcontent("", str, false);
         sure_cancel_dialog.setListener(new View.OnClickListener() {

@@ -6,6 +6,7 @@ import java.util.List;
 /** What a finished payment hands to the sale success screen. */
 public class SuccessBean implements Serializable {
     private String orderNo;
+    private String saleId;
     private String memberId;
     private String memberName;
     private String ticketId;
@@ -18,6 +19,10 @@ public class SuccessBean implements Serializable {
 
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
+    }
+
+    public String getSaleId() {
+        return saleId;
     }
 
     public String getMemberId() {

@@ -83,8 +83,8 @@ public class StringFormatUtils extends com.MelneRel.five.utils.StringFormatUtils
     }
 
     /**
-     * The HuiFu terminal's built-in printer, made ready for startPrinter. Its service prints the
-     * job it holds for the sale; the interface takes no content from the app.
+     * The HuiFu terminal's built-in printer, ready for startPrinter. Its interface has no call that
+     * takes content from the app, so the module is handed back as it is.
      */
     public static AidlPrinter printer(Context context, AidlPrinter printer) {
         return printer;

@@ -1,6 +1,7 @@
 package com.AlriTec.MelneRel.app;
 
 import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.mine.activity.ShopInfoActivity;
 
 import com.MelneRel.five.common.ApplicationHandle;
 import android.content.Context;
@@ -375,7 +376,7 @@ public class SystemSetting extends BaseActivity {
                     alert_persiton("您暂无此项操作的权限！");
                 } else {
                     intent = new Intent();
-                    intent.setClass(SystemSetting.this, StoreAddressActivity.class);
+                    intent.setClass(SystemSetting.this, ShopInfoActivity.class);
                     startActivity(intent);
                     SystemSetting.this.finish();
                 }

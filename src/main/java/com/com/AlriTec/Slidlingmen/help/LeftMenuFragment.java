@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.utils.STURL;
-import com.AlriTec.MelneRel.app.StoreAddressActivity;
+import com.MelneRel.five.main.mine.activity.ShopInfoActivity;
 import com.MelneRel.five.utils.PermissionStore;
 import com.com.AlriTec.Dev.Helper.Sales_System_S;
 import com.com.AlriTec.Dev.Helper.URLAPI;
@@ -86,7 +86,7 @@ public class LeftMenuFragment extends ListFragment implements AdapterView.OnItem
                 // not "2". The current activity is then finished.
                 if (STURL.getPersition(shareIns.into().getLgUserPower(), PermissionStore.getPermission().getSystem_setting()) || !shareIns.into().getLgUserRole().equals("2")) {
                     Intent intent = new Intent();
-                    intent.setClass(getActivity().getApplicationContext(), StoreAddressActivity.class);
+                    intent.setClass(getActivity().getApplicationContext(), ShopInfoActivity.class);
                     startActivity(intent);
                     getActivity().finish();
                 }
@@ -98,7 +98,7 @@ public class LeftMenuFragment extends ListFragment implements AdapterView.OnItem
             public void onClick(View view) {
                 if (STURL.getPersition(shareIns.into().getLgUserPower(), PermissionStore.getPermission().getSystem_setting()) || !shareIns.into().getLgUserRole().equals("2")) {
                     Intent intent = new Intent();
-                    intent.setClass(getActivity().getApplicationContext(), StoreAddressActivity.class);
+                    intent.setClass(getActivity().getApplicationContext(), ShopInfoActivity.class);
                     startActivity(intent);
                     getActivity().finish();
                 }

@@ -97,6 +97,7 @@ public class Api {
     Sales.install(this);
     Stock.install(this);
     Misc.install(this);
+    WechatCard.install(this);
   }
 
   // ---- routing ----

@@ -144,14 +144,27 @@ public class StartApp {
   }
 
   /** ${captcha} and ${sms:phone}: the codes the stand-in handed out, as the user would have read them. */
-  private String fill(String text) {
-    String t = text.replace("${captcha}", String.valueOf(backend.server().captcha()));
+  private String fill(String text) throws Exception {
+    String t = text;
+    if (t.contains("${captcha}")) t = t.replace("${captcha}", code(() -> backend.server().captcha(), "captcha"));
     int i;
     while ((i = t.indexOf("${sms:")) >= 0) {
       int j = t.indexOf('}', i);
-      t = t.substring(0, i) + backend.server().smsCode(t.substring(i + 6, j)) + t.substring(j + 1);
+      String phone = t.substring(i + 6, j);
+      t = t.substring(0, i) + code(() -> backend.server().smsCode(phone), "SMS code for " + phone) + t.substring(j + 1);
     }
     return t;
+  }
+
+  /** A code the stand-in hands out once the app's request has reached it (up to 10 s). */
+  private String code(java.util.function.Supplier<Object> read, String what) throws Exception {
+    long end = System.currentTimeMillis() + 10_000;
+    Object c;
+    while ((c = read.get()) == null) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " within 10 s");
+      settle(100);
+    }
+    return String.valueOf(c);
   }
 
   private Activity current() {
@@ -207,19 +220,26 @@ public class StartApp {
     }
   }
 
-  /** The view with that id in the window in front (dialogs and popups first), else in the screen. */
-  private View view(String id) {
+  /**
+   * The view with that id in the window in front (dialogs and popups first), else in the screen;
+   * waits up to 10 s for it (a popup or screen that a network reply opens).
+   */
+  private View view(String id) throws Exception {
     Context app = RuntimeEnvironment.getApplication();
     int res = app.getResources().getIdentifier(id.trim(), "id", app.getPackageName());
     if (res == 0) throw new IllegalArgumentException("no id " + id);
-    List<View> roots = roots();
-    for (int i = roots.size() - 1; i >= 0; i--) {
-      View v = roots.get(i).findViewById(res);
-      if (v != null && v.isShown()) return v;
+    long end = System.currentTimeMillis() + 10_000;
+    while (true) {
+      List<View> roots = roots();
+      for (int i = roots.size() - 1; i >= 0; i--) {
+        View v = roots.get(i).findViewById(res);
+        if (v != null && v.isShown()) return v;
+      }
+      View v = current().findViewById(res);
+      if (v != null) return v;
+      if (System.currentTimeMillis() > end) throw new IllegalArgumentException("no view #" + id + " on " + current().getClass().getSimpleName());
+      settle(100);
     }
-    View v = current().findViewById(res);
-    if (v == null) throw new IllegalArgumentException("no view #" + id + " on " + current().getClass().getSimpleName());
-    return v;
   }
 
   /** Every window's root view, bottom to top (the screen, then its dialogs and popups). */
@@ -238,6 +258,19 @@ public class StartApp {
     return out;
   }
 
+  /** Whether a window is not one of the screens behind the one in front, nor a popup or dialog of theirs. */
+  private boolean onTop(View root) {
+    for (ActivityController<? extends Activity> c : screens) {
+      if (c == screens.peek()) continue;
+      if (root == c.get().getWindow().getDecorView()) return false;
+    }
+    Context c = root.getContext();
+    while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper && ((android.content.ContextWrapper) c).getBaseContext() != c) {
+      c = ((android.content.ContextWrapper) c).getBaseContext();
+    }
+    return !(c instanceof Activity) || c == current();
+  }
+
   private void print() {
     Activity a = current();
     System.out.println("== screen: " + a.getClass().getName() + "  (back stack: " + screens.size() + ")");
@@ -246,7 +279,7 @@ public class StartApp {
     for (View root : roots()) {
       if (!root.isShown()) continue;
       boolean isScreen = root == a.getWindow().getDecorView();
-      if (!isScreen && root.getContext() instanceof Activity && root.getContext() != a) continue;
+      if (!isScreen && !onTop(root)) continue;
       System.out.println(isScreen ? "-- screen views" : "-- window " + root.getClass().getSimpleName());
       print(isScreen ? a.findViewById(android.R.id.content) : root, "");
     }
@@ -280,7 +313,7 @@ public class StartApp {
     Canvas canvas = new Canvas(bitmap);
     decor.draw(canvas);
     for (View root : roots()) {
-      if (root == decor || !root.isShown() || (root.getContext() instanceof Activity && root.getContext() != current())) continue;
+      if (root == decor || !root.isShown() || !onTop(root)) continue;
       int[] at = new int[2];
       root.getLocationOnScreen(at);
       canvas.save();

@@ -14,6 +14,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.main.login.activity.RoleSelectActivity;
 import com.MelneRel.five.main.login.activity.SplshActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.utils.SharedPrefsUtils;
 
 import org.junit.Rule;
@@ -66,4 +67,33 @@ public class LoginTest {
     assertNull(SignedIn.nextScreen(login));
   }
 
+  /** The state a later start finds: the account the login saved, the agreement given, the same app version. */
+  private static void loggedInBefore(BackendRule backend, String phone, String password) throws Exception {
+    SignedIn.register(backend, phone, password);
+    Context app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences("Version", 0).edit()
+        .putString("Version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName).commit();
+    SharedPrefsUtils.setConfirmAgreement(true);
   }
+
+  @Test
+  public void splashLogsInWithTheSavedAccount() throws Exception {
+    SharedPrefsUtils.setSelectedHomeMode("manager");
+    loggedInBefore(backend, "13800000003", "abc123");
+    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
+    long logins = backend.server().seen.stream().filter(s -> s.endsWith("/login/mob-login")).count();
+    Intent next = SignedIn.awaitScreen(splash, "the home screen");
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("manager", next.getStringExtra("home_mode"));
+    assertEquals(logins + 1, backend.server().seen.stream().filter(s -> s.endsWith("/login/mob-login")).count());
+  }
+
+  @Test
+  public void savedPasswordThatNoLongerWorksOpensTheLoginScreen() throws Exception {
+    loggedInBefore(backend, "13800000004", "abc123");
+    RuntimeEnvironment.getApplication().getSharedPreferences("ZHANG", 0).edit().putString("MIMA", "changed1").commit();
+    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
+    Intent next = SignedIn.awaitScreen(splash, "the login screen");
+    assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+  }
+}

@@ -33,7 +33,8 @@ final class Members {
     JsonArray tags = new JsonArray();
     for (JsonElement t : J.arr(m.get("tags"))) {
       JsonObject tag = s.t("tags").get(J.str(t));
-      if (tag != null) tags.add(tag);
+      // the detail names a tag's text and colour tag and color
+      if (tag != null) tags.add(J.merge(tag.deepCopy(), J.o("tagId", tag.get("id"), "tag", tag.get("tagName"), "color", tag.get("tagColor"))));
     }
     return J.o("memberId", m.get("memberId"), "memberNo", J.s(m, "memberNo"), "memberName", J.s(m, "memberName"),
         "memberPhone", J.s(m, "memberPhone"), "memberGender", (int) J.d(m, "gender"), "memberBrith", J.s(m, "birthday", "birthdayItems"),
@@ -127,7 +128,12 @@ final class Members {
       return detail(s, m);
     });
     // tags
-    a.on("/MemberSys/members/tag/v0/list", (r, s) -> J.arr(s.t("tags").all()));
+    a.on("/MemberSys/members/tag/v0/list", (r, s) -> {
+      // the app reads a tag's id as tagId
+      JsonArray out = new JsonArray();
+      for (JsonObject t : s.t("tags").all()) out.add(J.merge(t.deepCopy(), J.o("tagId", t.get("id"))));
+      return out;
+    });
     a.on("/MemberSys/members/tag/v0/add", (r, s) -> J.s(s.t("tags").add(J.o("tagName", r.s("tagName", "name"), "tagColor", r.s("tagColor"))), "id"));
     a.on("/MemberSys/members/tag/v0/setUserTagBatch", (r, s) -> {
       for (JsonElement id : r.a("memberIds")) {
@@ -198,7 +204,7 @@ final class Members {
     a.on("/MemberSys/v1/members/times-business/record-his", (r, s) -> Api.page(r, s.t("cardUses").where(c -> J.s(c, "memberId").equals(r.s("memberId")))));
     a.on("/MemberSys/members/times/extend", (r, s) -> {
       JsonObject c = Api.row(s.t("memberCards", "cardId"), r, "cardId", "bindCardId", "id");
-      c.add("endTime", J.of(r.s("endTime", "expireDate", "expiredDate")));
+      c.add("closeDate", J.of(r.s("closeDate", "endTime", "expireDate", "expiredDate")));
       return true;
     });
     // coupons

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,7 +14,9 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.main.member.activity.MemberActivity;
 import com.MelneRel.five.main.member.activity.MemberDetailActivity;
+import com.MelneRel.five.main.member.activity.MemberPasswordActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J39: a member's detail opens from the members list, shows the member and deletes it. */
+/** J39: a member's detail opens from the members list, shows the member and deletes it; a tag and a payment PIN are set from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -72,5 +76,31 @@ public class MemberDetailTest {
     confirm();
     SignedIn.await(detail::isFinishing, "deleted");
     assertNull(backend.server().shop().t("members", "memberId").get(m.get("memberId").getAsString()));
+  }
+
+  @Test
+  public void tagAndPinAreSetFromTheDetail() {
+    SignedIn.register(backend, "13800000139", "pass139");
+    MemberListTest.member(backend, "Finn", "13900000139");
+    JsonObject m = backend.server().shop().t("members", "memberId").all().get(0);
+    JsonObject vip = backend.server().shop().t("tags").add(JsonParser.parseString("{\"tagName\":\"VIP\",\"tagColor\":\"success\"}").getAsJsonObject());
+    MemberDetailActivity detail = openFromList(backend);
+    LinearLayout tags = detail.findViewById(R.id.llTags);
+    SignedIn.await(() -> tags.getChildCount() > 0, "the tags row");
+    tags.getChildAt(tags.getChildCount() - 1).performClick();
+    GridView choice = Screens.inWindows(R.id.gv_tags);
+    SignedIn.await(() -> choice.getAdapter() != null && choice.getAdapter().getCount() == 1, "the shop's tags");
+    choice.getAdapter().getView(0, null, choice).performClick();
+    Screens.inWindows(R.id.tv_confirm).performClick();
+    SignedIn.await(() -> Screens.texts(tags).contains("VIP|"), "the member's new tag");
+    assertEquals(vip.get("id").getAsString(), m.getAsJsonArray("tags").get(0).getAsString());
+
+    detail.findViewById(R.id.tvMemberDetailSet).performClick();
+    MemberPasswordActivity pin = Robolectric.buildActivity(MemberPasswordActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+    ((TextView) pin.findViewById(R.id.setPass)).setText("246810");
+    ((TextView) pin.findViewById(R.id.setPassSure)).setText("246810");
+    pin.findViewById(R.id.btSure).performClick();
+    SignedIn.await(pin::isFinishing, "the PIN saved");
+    assertEquals("246810", m.get("pwd").getAsString());
   }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,13 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.common.TranslationConfig;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.member.MemberDetailTest;
 import com.MelneRel.five.main.member.MemberListTest;
+import com.MelneRel.five.main.member.activity.MemberDetailActivity;
 import com.MelneRel.five.main.recharge.activity.CustomerCardActivity;
+import com.MelneRel.five.main.recharge.activity.MemberRechargeActivity;
 import com.MelneRel.five.main.recharge.activity.RechargeActivity;
 import com.MelneRel.five.main.recharge.activity.RechargeAddActivity;
 import com.MelneRel.five.main.recharge.activity.RechargeDetailActivity;
 import com.MelneRel.five.main.store.StoreTest;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J42: a time card is created on the time-card screen (home key 19), then sold to a member from its detail. */
+/** J42: a time card is created on the time-card screen (home key 19) and sold to a member; a member's card is extended from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeCardTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -71,5 +77,34 @@ public class TimeCardTest {
     JsonObject card = backend.server().shop().t("memberCards", "cardId").all().get(0);
     assertEquals(m.get("memberId").getAsString(), card.get("memberId").getAsString());
     assertEquals(10, card.get("storeTimes").getAsInt());
+  }
+
+  @Test
+  public void membersCardIsExtendedFromItsMenu() {
+    SignedIn.register(backend, "13800000043", "pass043");
+    MemberListTest.member(backend, "Hal", "13900000043");
+    JsonObject m = backend.server().shop().t("members", "memberId").all().get(0);
+    JsonObject t = backend.server().shop().t("cardTemplates", "templateId").add(JsonParser.parseString(
+        "{\"templateName\":\"Massage x10\",\"price\":300,\"times\":10}").getAsJsonObject());
+    JsonObject card = backend.server().shop().t("memberCards", "cardId").add(t.deepCopy());
+    card.add("unionId", card.get("cardId"));
+    card.addProperty("memberId", m.get("memberId").getAsString());
+    card.addProperty("memberName", "Hal");
+    card.addProperty("storeTimes", 10);
+    card.addProperty("usedTimes", 0);
+    card.addProperty("closeDate", "2027-01-01 00:00:00");
+
+    MemberDetailActivity detail = MemberDetailTest.openFromList(backend);
+    SignedIn.await(() -> "Hal".contentEquals(((TextView) detail.findViewById(R.id.tvMemberDetailName)).getText()), "detail");
+    Screens.click(detail, R.id.rlTimeCard);
+    MemberRechargeActivity cards = Screens.follow(detail, MemberRechargeActivity.class);
+    RecyclerView list = cards.findViewById(R.id.rvStoreList);
+    SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the member's cards");
+    com.MelneRel.five.main.member.Screens.layOut(list);
+    list.getChildAt(0).findViewById(R.id.tv_mem_card_List_get).performClick();
+    Screens.click(cards, R.id.rlExtend);
+    ((DatePicker) Screens.view(cards, R.id.dpSalesDate)).updateDate(2027, 5, 30);
+    Screens.click(cards, R.id.tvSalesDateSure);
+    SignedIn.await(() -> card.get("closeDate").getAsString().startsWith("2027-06-30"), "the extended card");
   }
 }

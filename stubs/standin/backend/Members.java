@@ -249,6 +249,17 @@ final class Members {
     });
     a.on("/MemberSys/v1/salescomments/tag", (r, s) -> J.s(s.t("serviceTags").add(J.o("name", r.s("name"))), "id"));
     a.on("/MemberSys/v1/salescomments/tag/list", (r, s) -> J.arr(s.t("serviceTags").all()));
+    // member levels the shop has set up (MemberModifyModel), and a member's level: {id, itemType:"rank", val:"level|1"}
+    a.on("/MemberSys/members/settings/getSettingsGrade", (r, s) -> J.arr(s.t("ranks", "rankLevel").all()));
+    a.on("/MemberSys/members/business/v0/updateInfo", (r, s) -> {
+      JsonObject m = Api.row(members(s), r, "id", "memberId");
+      if (!"rank".equals(r.s("itemType"))) throw new Api.Fail(1, "不能修改该项: " + r.s("itemType"));
+      JsonObject rank = s.t("ranks", "rankLevel").get(r.s("val").split("\\|")[0]);
+      if (rank == null) throw new Api.Fail(1, "会员等级不存在");
+      m.add("rankId", rank.get("rankLevel"));
+      m.add("rankName", rank.get("rankName"));
+      return true;
+    });
   }
 
   /** Binds a time card (from a template) to a member, with no times yet: its payment adds them. */

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.main.member.activity.MemberActivity;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J39: a member's detail opens from the members list, shows the member and deletes it; a tag and a payment PIN are set from it. */
+/** J39: a member's detail opens from the members list, shows the member and deletes it; a tag, a payment PIN and the level are set from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -102,5 +104,26 @@ public class MemberDetailTest {
     pin.findViewById(R.id.btSure).performClick();
     SignedIn.await(pin::isFinishing, "the PIN saved");
     assertEquals("246810", m.get("pwd").getAsString());
+  }
+
+  @Test
+  public void levelIsChangedFromTheDetail() {
+    SignedIn.register(backend, "13800000239", "pass239");
+    MemberListTest.member(backend, "Gail", "13900000239");
+    JsonObject m = backend.server().shop().t("members", "memberId").all().get(0);
+    m.addProperty("rankId", 1);
+    m.addProperty("rankName", "普通会员");
+    backend.server().shop().t("ranks", "rankLevel").add(JsonParser.parseString("{\"rankLevel\":1,\"rankName\":\"普通会员\",\"salesDiscount\":10}").getAsJsonObject());
+    backend.server().shop().t("ranks", "rankLevel").add(JsonParser.parseString("{\"rankLevel\":2,\"rankName\":\"金卡会员\",\"salesDiscount\":9}").getAsJsonObject());
+    MemberDetailActivity detail = openFromList(backend);
+    TextView level = detail.findViewById(R.id.tvgrad);
+    SignedIn.await(() -> "普通会员".contentEquals(level.getText()), "the member's level");
+    level.performClick();
+    RecyclerView levels = Screens.inWindows(R.id.rvSku);
+    SignedIn.await(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 2, "the shop's levels");
+    Screens.layOut(levels);
+    levels.getChildAt(1).performClick();
+    SignedIn.await(() -> "金卡会员".contentEquals(level.getText()), "the new level shown");
+    assertEquals("金卡会员", m.get("rankName").getAsString());
   }
 }

@@ -260,6 +260,37 @@ final class Members {
       m.add("rankName", rank.get("rankName"));
       return true;
     });
+    // the service goods a time card can be used for: the one bound to the template, or (no template) every service goods
+    a.on("/MemberSys/members/times-business/service-goods-extend", (r, s) -> {
+      JsonObject t = s.t("cardTemplates", "templateId").get(r.s("templateId"));
+      JsonArray out = new JsonArray();
+      for (JsonObject g : Goods.goods(s).where(g -> t == null ? J.d(g, "isService") == 1 : J.s(g, "goodsId").equals(J.s(t, "bindGoodsId")))) {
+        out.add(J.o("goodsId", g.get("goodsId"), "goodsName", J.s(g, "name"), "price", J.d(g, "price")));
+      }
+      return out;
+    });
+    // using a time card: equities {"211":[{kid: card, ct: times}]}, items (the services), memberId, pwd when the member has a PIN
+    a.on("/OrdersMgr/orders.retail/times-record-pay", (r, s) -> {
+      JsonObject m = member(s, r.s("memberId"));
+      if (m == null) throw new Api.Fail(1, "会员不存在");
+      if (!J.s(m, "pwd").isEmpty() && !J.s(m, "pwd").equals(r.s("pwd"))) throw new Api.Fail(1, "会员密码错误");
+      JsonArray uses = J.arr(r.o("equities").get("211"));
+      for (JsonElement e : uses) {
+        JsonObject u = e.getAsJsonObject(), c = s.t("memberCards", "cardId").get(J.s(u, "kid"));
+        if (c == null || !J.s(c, "memberId").equals(r.s("memberId"))) throw new Api.Fail(1, "次卡不存在");
+        if (J.d(u, "ct") > J.d(c, "storeTimes")) throw new Api.Fail(1, "次卡剩余次数不足");
+      }
+      String orderNo = "T" + System.currentTimeMillis();
+      for (JsonElement e : uses) {
+        JsonObject u = e.getAsJsonObject(), c = s.t("memberCards", "cardId").get(J.s(u, "kid"));
+        c.addProperty("storeTimes", J.d(c, "storeTimes") - J.d(u, "ct"));
+        c.addProperty("usedTimes", J.d(c, "usedTimes") + J.d(u, "ct"));
+        c.addProperty("lastUserDate", J.now());
+        s.t("cardUses").add(J.o("memberId", r.s("memberId"), "cardId", c.get("cardId"), "templateId", c.get("templateId"),
+            "templateName", J.s(c, "templateName"), "times", J.d(u, "ct"), "orderNo", orderNo));
+      }
+      return J.o("tradeState", "SUCCESS", "orderNo", orderNo);
+    });
   }
 
   /** Binds a time card (from a template) to a member, with no times yet: its payment adds them. */

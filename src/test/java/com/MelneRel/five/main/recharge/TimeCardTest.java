@@ -22,6 +22,7 @@ import com.MelneRel.five.main.recharge.activity.MemberRechargeActivity;
 import com.MelneRel.five.main.recharge.activity.RechargeActivity;
 import com.MelneRel.five.main.recharge.activity.RechargeAddActivity;
 import com.MelneRel.five.main.recharge.activity.RechargeDetailActivity;
+import com.MelneRel.five.main.recharge.dialog.SecondaryDialog;
 import com.MelneRel.five.main.store.StoreTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J42: a time card is created on the time-card screen (home key 19) and sold to a member; a member's card is extended from its menu. */
+/** J42: a time card is created on the time-card screen (home key 19) and sold to a member; a member's card is used (not beyond the times left) and extended. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeCardTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -79,21 +80,28 @@ public class TimeCardTest {
     assertEquals(10, card.get("storeTimes").getAsInt());
   }
 
-  @Test
-  public void membersCardIsExtendedFromItsMenu() {
+  /** A signed-in shop whose member Hal holds a "Massage x10" card (bound to a massage service) with the times left. */
+  private JsonObject halsCard(int timesLeft) {
     SignedIn.register(backend, "13800000043", "pass043");
     MemberListTest.member(backend, "Hal", "13900000043");
     JsonObject m = backend.server().shop().t("members", "memberId").all().get(0);
+    JsonObject massage = backend.server().shop().t("goods", "goodsId").add(JsonParser.parseString(
+        "{\"name\":\"Massage\",\"price\":30,\"isService\":1}").getAsJsonObject());
     JsonObject t = backend.server().shop().t("cardTemplates", "templateId").add(JsonParser.parseString(
         "{\"templateName\":\"Massage x10\",\"price\":300,\"times\":10}").getAsJsonObject());
+    t.add("bindGoodsId", massage.get("goodsId"));
     JsonObject card = backend.server().shop().t("memberCards", "cardId").add(t.deepCopy());
     card.add("unionId", card.get("cardId"));
     card.addProperty("memberId", m.get("memberId").getAsString());
     card.addProperty("memberName", "Hal");
-    card.addProperty("storeTimes", 10);
-    card.addProperty("usedTimes", 0);
+    card.addProperty("storeTimes", timesLeft);
+    card.addProperty("usedTimes", 10 - timesLeft);
     card.addProperty("closeDate", "2027-01-01 00:00:00");
+    return card;
+  }
 
+  /** The member's cards, as the member detail's time-card row opens them; the card's row laid out. */
+  private MemberRechargeActivity halsCards() {
     MemberDetailActivity detail = MemberDetailTest.openFromList(backend);
     SignedIn.await(() -> "Hal".contentEquals(((TextView) detail.findViewById(R.id.tvMemberDetailName)).getText()), "detail");
     Screens.click(detail, R.id.rlTimeCard);
@@ -101,10 +109,44 @@ public class TimeCardTest {
     RecyclerView list = cards.findViewById(R.id.rvStoreList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the member's cards");
     com.MelneRel.five.main.member.Screens.layOut(list);
+    return cards;
+  }
+
+  /** Taps "use" on the card's row and sets how many times; the use screen with its service picked. */
+  private SecondaryDialog use(MemberRechargeActivity cards, int times) {
+    ((RecyclerView) cards.findViewById(R.id.rvStoreList)).getChildAt(0).findViewById(R.id.ivCarRights).performClick();
+    SecondaryDialog use = Screens.follow(cards, SecondaryDialog.class);
+    // the card's one service is listed and picked
+    SignedIn.await(() -> use.findViewById(R.id.svList).getVisibility() == android.view.View.VISIBLE, "the card's service");
+    Screens.type(use, R.id.EvServi, String.valueOf(times));
+    Screens.click(use, R.id.dialogSure);
+    return use;
+  }
+
+  @Test
+  public void membersCardIsUsedAndExtended() {
+    JsonObject card = halsCard(10);
+    MemberRechargeActivity cards = halsCards();
+    SecondaryDialog use = use(cards, 2);
+    SignedIn.await(use::isFinishing, "the card used");
+    assertEquals(8, card.get("storeTimes").getAsInt());
+    assertEquals(2, card.get("usedTimes").getAsInt());
+
+    RecyclerView list = cards.findViewById(R.id.rvStoreList);
+    com.MelneRel.five.main.member.Screens.layOut(list);
     list.getChildAt(0).findViewById(R.id.tv_mem_card_List_get).performClick();
     Screens.click(cards, R.id.rlExtend);
     ((DatePicker) Screens.view(cards, R.id.dpSalesDate)).updateDate(2027, 5, 30);
     Screens.click(cards, R.id.tvSalesDateSure);
     SignedIn.await(() -> card.get("closeDate").getAsString().startsWith("2027-06-30"), "the extended card");
+  }
+
+  @Test
+  public void usingMoreTimesThanLeftIsRefused() {
+    JsonObject card = halsCard(1);
+    SecondaryDialog use = use(halsCards(), 2);
+    SignedIn.await(() -> "次卡剩余次数不足".equals(Screens.toast()), "the refusal");
+    assertEquals(false, use.isFinishing());
+    assertEquals(1, card.get("storeTimes").getAsInt());
   }
 }

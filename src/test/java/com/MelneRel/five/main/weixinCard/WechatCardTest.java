@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.sales.Sale;
@@ -58,5 +59,15 @@ public class WechatCardTest {
     JsonObject made = backend.server().shop().t("wechatCards", "cardId").all().get(0);
     assertEquals("小王会员卡", made.get("title").getAsString());
     assertEquals("小王便利店", made.get("brandName").getAsString());
+  }
+
+  @Test
+  public void aCardNeedsItsName() {
+    Screens.signIn(backend);
+    CreatCardActivity make = Robolectric.buildActivity(CreatCardActivity.class).setup().get();
+    Screens.type(make, R.id.editName, "小王便利店");
+    Screens.click(make, R.id.BtnNext);
+    assertEquals(TranslationConfig.Cardnamecannotbeempty() + "！", Screens.toast());
+    assertEquals(0, backend.server().shop().t("wechatCards", "cardId").all().size());
   }
 }

@@ -47,7 +47,7 @@ import standin.SignedIn;
  * <pre>
  *   mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  *   ... -Dstart.steps="click:btnConfirm;wait:RegisterActivity"
- *   ... -Dstart.account=13800000000/abc123 -Dstart.steps="click:btnConfirm;wait:MainActivity;click:flGoods"
+ *   ... -Dstart.account=13800000000/abc123 -Dstart.steps="click:btnConfirm;wait:RoleSelectActivity;click:tvManagerRole;wait:MainActivity;click:flGoods"
  * </pre>
  * Options: start.activity (class, or .name in the app package), start.account=phone/password
  * (registers that shop through the app's own calls and logs in first, so the splash logs in by

@@ -80,8 +80,8 @@ public class LoginTest {
   public void splashLogsInWithTheSavedAccount() throws Exception {
     SharedPrefsUtils.setSelectedHomeMode("manager");
     loggedInBefore(backend, "13800000003", "abc123");
-    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
     long logins = backend.server().seen.stream().filter(s -> s.endsWith("/login/mob-login")).count();
+    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
     Intent next = SignedIn.awaitScreen(splash, "the home screen");
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("manager", next.getStringExtra("home_mode"));

@@ -97,6 +97,8 @@ public class Api {
     Sales.install(this);
     Stock.install(this);
     Misc.install(this);
+    Photos.install(this);
+    Staff.install(this);
     WechatCard.install(this);
   }
 
@@ -116,6 +118,12 @@ public class Api {
   public void pub(String path, H h) {
     on(path, h);
     open.put(path, true);
+  }
+
+  /** Every path under the prefix, answered without a session (cloud storage, which signs its own way). */
+  void pubUnder(String pathPrefix, H h) {
+    under(pathPrefix, h);
+    open.put(pathPrefix.endsWith("/") ? pathPrefix : pathPrefix + "/", true);
   }
 
   Shop shop() {
@@ -203,7 +211,7 @@ public class Api {
           "updateContent", newer ? J.s(rel, "notes") : "", "currentVersion", r.s("currentVersion"),
           "latestVersion", newer ? J.s(rel, "version") : r.s("currentVersion"));
     });
-    pub("/BizOfficer/appVersion/versionCheck", (r, s) -> J.o("isUpdate", false, "updateInfo", null));
+    pub("/BizOfficer/appVersion/versionCheck", (r, s) -> J.o("needUpdate", false, "updateInfo", null));
     pub("/gatentry/apipub/v1/reg/capcode", (r, s) -> {
       String code = String.valueOf(1000 + random.nextInt(9000)), token = Long.toHexString(random.nextLong());
       captchas.put(token, code);

@@ -17,18 +17,6 @@ public class Version {
         return notifyInterval;
     }
 
-    private boolean needUpdate;
-    private UpdateInfoBean updateInfo;
-
-    public boolean isNeedUpdate() {
-        return needUpdate;
-    }
-
-    public UpdateInfoBean getUpdateInfo() {
-        return updateInfo;
-    }
-
-    public static class UpdateInfoBean {
 
         private String name;
         private String versionNo;

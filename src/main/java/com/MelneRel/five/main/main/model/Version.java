@@ -17,6 +17,7 @@ public class Version {
         return notifyInterval;
     }
 
+    public static class UpdateInfoBean {
 
         private String name;
         private String versionNo;

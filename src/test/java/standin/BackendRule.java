@@ -75,8 +75,12 @@ public class BackendRule extends ExternalResource {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
-    // the screens an earlier test left open (never destroyed) are still on the default bus
+    // the screens an earlier test left open (never destroyed) are still on the default bus, and a
+    // click bound by ButterKnife in its last moments may have left its clicks switched off
     try {
+      java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+      clicks.setAccessible(true);
+      clicks.set(null, true);
       java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
       bus.setAccessible(true);
       bus.set(null, null);

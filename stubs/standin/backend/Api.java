@@ -99,6 +99,7 @@ public class Api {
     Misc.install(this);
     Photos.install(this);
     Staff.install(this);
+    WechatCard.install(this);
   }
 
   // ---- routing ----

@@ -33,7 +33,8 @@ final class Members {
     JsonArray tags = new JsonArray();
     for (JsonElement t : J.arr(m.get("tags"))) {
       JsonObject tag = s.t("tags").get(J.str(t));
-      if (tag != null) tags.add(tag);
+      // the detail names a tag's text and colour tag and color
+      if (tag != null) tags.add(J.merge(tag.deepCopy(), J.o("tagId", tag.get("id"), "tag", tag.get("tagName"), "color", tag.get("tagColor"))));
     }
     return J.o("memberId", m.get("memberId"), "memberNo", J.s(m, "memberNo"), "memberName", J.s(m, "memberName"),
         "memberPhone", J.s(m, "memberPhone"), "memberGender", (int) J.d(m, "gender"), "memberBrith", J.s(m, "birthday", "birthdayItems"),
@@ -127,7 +128,12 @@ final class Members {
       return detail(s, m);
     });
     // tags
-    a.on("/MemberSys/members/tag/v0/list", (r, s) -> J.arr(s.t("tags").all()));
+    a.on("/MemberSys/members/tag/v0/list", (r, s) -> {
+      // the app reads a tag's id as tagId
+      JsonArray out = new JsonArray();
+      for (JsonObject t : s.t("tags").all()) out.add(J.merge(t.deepCopy(), J.o("tagId", t.get("id"))));
+      return out;
+    });
     a.on("/MemberSys/members/tag/v0/add", (r, s) -> J.s(s.t("tags").add(J.o("tagName", r.s("tagName", "name"), "tagColor", r.s("tagColor"))), "id"));
     a.on("/MemberSys/members/tag/v0/setUserTagBatch", (r, s) -> {
       for (JsonElement id : r.a("memberIds")) {
@@ -198,7 +204,7 @@ final class Members {
     a.on("/MemberSys/v1/members/times-business/record-his", (r, s) -> Api.page(r, s.t("cardUses").where(c -> J.s(c, "memberId").equals(r.s("memberId")))));
     a.on("/MemberSys/members/times/extend", (r, s) -> {
       JsonObject c = Api.row(s.t("memberCards", "cardId"), r, "cardId", "bindCardId", "id");
-      c.add("endTime", J.of(r.s("endTime", "expireDate", "expiredDate")));
+      c.add("closeDate", J.of(r.s("closeDate", "endTime", "expireDate", "expiredDate")));
       return true;
     });
     // coupons
@@ -243,6 +249,48 @@ final class Members {
     });
     a.on("/MemberSys/v1/salescomments/tag", (r, s) -> J.s(s.t("serviceTags").add(J.o("name", r.s("name"))), "id"));
     a.on("/MemberSys/v1/salescomments/tag/list", (r, s) -> J.arr(s.t("serviceTags").all()));
+    // member levels the shop has set up (MemberModifyModel), and a member's level: {id, itemType:"rank", val:"level|1"}
+    a.on("/MemberSys/members/settings/getSettingsGrade", (r, s) -> J.arr(s.t("ranks", "rankLevel").all()));
+    a.on("/MemberSys/members/business/v0/updateInfo", (r, s) -> {
+      JsonObject m = Api.row(members(s), r, "id", "memberId");
+      if (!"rank".equals(r.s("itemType"))) throw new Api.Fail(1, "不能修改该项: " + r.s("itemType"));
+      JsonObject rank = s.t("ranks", "rankLevel").get(r.s("val").split("\\|")[0]);
+      if (rank == null) throw new Api.Fail(1, "会员等级不存在");
+      m.add("rankId", rank.get("rankLevel"));
+      m.add("rankName", rank.get("rankName"));
+      return true;
+    });
+    // the service goods a time card can be used for: the one bound to the template, or (no template) every service goods
+    a.on("/MemberSys/members/times-business/service-goods-extend", (r, s) -> {
+      JsonObject t = s.t("cardTemplates", "templateId").get(r.s("templateId"));
+      JsonArray out = new JsonArray();
+      for (JsonObject g : Goods.goods(s).where(g -> t == null ? J.d(g, "isService") == 1 : J.s(g, "goodsId").equals(J.s(t, "bindGoodsId")))) {
+        out.add(J.o("goodsId", g.get("goodsId"), "goodsName", J.s(g, "name"), "price", J.d(g, "price")));
+      }
+      return out;
+    });
+    // using a time card: equities {"211":[{kid: card, ct: times}]}, items (the services), memberId, pwd when the member has a PIN
+    a.on("/OrdersMgr/orders.retail/times-record-pay", (r, s) -> {
+      JsonObject m = member(s, r.s("memberId"));
+      if (m == null) throw new Api.Fail(1, "会员不存在");
+      if (!J.s(m, "pwd").isEmpty() && !J.s(m, "pwd").equals(r.s("pwd"))) throw new Api.Fail(1, "会员密码错误");
+      JsonArray uses = J.arr(r.o("equities").get("211"));
+      for (JsonElement e : uses) {
+        JsonObject u = e.getAsJsonObject(), c = s.t("memberCards", "cardId").get(J.s(u, "kid"));
+        if (c == null || !J.s(c, "memberId").equals(r.s("memberId"))) throw new Api.Fail(1, "次卡不存在");
+        if (J.d(u, "ct") > J.d(c, "storeTimes")) throw new Api.Fail(1, "次卡剩余次数不足");
+      }
+      String orderNo = "T" + System.currentTimeMillis();
+      for (JsonElement e : uses) {
+        JsonObject u = e.getAsJsonObject(), c = s.t("memberCards", "cardId").get(J.s(u, "kid"));
+        c.addProperty("storeTimes", J.d(c, "storeTimes") - J.d(u, "ct"));
+        c.addProperty("usedTimes", J.d(c, "usedTimes") + J.d(u, "ct"));
+        c.addProperty("lastUserDate", J.now());
+        s.t("cardUses").add(J.o("memberId", r.s("memberId"), "cardId", c.get("cardId"), "templateId", c.get("templateId"),
+            "templateName", J.s(c, "templateName"), "times", J.d(u, "ct"), "orderNo", orderNo));
+      }
+      return J.o("tradeState", "SUCCESS", "orderNo", orderNo);
+    });
   }
 
   /** Binds a time card (from a template) to a member, with no times yet: its payment adds them. */

@@ -78,6 +78,10 @@ public class BackendRule extends ExternalResource {
     // the screens an earlier test left open (never destroyed) are still on the default bus, and a
     // click bound by ButterKnife in its last moments may have left its clicks switched off
     try {
+      // and the stand-in OkGo keeps cached replies (of an earlier test's shop) for the JVM
+      java.lang.reflect.Field replies = com.lzy.okgo.request.base.Request.class.getDeclaredField("CACHE");
+      replies.setAccessible(true);
+      ((java.util.Map<?, ?>) replies.get(null)).clear();
       java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
       clicks.setAccessible(true);
       clicks.set(null, true);

@@ -383,6 +383,16 @@ final class Goods {
       if (s.settings.has("costPassword") && !J.s(s.settings, "costPassword").equals(r.s("password"))) throw new Api.Fail(1, "密码错误");
       return true;
     });
+    // the goods list's quick filters (GoodsTagBean.tags, the only part the goods screen reads): the list
+    // modes it switches on, the category mode only when the shop has categories to show
+    a.on("/v0/mobile/goods/search/menu", (r, s) -> {
+      JsonArray tags = new JsonArray();
+      if (s.t("categories").size() > 0) tags.add(J.o("value", 1, "text", "分类"));
+      tags.add(J.o("value", 2, "text", "库存不足"));
+      tags.add(J.o("value", 3, "text", "热销"));
+      tags.add(J.o("value", 4, "text", "滞销"));
+      return J.o("tags", tags);
+    });
   }
 
   private static String addVal(Shop s, String attrId, JsonElement v) {

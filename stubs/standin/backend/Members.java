@@ -145,6 +145,19 @@ final class Members {
     // stored value: the preset top-ups ({key: paid, value: credited}) the shop has set up
     a.on("/miniapp/v1/storeConfig/getStoreConfig", (r, s) -> J.o("list", J.arr(s.t("storeRules").all())));
     a.on("/ActCenter/v1/activity/stored/list", (r, s) -> J.o("list", J.arr(s.t("storeRules").all())));
+    // the gift on a custom top-up (StoreActivity, legacy client): from the shop's top-up rules, the one with the
+    // largest amount paid not above the charge gives its credited amount less that (no rule: no gift); a double
+    // in the reply, as the screen reads it
+    a.on("/v0/mobile/sale-promotions/charging/calculate-promotion", (r, s) -> {
+      double charge = r.d("charge"), paid = 0, gift = 0;
+      for (JsonObject rule : s.t("storeRules").all()) {
+        if (J.d(rule, "key") <= charge && J.d(rule, "key") > paid) {
+          paid = J.d(rule, "key");
+          gift = J.d(rule, "value") - paid;
+        }
+      }
+      return new com.google.gson.JsonPrimitive((double) Math.round(gift * 100) / 100);
+    });
     a.on("/MemberSys/v1/members/stored/record-his", (r, s) -> Api.page(r, ledger(s, "storeMoneyLog", r.s("memberId")).stream()
         .filter(l -> within(J.s(l, "logTime"), r.s("startDate"), r.s("endDate"))).collect(java.util.stream.Collectors.toList())));
     a.on("/MemberSys/members/mobile/v0/memberbusiness/integraluse", (r, s) -> {

@@ -24,6 +24,38 @@ final class Misc {
       }
       return J.o("supplierModelList", out, "totalCounts", out.size());
     });
+    // a supplier's goods (supplier detail, unwrapped {Status,ErrMsg,Data}): totals over all its goods, one page of rows
+    a.on("/v1/mobile/goods/getsuppliergoods", (r, s) -> {
+      List<JsonObject> l = Goods.goods(s).where(g -> !r.s("id").isEmpty() && J.s(g, "supplierId").equals(r.s("id")));
+      double qty = 0, cost = 0, price = 0;
+      JsonArray rows = new JsonArray();
+      for (JsonObject g : l) {
+        qty += J.d(g, "quantity");
+        cost += J.d(g, "quantity") * J.d(g, "costPrice");
+        price += J.d(g, "quantity") * J.d(g, "price");
+      }
+      for (JsonElement e : J.arr(Api.page(r, l).get("items"))) {
+        JsonObject g = e.getAsJsonObject(), max = s.t("categories").get(J.s(g, "MaxClassId")), min = s.t("categories").get(J.s(g, "MinClassId"));
+        JsonArray pics = new JsonArray(), skus = J.arr(g.get("skus"));
+        for (JsonElement p : J.arr(g.get("pictures"))) {
+          pics.add(J.o("id", String.valueOf(pics.size() + 1), "gPicOrder", String.valueOf(pics.size() + 1),
+              "gPicUrl", p.isJsonObject() ? J.s(p.getAsJsonObject(), "picture", "largeIcon") : J.str(p)));
+        }
+        double lo = Double.MAX_VALUE, hi = 0;
+        for (JsonElement k : skus) {
+          lo = Math.min(lo, J.d(k.getAsJsonObject(), "price"));
+          hi = Math.max(hi, J.d(k.getAsJsonObject(), "price"));
+        }
+        rows.add(J.o("gid", J.s(g, "goodsId"), "gName", J.s(g, "name"), "SupplierId", J.s(g, "supplierId"), "gPrice", J.str(J.of(J.d(g, "price"))),
+            "gCostPrice", J.str(J.of(J.d(g, "costPrice"))), "gQuantity", J.str(J.of(J.d(g, "quantity"))), "IsExtend", J.s(g, "isExtend"),
+            "gSpecification", J.s(g, "specification"), "gMaxID", J.s(g, "MaxClassId"), "gMaxName", max == null ? "" : J.s(max, "name"),
+            "gMinID", J.s(g, "MinClassId"), "gMinName", min == null ? "" : J.s(min, "name"), "SkuNum", String.valueOf(skus.size()),
+            "SkuQuantity", J.str(J.of(J.d(g, "quantity"))), "SkuMinPrice", J.str(J.of(skus.size() == 0 ? 0 : lo)), "SkuMaxPrice", J.str(J.of(hi)),
+            "gAddTime", J.s(g, "createTime"), "isService", String.valueOf(J.d(g, "isService") == 1 || "true".equals(J.s(g, "isService"))), "gPicS", pics));
+      }
+      return new Api.Raw(J.o("Status", 0, "ErrCode", 0, "ErrMsg", "", "Data", J.o("summary",
+          J.o("gKinds", l.size(), "gNumber", qty, "gSumCost", cost, "gSumPrice", price), "goodsList", rows)));
+    });
     a.on("/SupplierSys/v1/supplier/debt/adm/add", (r, s) -> {
       if (s.t("suppliers", "supplierId").get(r.s("supplierId")) == null) throw new Api.Fail(1, "供应商不存在");
       double unpaid = r.d("total") - r.d("paid");

@@ -12,6 +12,13 @@ final class WechatCard {
     return s.settings.has("wechatCardStatus") ? s.settings.get("wechatCardStatus").getAsInt() : 0;
   }
 
+  /** The address that gives the shop's approved card to a customer, or null (no card, or not approved yet). */
+  static String receiveUrl(Shop s) {
+    java.util.List<JsonObject> cards = s.t("wechatCards", "cardId").all();
+    if (cards.isEmpty() || status(s) != 7) return null;
+    return "https://storeapp.example/wechat-card/receive?accId=" + s.accId + "&cardId=" + J.s(cards.get(0), "cardId");
+  }
+
   static void install(Api a) {
     a.on("/v0/status", (r, s) -> String.valueOf(status(s)));
     // WeChat's card colour palette
@@ -39,6 +46,15 @@ final class WechatCard {
       java.util.List<JsonObject> cards = s.t("wechatCards", "cardId").all();
       if (cards.isEmpty()) throw new Api.Fail(1, "尚未制作会员卡");
       return cards.get(0);
+    });
+    // where customers receive the shop's card (member add screen, join QR): only an approved card has one
+    a.on("/miniapp/wechatCard/detail", (r, s) -> {
+      String url = receiveUrl(s);
+      return url == null ? null : J.o("receiveCardUrl", url);
+    });
+    a.on("/customer/settings/wxQrMobile/get", (r, s) -> {
+      String url = receiveUrl(s);
+      return url == null ? null : J.o("qrUrl", "", "shortUrl", url);
     });
   }
 }

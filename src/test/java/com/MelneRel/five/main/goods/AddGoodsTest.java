@@ -34,6 +34,8 @@ public class AddGoodsTest {
     ((EditText) form.findViewById(R.id.etNumber)).setText("12");
     form.findViewById(R.id.add_sure).performClick();
     SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").size() == 1, "saved goods");
+    // the reply lands (the form closes) before the test ends, not cut off on its way
+    SignedIn.await(form::isFinishing, "form closed");
     JsonObject g = backend.server().shop().t("goods", "goodsId").all().get(0);
     assertEquals("Oolong 250g", g.get("name").getAsString());
     assertEquals(35, g.get("price").getAsDouble(), 0);

@@ -91,14 +91,6 @@ public class BackendRule extends ExternalResource {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
-    // OkGo's response cache (FIRST_CACHE_THEN_REQUEST) belongs to the installed app: a new one starts empty
-    try {
-      java.lang.reflect.Field cache = com.lzy.okgo.request.base.Request.class.getDeclaredField("CACHE");
-      cache.setAccessible(true);
-      ((java.util.Map<?, ?>) cache.get(null)).clear();
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
   }
 
   /** The default trust (what OkHttp's default client uses) must accept the stand-in's CA. */

@@ -50,6 +50,10 @@ public final class Sale {
     // the checkout rounds the total 100 ms after it opens
     org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
     SignedIn.await(() -> due.getDecimalValue() > 0, "amount due");
+    // the time-card offer may answer after the rounding: the screen is ready once both are in
+    okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+    SignedIn.await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0, "checkout's replies");
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
     return checkout;
   }
 

@@ -148,6 +148,10 @@ public class Api {
       // hosts that put their gateway name in the path (mainweb-*, cashier-web, app.example) reach the same services
       return handle(new Req(r, r.path.substring(r.path.indexOf('/', 1))));
     }
+    if (h == null && "GET".equals(r.method) && r.path.matches("(?i).+\\.(png|jpe?g|gif|webp)")) {
+      // static pictures the app shows (function icons, avatars on the vendor's static hosts): a plain placeholder
+      return new Page(200, "image/png", Base64.getDecoder().decode(PLACEHOLDER));
+    }
     if (h == null) {
       System.err.println("[standin] no route: " + r.method + " " + r.host + r.path);
       return new Page(404, "application/json;charset=utf-8",
@@ -353,6 +357,9 @@ public class Api {
     for (int p : s.addOns) o.addProperty(String.valueOf(p), J.day(365));
     return o;
   }
+
+  /** A plain light grey 48x48 PNG (base64). */
+  static final String PLACEHOLDER = "iVBORw0KGgoAAAANSUhEUgAAADAAAAAwAQMAAABtzGvEAAAAA1BMVEXd3d3u346CAAAADUlEQVR42mNgGAXUBAABUAABNLg62QAAAABJRU5ErkJggg==";
 
   /** A captcha image (PNG, base64) showing the code. */
   private static String png(String code) {

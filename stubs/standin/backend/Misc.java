@@ -76,7 +76,7 @@ final class Misc {
       if (x <= 0 || x > J.d(d, "unpaid") + 0.001) throw new Api.Fail(1, "还款金额无效");
       d.add("unpaid", J.of(J.d(d, "unpaid") - x));
       d.add("receives", J.of(J.d(d, "receives") + x));
-      s.t("supplierRepays").add(J.o("supplierId", d.get("supplierId"), "debtId", d.get("debtId"), "repay", x, "remark", r.s("remark"), "createTime", J.now()));
+      s.t("supplierRepays").add(J.o("supplierId", d.get("supplierId"), "debtId", d.get("debtId"), "amounts", x, "remark", r.s("remark"), "createTime", J.now()));
       return true;
     });
     a.on("/SupplierSys/v1/supplier/debt/repay-list", (r, s) -> Api.page(r, s.t("supplierRepays").where(x -> J.s(x, "supplierId").equals(r.s("supplierId"))
@@ -183,7 +183,13 @@ final class Misc {
       long fresh = all.stream().filter(m -> (from.isEmpty() || J.s(m, "createTime").compareTo(from) >= 0)
           && (to.isEmpty() || J.s(m, "createTime").substring(0, 10).compareTo(to.substring(0, Math.min(10, to.length()))) <= 0)).count();
       long birth = all.stream().filter(m -> J.s(m, "birthday", "birthdayItems").endsWith(md)).count();
-      return J.o("memberNewCnt", fresh, "birthCnt", birth, "memberCnt", all.size(), "timeCardExpireCnt", 0, "timeCardExpireDay", 0);
+      // members (过期人数) with a time card whose close date (a day, as the card screens set it) falls in the days asked for
+      String first = from.isEmpty() ? J.day(0) : from.substring(0, Math.min(10, from.length())), last = to.isEmpty() ? first : to.substring(0, Math.min(10, to.length()));
+      long expiring = s.t("memberCards", "cardId").where(c -> J.s(c, "closeDate").length() >= 10
+          && J.s(c, "closeDate").substring(0, 10).compareTo(first) >= 0 && J.s(c, "closeDate").substring(0, 10).compareTo(last) <= 0).stream().map(c -> J.s(c, "memberId")).distinct().count();
+      long days = !(first + last).matches("(\\d{4}-\\d{2}-\\d{2}){2}") ? 0
+          : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(first), java.time.LocalDate.parse(last)) + 1;
+      return J.o("memberNewCnt", fresh, "birthCnt", birth, "memberCnt", all.size(), "timeCardExpireCnt", expiring, "timeCardExpireDay", days);
     });
     a.on("/acchome/v1/analysis/app/push/statistics", (r, s) -> {
       double week = 0;
@@ -228,6 +234,28 @@ final class Misc {
       s.settings.add("quickAccess", q);
       return true;
     });
+    // home page panels (SettingDragActivity): the shop's panels in their order, each on or off; an
+    // update {items:[{key, enabled, sort}]} moves each item sent to its 1-based sort and sets it
+    a.on("/acchome/home/item-settings", (r, s) -> panels(s));
+    a.on("/acchome/home/item-settings/update", (r, s) -> {
+      List<JsonObject> list = new java.util.ArrayList<>(), sent = new java.util.ArrayList<>();
+      for (JsonElement e : panels(s)) list.add(e.getAsJsonObject());
+      for (JsonElement e : r.a("items")) sent.add(J.obj(e));
+      sent.sort((x, y) -> Double.compare(J.d(x, "sort"), J.d(y, "sort")));
+      for (JsonObject it : sent) {
+        JsonObject p = list.stream().filter(q -> J.s(q, "key").equals(J.s(it, "key"))).findFirst().orElse(null);
+        if (p == null) throw new Api.Fail(1, "未知模块: " + J.s(it, "key"));
+        if (it.has("enabled")) p.add("enabled", it.get("enabled"));
+        if (J.d(it, "sort") >= 1) {
+          list.remove(p);
+          list.add(Math.min((int) J.d(it, "sort"), list.size() + 1) - 1, p);
+        }
+      }
+      JsonArray out = new JsonArray();
+      for (JsonObject p : list) out.add(J.merge(p, J.o("sort", out.size() + 1)));
+      s.settings.add("homePanels", out);
+      return true;
+    });
     // settings: the switches the app reads and writes (a key-value store per shop)
     a.on("/acchome/acc-bus-cfg/get", (r, s) -> J.o("version", J.d(s.settings, "cfg" + r.s("type")), "type", r.s("type")));
     a.on("/acchome/acc-bus-cfg/set", (r, s) -> {
@@ -261,6 +289,19 @@ final class Misc {
     a.pub("/api/IOSError", (r, s) -> true);
     a.on("/BizOfficer/account-banner/banners", (r, s) -> new JsonArray());
     a.pub("/BizOfficer/pubapi/business/service/telphone", (r, s) -> a.config.get("service.telephone"));
+  }
+
+  /** The home page's panels, in the order the backend first offers them (all on). */
+  static final String[] PANELS = {"salesOverview", "reminder", "messageNotice", "coreTools", "report"};
+
+  /** The shop's panel settings [{key, title, desc, enabled, sort}], made on first use. */
+  private static JsonArray panels(Shop s) {
+    if (!s.settings.has("homePanels")) {
+      JsonArray l = new JsonArray();
+      for (String k : PANELS) l.add(J.o("key", k, "title", "", "desc", "", "enabled", true, "sort", l.size() + 1));
+      s.settings.add("homePanels", l);
+    }
+    return s.settings.getAsJsonArray("homePanels");
   }
 
   /** The home functions by group: {group, appKey, name, appKey, name, ...}. */

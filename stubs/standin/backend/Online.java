@@ -103,13 +103,13 @@ final class Online {
       throw new Api.Fail(1, "未找到该提货码的订单");
     });
 
-    // referral: shops registered with this shop's phone as "recommend"
+    // referral: shops registered with this shop's invite code as "recommend" (the code the app shows: the account id and one more digit)
     a.on("/v1/mobile/recommand/recommand-accounts-info", (r, s) -> {
       JsonArray items = new JsonArray();
-      for (Shop o : a.shops.values()) if (!s.phone.isEmpty() && s.phone.equals(J.s(o.settings, "recommend"))) items.add(J.o("accountName", o.name));
+      for (Shop o : a.shops.values()) if (J.s(o.settings, "recommend").matches(s.accId + "\\d")) items.add(J.o("accountName", o.name));
       return J.o("totalCount", items.size(), "items", items);
     });
-    a.on("/v0/mobile/recommend/share/info", (r, s) -> new Api.Raw(J.o("targetUrl", "https://storeapp.example/register?recommend=" + s.phone)));
+    a.on("/v0/mobile/recommend/share/info", (r, s) -> new Api.Raw(J.o("targetUrl", "https://storeapp.example/register?recommend=" + s.accId + "0")));
     // configuration texts by key (the referral page's detail, rule and posters)
     a.on("/v0/wumao/keyget", (r, s) -> {
       JsonElement v = a.config.get(r.s("key"));

@@ -131,7 +131,7 @@ final class Sales {
           "memberName", m == null ? "" : J.s(m, "memberName"), "amounts", amounts, "profit", amounts - cost, "remark", r.s("remark"),
           "salesman", r.s("salesman"), "items", lines, "cart", lines, "paystate", 0, "stateDesc", "待支付", "payments", 0, "receives", 0,
           "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 0, "shipState", 0, "retnAmounts", 0,
-          "state", 10, "shipments", J.o("address", J.o("name", "", "phone", "", "province", "", "city", "", "county", "", "address", ""))));
+          "state", 10, "equities", r.o("equities"), "shipments", J.o("address", J.o("name", "", "phone", "", "province", "", "city", "", "county", "", "address", ""))));
       // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere: its address is blank
       return J.o("orderNo", no, "amounts", amounts);
     };
@@ -446,6 +446,12 @@ final class Sales {
       m.add("salesMoney", J.of(J.d(m, "salesMoney") + J.d(o, "amounts")));
       m.add("salesTimes", J.of(J.d(m, "salesTimes") + 1));
       m.addProperty("lastBuyDate", J.now());
+      // points, as the sale carries them: lines marked isPoints earn one point a yuan; equity "3" spends points (ct)
+      double earned = 0, spent = 0;
+      for (JsonElement le : J.arr(o.get("items"))) if (J.d(le.getAsJsonObject(), "isPoints") == 1) earned += J.d(le.getAsJsonObject(), "amounts");
+      for (JsonElement e : J.arr(J.obj(o.get("equities")).get("3"))) spent += J.d(J.obj(e), "ct");
+      if (Math.floor(earned) != 0) Members.book(s, m, "integral", Math.floor(earned), "消费积分", 2, J.s(o, "orderNo"), r);
+      if (spent != 0) Members.book(s, m, "integral", -spent, "积分抵扣", 1, J.s(o, "orderNo"), r);
     }
   }
 }

@@ -32,7 +32,8 @@ final class Stock {
   static List<JsonObject> logs(Shop s, Req r) {
     String gid = r.s("gid", "goodsId"), name = r.s("gname").toLowerCase(), start = r.s("startTime"), end = r.s("endTime");
     JsonArray types = r.a("logType");
-    List<JsonObject> l = s.t("stockLogs").where(o -> (gid.isEmpty() || gid.equals(J.s(o, "gid")))
+    // the stock log opened from the home page asks for gid "0": every goods
+    List<JsonObject> l = s.t("stockLogs").where(o -> (gid.isEmpty() || "0".equals(gid) || gid.equals(J.s(o, "gid")))
         && (name.isEmpty() || J.s(o, "gname").toLowerCase().contains(name))
         && (start.isEmpty() || J.s(o, "addTime").compareTo(start) >= 0)
         && (end.isEmpty() || J.s(o, "addTime").substring(0, Math.min(end.length(), 19)).compareTo(end) <= 0)
@@ -70,19 +71,16 @@ final class Stock {
       p.add("sumMoney", J.of(money));
       return p;
     });
+    // the totals as StockRecordDescBean reads them: net change (stockCount), out (eXStock), in (putStock), cost of the moves (sumMoney)
     a.on("/GoodsStock/v1/stock/log/summary", (r, s) -> {
-      double inQ = 0, outQ = 0, inM = 0, outM = 0;
+      double inQ = 0, outQ = 0, money = 0;
       for (JsonObject o : logs(s, r)) {
         double e = J.d(o, "editVal");
-        if (e >= 0) {
-          inQ += e;
-          inM += J.d(o, "moneyCharge");
-        } else {
-          outQ -= e;
-          outM -= J.d(o, "moneyCharge");
-        }
+        if (e >= 0) inQ += e;
+        else outQ -= e;
+        money += J.d(o, "moneyCharge");
       }
-      return J.o("inQuantity", inQ, "outQuantity", outQ, "inMoney", inM, "outMoney", outM, "totalCount", logs(s, r).size());
+      return J.o("stockCount", J.str(J.of(inQ - outQ)), "eXStock", J.str(J.of(outQ)), "putStock", J.str(J.of(inQ)), "sumMoney", J.str(J.of(money)));
     });
     a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr((Object) J.o("name", "类型", "type", "logType", "multipleSelect", true,
         "items", J.arr(J.o("name", "新增商品", "value", 1), J.o("name", "入库", "value", 2), J.o("name", "出库", "value", 3),
@@ -164,7 +162,7 @@ final class Stock {
         if (J.s(it, "goodsId").equals(r.s("goodsId")) && J.s(it, "skuId").equals(r.s("skuId"))) items.remove(i);
       }
       items.add(J.o("goodsId", r.p.get("goodsId"), "skuId", r.p.get("skuId"), "quantity", r.d("quantity"),
-          "userName", r.user == null ? "" : J.s(r.user, "name")));
+          "userName", r.user == null ? "" : J.s(r.user, "name"), "time", J.now()));
       t.add("items", items);
       return true;
     });
@@ -182,6 +180,7 @@ final class Stock {
     a.on("/GoodsStock/v1/inventory/task/complete", (r, s) -> {
       JsonObject t = Api.row(s.t("invTasks", "taskId"), r, "taskId");
       JsonObject c = converge(s, t);
+      List<JsonObject> before = sheet(s, t); // the book quantities before the count is applied
       for (JsonElement e : J.arr(t.get("items"))) {
         JsonObject it = e.getAsJsonObject();
         JsonObject g = Goods.goods(s).get(J.s(it, "goodsId"));
@@ -191,12 +190,53 @@ final class Stock {
       }
       t.addProperty("status", 2);
       t.addProperty("endTime", J.now());
-      s.t("invHistory").add(J.merge(c, J.o("task", J.s(t, "taskId"), "startTime", J.s(t, "startTime"), "endTime", J.now(), "status", 2,
+      s.t("invHistory").add(J.merge(c, J.o("task", false, "sheet", J.arr(before), "startTime", J.s(t, "startTime"), "endTime", J.now(), "status", 2,
           "userNames", String.join("、", names(t)), "range", J.o("rangeType", J.arr(t.get("categorys")).size() == 0 ? 0 : 1,
           "rangeDesc", J.arr(t.get("categorys")).size() == 0 ? "全部商品" : "部分分类"))));
       return true;
     });
     a.on("/GoodsStock/v1/inventory/history/listPage", (r, s) -> Api.page(r, s.t("invHistory").all()));
+    // a finished stock take (infoId: its history row), from the count sheet kept when it was completed
+    a.on("/GoodsStock/v1/inventory/summary", (r, s) -> {
+      JsonObject h = Api.row(s.t("invHistory"), r, "infoId");
+      int done = 0, more = 0, less = 0;
+      double doneQ = 0, unsetQ = 0, moreQ = 0, lessQ = 0;
+      for (JsonElement e : J.arr(h.get("sheet"))) {
+        JsonObject it = e.getAsJsonObject();
+        double diff = J.d(it, "finalQuantity") - J.d(it, "originalQuantity");
+        if (!it.get("counted").getAsBoolean()) { unsetQ += J.d(it, "originalQuantity"); continue; }
+        done++;
+        doneQ += J.d(it, "finalQuantity");
+        if (diff > 0) { more++; moreQ += diff; } else if (diff < 0) { less++; lessQ += diff; }
+      }
+      JsonObject t = s.t("invTasks", "taskId").get(J.s(h, "taskId"));
+      return J.o("inventoryNo", J.s(h, "inventoryNo"), "startTime", J.s(h, "startTime"), "endTime", J.s(h, "endTime"), "range", h.get("range"),
+          "userNames", t == null ? new JsonArray() : J.arr(t.get("userNames")), "totalKind", J.arr(h.get("sheet")).size(),
+          "alreadyCnt", done, "alreadyQuantity", doneQ, "unsetCnt", J.arr(h.get("sheet")).size() - done, "unsetQuantity", unsetQ,
+          "excessCnt", more, "excessQuantity", moreQ, "deficitCnt", less, "deficitQuantity", lessQ);
+    });
+    // its rows by state: 3 gain, 2 loss, 5 counted, 4 not counted; editQuantity is the difference
+    a.on("/GoodsStock/v1/inventory/detail", (r, s) -> {
+      JsonObject h = Api.row(s.t("invHistory"), r, "infoId");
+      JsonObject t = s.t("invTasks", "taskId").get(J.s(h, "taskId"));
+      int state = r.i("state", 5);
+      List<JsonObject> rows = new java.util.ArrayList<>();
+      for (JsonElement e : J.arr(h.get("sheet"))) {
+        JsonObject it = e.getAsJsonObject();
+        boolean counted = it.get("counted").getAsBoolean();
+        double diff = counted ? J.d(it, "finalQuantity") - J.d(it, "originalQuantity") : 0;
+        if (state == 4 ? counted : !counted || state == 3 && diff <= 0 || state == 2 && diff >= 0) continue;
+        JsonArray by = new JsonArray();
+        for (JsonElement c : t == null ? new JsonArray() : J.arr(t.get("items"))) {
+          JsonObject x = c.getAsJsonObject();
+          if (J.s(x, "goodsId").equals(J.s(it, "goodsId")) && J.s(x, "skuId").equals(J.s(it, "skuId"))) {
+            by.add(J.o("userName", J.s(x, "userName"), "roleType", 0, "quantity", J.d(x, "quantity"), "time", J.s(x, "time")));
+          }
+        }
+        rows.add(J.merge(it.deepCopy(), J.o("editQuantity", diff, "contributors", by)));
+      }
+      return Api.page(r, rows);
+    });
   }
 
   private static JsonObject converge(Shop s, JsonObject t) {

@@ -39,7 +39,7 @@ public final class SignedIn {
     logIn(phone, password);
   }
 
-  /** Registers a shop as the registration screen sends it (a referrer's phone in recommend, or ""), without logging in. */
+  /** Registers a shop as the registration screen sends it (a referrer's invite code in recommend, or ""), without logging in. */
   public static void registerShop(BackendRule backend, String phone, String password, String storeName, String recommend) {
     Context app = RuntimeEnvironment.getApplication();
     // connections kept alive from an earlier test lead to that test's (closed) stand-in

@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.main.activity.FunctionSettingActivity;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.goods.activity.GoodsInoutActivity;
+import com.MelneRel.five.main.goods.model.StockRecordBean;
 import com.MelneRel.five.main.inout.activity.InoutActivity;
+import com.MelneRel.five.main.inout.adapter.InoutAdapter;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J20: stock put in from the goods list changes the stock and shows in the stock log (home key 715). */
+/** J20: stock put in and taken out from the goods list changes the stock; the stock log (home key 715) lists every goods' moves with their totals. */
 @RunWith(RobolectricTestRunner.class)
 public class StockInOutTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -28,19 +33,39 @@ public class StockInOutTest {
     SignedIn.register(backend, "13800000020", "pass1234");
     GoodsSeed.atHome();
     String goodsId = GoodsSeed.add("Soy sauce", 12, 7, 10, "690000000022");
+    String vinegar = GoodsSeed.add("Vinegar", 8, 4, 20, "690000000023");
 
-    // as the goods list's stock-in button opens it
-    Intent in = new Intent(RuntimeEnvironment.getApplication(), GoodsInoutActivity.class)
-        .putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("tpye", "in");
-    GoodsInoutActivity screen = Robolectric.buildActivity(GoodsInoutActivity.class, in).setup().get();
-    ((EditText) screen.findViewById(R.id.etInOutStockInputNum)).setText("5");
-    screen.findViewById(R.id.btnInOutStockSure).performClick();
-    SignedIn.await(screen::isFinishing, "stock in saved");
+    // as the goods list's stock-in and stock-out buttons open it
+    move(goodsId, "in", R.id.etInOutStockInputNum, "5");
     assertEquals(15, backend.server().shop().t("goods", "goodsId").get(goodsId).get("quantity").getAsDouble(), 0);
+    move(vinegar, "out", R.id.etInOutStockOutputNum, "3");
+    assertEquals(17, backend.server().shop().t("goods", "goodsId").get(vinegar).get("quantity").getAsDouble(), 0);
 
-    InoutActivity log = Robolectric.buildActivity(InoutActivity.class).setup().get();
+    // home, all functions, 出入库: the log of all goods
+    MainActivity main = Screens.open("manager");
+    Screens.clickText(main, "全部功能");
+    FunctionSettingActivity all = Screens.follow(main, FunctionSettingActivity.class);
+    Screens.clickText(all, "出入库");
+    InoutActivity log = Screens.follow(all, InoutActivity.class);
     RecyclerView rows = log.findViewById(R.id.rvBatchStockRecord);
-    SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2, "stock log");
-    assertTrue(backend.server().shop().t("stockLogs").size() >= 2);
+    SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4, "stock log");
+    StringBuilder names = new StringBuilder();
+    for (StockRecordBean.StockListBean row : ((InoutAdapter) rows.getAdapter()).getData()) names.append(row.getGName()).append('|');
+    assertTrue(names.toString(), names.toString().contains("Soy sauce") && names.toString().contains("Vinegar"));
+    // created 10 + 20, put in 5, taken out 3
+    SignedIn.await(() -> "35".equals(Screens.text(log, R.id.tvBatchStockRecordInput)), "stock log totals");
+    assertEquals("3", Screens.text(log, R.id.tvBatchStockRecordOutput));
+    assertEquals("32", Screens.text(log, R.id.tvBatchStockRecordSum));
+    assertEquals("173", Screens.text(log, R.id.tvBatchStockRecordChange));
+  }
+
+  private static void move(String goodsId, String way, int quantityField, String quantity) {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsInoutActivity.class)
+        .putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("tpye", way);
+    GoodsInoutActivity screen = Robolectric.buildActivity(GoodsInoutActivity.class, open).setup().get();
+    SignedIn.await(() -> screen.findViewById(quantityField).isShown(), "stock " + way + " form");
+    ((EditText) screen.findViewById(quantityField)).setText(quantity);
+    screen.findViewById(R.id.btnInOutStockSure).performClick();
+    SignedIn.await(screen::isFinishing, "stock " + way + " saved");
   }
 }

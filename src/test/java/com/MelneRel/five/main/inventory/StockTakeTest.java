@@ -13,7 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
+import com.MelneRel.five.main.inventory.activity.InventoryDetailActivity;
+import com.MelneRel.five.main.inventory.activity.InventoryHistoryV2Activity;
+import com.MelneRel.five.main.inventory.adapter.InventoryDetailAdapter;
+import com.MelneRel.five.main.inventory.model.InventoryDetail;
 import com.MelneRel.five.main.inventory.activity.InventoryConvergeActivity;
 import com.MelneRel.five.main.inventory.activity.InventoryOperationActivity;
 import com.MelneRel.five.main.inventory.model.InventoryTaskAddRequest;
@@ -32,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J21: a stock-take task is created, counted on the count screen, converged and completed; the stock follows the count. */
+/** J21: a stock-take task is created, counted on the count screen, converged and completed; the stock follows the count and the history's detail shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -82,6 +87,20 @@ public class StockTakeTest {
     converge.findViewById(R.id.btnComplete).performClick();
     SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").get(goodsId).get("quantity").getAsDouble() == 7, "stock after the count");
     assertTrue(backend.server().shop().t("invHistory").size() == 1);
+
+    // the history (home key 28): the finished count's detail lists the counted goods and the loss
+    InventoryHistoryV2Activity history = Robolectric.buildActivity(InventoryHistoryV2Activity.class).setup().get();
+    SignedIn.await(() -> Screens.texts(history.findViewById(R.id.rvHistory)).contains("查看详情"), "stock take history");
+    Screens.clickText(history, "查看详情");
+    InventoryDetailActivity detail = Screens.follow(history, InventoryDetailActivity.class);
+    SignedIn.await(() -> "1 (3件)".equals(Screens.text(detail, R.id.tvLossCount)), "stock take summary");
+    assertEquals("1件", Screens.text(detail, R.id.tvTotalGoods));
+    assertEquals("1 (7件)", Screens.text(detail, R.id.tvInventoriedCount));
+    RecyclerView rows = detail.findViewById(R.id.rvDetail);
+    SignedIn.await(() -> rows.getAdapter().getItemCount() >= 1, "counted goods");
+    InventoryDetail.ItemBean row = ((InventoryDetailAdapter) rows.getAdapter()).getData().get(0);
+    assertEquals("Rice 5kg", row.getGoodsName());
+    assertEquals(-3, row.getEditQuantity(), 0);
   }
 
   /** Lays the list out at a phone's size, so that its rows exist below the screen's header views. */

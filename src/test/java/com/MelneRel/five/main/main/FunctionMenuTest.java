@@ -4,22 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.main.activity.FunctionSettingActivity;
 import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.setting.activity.SettingDragActivity;
 import com.google.gson.JsonArray;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendRule;
 
-/** J9: "all functions" from the home grid: a function taken off the home page is stored and gone from the grid. */
+/** J9: "all functions" from the home grid: a function taken off the home page is stored and gone from the grid; a home panel switched off is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionMenuTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -40,5 +46,31 @@ public class FunctionMenuTest {
     assertFalse(stored.toString().contains("\"61088\""));
     MainActivity again = Screens.open("manager");
     assertFalse(Screens.texts(again.findViewById(R.id.viewPager)).contains("收银记账"));
+  }
+
+  @Test
+  public void panelSwitchedOffIsKept() {
+    MainActivity main = Screens.main(backend, "manager");
+    Screens.click(main, R.id.tvToDrag);
+    SettingDragActivity panels = Screens.follow(main, SettingDragActivity.class);
+    panelSwitch(panels, "提醒事项").performClick();
+    Screens.settle(500);
+    assertFalse(panelSwitch(panels, "提醒事项").isChecked());
+    // on another phone (nothing saved locally) the panels come from the shop's settings
+    RuntimeEnvironment.getApplication().getSharedPreferences("home_panel_config", 0).edit().clear().commit();
+    SettingDragActivity again = Robolectric.buildActivity(SettingDragActivity.class).setup().get();
+    Screens.settle(1000);
+    assertFalse(panelSwitch(again, "提醒事项").isChecked());
+    assertTrue(panelSwitch(again, "销售概览").isChecked());
+  }
+
+  private static Switch panelSwitch(SettingDragActivity screen, String title) {
+    ViewGroup rows = screen.findViewById(R.id.rvSetting);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      View row = rows.getChildAt(i);
+      TextView name = row.findViewById(R.id.tvTitle);
+      if (name != null && title.contentEquals(name.getText())) return row.findViewById(R.id.switchSetting);
+    }
+    throw new AssertionError("no panel " + title + " in " + Screens.texts(rows));
   }
 }

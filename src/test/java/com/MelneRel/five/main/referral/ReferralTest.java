@@ -1,9 +1,11 @@
 package com.MelneRel.five.main.referral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.common.shareIns;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.referral.activity.ReferralRecordActivity;
 import com.MelneRel.five.main.referral.activity.ShareAppActivity;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J59: the referral page shows the programme; a shop registered with this shop as referrer is in its invitation record. */
+/** J59: the referral page shows the programme; a shop registered with this shop's invite code is in its invitation record. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -25,12 +27,16 @@ public class ReferralTest {
   @Test
   public void referredShopIsInTheRecord() {
     Screens.signIn(backend);
-    SignedIn.registerShop(backend, "13600000001", "abc123", "邻家小店", Screens.PHONE);
+    // the invite code the mine page and the poster show (the account id and one more digit), typed in by the other shop
+    String inviteCode = String.valueOf(shareIns.into().getShowAccId());
+    SignedIn.registerShop(backend, "13600000001", "abc123", "邻家小店", inviteCode);
+    SignedIn.registerShop(backend, "13600000002", "abc123", "对面小店", "");
     ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
     SignedIn.await(() -> Screens.text(share, R.id.tvDetail).startsWith("推荐一家店铺注册"), "the programme");
     Screens.click(share, R.id.txtTitleRightName);
     ReferralRecordActivity record = Screens.follow(share, ReferralRecordActivity.class);
     SignedIn.await(() -> Screens.texts(record.findViewById(R.id.rvReferralRecord)).contains("邻家小店"), "the invited shop");
     assertTrue(Screens.text(record, R.id.tvTotalCount).contains("1"));
+    assertFalse(Screens.texts(record.findViewById(R.id.rvReferralRecord)).contains("对面小店"));
   }
 }

@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.supplier.activity.SupplierAccountActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierAccountDetailActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierRepaymentActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.main.supplier.model.RepaymentModel;
@@ -30,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J51: a supplier added with a debt is listed (home key 20), its detail opens from the list, and its account lists the debt. */
+/** J51: a supplier added with a debt is listed (home key 20), its detail opens from the list, its account lists the debt, and a repayment leaves the rest owing. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -88,5 +91,23 @@ public class SupplierTest {
     ListView debts = account.findViewById(R.id.list_sup);
     SignedIn.await(() -> debts.getAdapter() != null && debts.getAdapter().getCount() == 1, "debts");
     assertEquals(300, backend.server().shop().t("supplierDebts", "debtId").all().get(0).get("unpaid").getAsDouble(), 0);
+
+    // the debt's page, its repay button: 120 repaid is listed, 180 is left
+    debts.performItemClick(debts.getAdapter().getView(0, null, debts), 0, 0);
+    SupplierAccountDetailActivity debtPage = Screens.follow(account, SupplierAccountDetailActivity.class);
+    Screens.click(debtPage, R.id.supplier_moneydetail_sure);
+    SupplierRepaymentActivity repay = Screens.follow(debtPage, SupplierRepaymentActivity.class);
+    Screens.type(repay, R.id.repayment_new, "120");
+    Screens.click(repay, R.id.supplier_repayment_sure);
+    SignedIn.await(repay::isFinishing, "repayment");
+    SupplierAccountDetailActivity again = Robolectric.buildActivity(SupplierAccountDetailActivity.class, debtPage.getIntent()).setup().get();
+    ListView repaid = again.findViewById(R.id.list_moneydetail);
+    SignedIn.await(() -> repaid.getAdapter() != null && repaid.getAdapter().getCount() == 1, "repayments");
+    assertEquals("¥ 120", ((TextView) repaid.getAdapter().getView(0, null, repaid).findViewById(R.id.moneydetail_real)).getText().toString());
+    SupplierAccountActivity after = Robolectric.buildActivity(SupplierAccountActivity.class,
+        new Intent(detail, SupplierAccountActivity.class).putExtra("id", id)).setup().get();
+    ListView left = after.findViewById(R.id.list_sup);
+    SignedIn.await(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1, "debts after the repayment");
+    assertEquals("剩余还款 ¥ 180", ((TextView) left.getAdapter().getView(0, null, left).findViewById(R.id.time_money)).getText().toString());
   }
 }

@@ -5,9 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,8 +19,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,9 +59,11 @@ import standin.SignedIn;
  * Options: start.activity (class, or .name in the app package), start.account=phone/password
  * (registers that shop through the app's own calls and logs in first, so the splash logs in by
  * itself), start.type=id=text,... then start.click=id,... (after the launch), start.steps=step;step:
- * type:id=text, click:id, wait:ScreenName (follow screens until that one is in front, ~20 s),
- * back, sleep:ms, print, shot:name. In a typed text ${captcha} is the captcha the stand-in last
- * drew and ${sms:phone} the SMS code it sent to that phone (what the screens would have shown).
+ * type:id=text, click:id, click:id#n (the n-th shown view with that id, from 1), tap:text (the shown
+ * view that shows that text, or the clickable parent or list row it lies in), wait:ScreenName
+ * (follow screens until that one is in front, ~20 s), back, sleep:ms, print, shot:name. In a typed
+ * text ${captcha} is the captcha the stand-in last drew and ${sms:phone} the SMS code it sent to
+ * that phone (what the screens would have shown).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +72,9 @@ public class StartApp {
   @Rule public BackendRule backend = new BackendRule();
 
   private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+  /** For each screen started for a result: the screen that asked, and the intent it asked with. */
+  private final Map<Activity, ActivityController<? extends Activity>> callers = new HashMap<>();
+  private final Map<Activity, Intent> requests = new HashMap<>();
 
   @Test
   public void start() throws Exception {
@@ -83,7 +95,7 @@ public class StartApp {
     } else {
       intent = new Intent().setClassName(app, wanted.startsWith(".") ? app.getPackageName() + wanted : wanted);
     }
-    launch(intent);
+    launch(intent, null);
     settle(300);
     for (String t : System.getProperty("start.type", "").split(",")) {
       if (!t.isBlank()) step("type:" + t.trim());
@@ -97,7 +109,8 @@ public class StartApp {
     settle(500);
     print();
     shot("start");
-    while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+    screens.pop().pause().stop().destroy();
+    while (!screens.isEmpty()) screens.pop().stop().destroy();
   }
 
   private void step(String s) throws Exception {
@@ -106,7 +119,16 @@ public class StartApp {
     String arg = s.contains(":") ? s.substring(s.indexOf(':') + 1) : "";
     switch (cmd) {
       case "click":
-        view(arg).performClick();
+        if (arg.contains("#")) {
+          int res = id(arg.substring(0, arg.indexOf('#')));
+          tap(shown(v -> v.getId() == res, Integer.parseInt(arg.substring(arg.indexOf('#') + 1)), "#" + arg));
+        } else {
+          view(arg).performClick();
+        }
+        settle(300);
+        break;
+      case "tap":
+        tap(shown(v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(arg), 1, "\"" + arg + "\""));
         settle(300);
         break;
       case "type": {
@@ -171,41 +193,72 @@ public class StartApp {
     return screens.peek().get();
   }
 
+  /**
+   * Opens a screen over the one in front, which pauses first; caller: the screen that asked for its
+   * result, if one did.
+   */
   @SuppressWarnings("unchecked")
-  private void launch(Intent intent) throws Exception {
+  private void launch(Intent intent, ActivityController<? extends Activity> caller) throws Exception {
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    System.out.println("== started " + cls.getName());
-    screens.push(Robolectric.buildActivity(cls, intent).setup());
+    System.out.println("== started " + cls.getName() + (caller != null ? " for a result" : ""));
+    if (!screens.isEmpty()) screens.peek().pause();
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+    if (caller != null) {
+      callers.put(c.get(), caller);
+      requests.put(c.get(), intent);
+    }
+    screens.push(c);
+  }
+
+  /** A screen that finished hands its result to the screen that started it for one, if still open. */
+  private void result(ActivityController<? extends Activity> done) {
+    ActivityController<? extends Activity> caller = callers.remove(done.get());
+    Intent request = requests.remove(done.get());
+    if (caller == null || !screens.contains(caller)) return;
+    ShadowActivity shadow = Shadows.shadowOf(done.get());
+    System.out.println("== result " + shadow.getResultCode() + " to " + caller.get().getClass().getName());
+    Shadows.shadowOf(caller.get()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
   }
 
   /**
    * Runs the main looper for about the given time (the clock moves with it, so timers and delayed
    * posts fire; network replies arrive in between), opening each screen the one in front starts
-   * and dropping the screens that finished.
+   * (in the order started) and dropping the screens that finished, as Android does: the screen
+   * below pauses when one opens over it, gets the result of one it started for a result, and
+   * resumes when it is in front again.
    */
   private void settle(int ms) throws Exception {
     for (int waited = 0; waited <= ms; waited += 20) {
       ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
       Thread.sleep(20);
-      Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      while (next != null) {
+      // the starts are kept newest first, with their request codes (-1: no result asked for)
+      Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>();
+      for (ShadowActivity.IntentForResult s; (s = Shadows.shadowOf(current()).getNextStartedActivityForResult()) != null; ) {
+        started.push(s);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      }
+      ActivityController<? extends Activity> caller = screens.peek();
+      for (ShadowActivity.IntentForResult s : started) {
+        Intent next = s.intent;
         if (next.getComponent() != null && isActivity(next.getComponent().getClassName())) {
-          launch(next);
+          launch(next, s.requestCode >= 0 ? caller : null);
         } else {
           System.out.println("== not opened (no activity of the app): " + next);
         }
-        next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       }
       while (screens.size() > 1 && screens.peek().get().isFinishing()) {
-        screens.pop().pause().stop().destroy();
+        ActivityController<? extends Activity> done = screens.pop().pause();
+        result(done);
         screens.peek().resume();
+        done.stop().destroy();
       }
       if (screens.size() > 1) {
         // screens that finished behind the one in front go away too
         for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
           if (c != screens.peek() && c.get().isFinishing()) {
             screens.remove(c);
-            c.pause().stop().destroy();
+            result(c);
+            c.stop().destroy();
           }
         }
       }
@@ -225,9 +278,7 @@ public class StartApp {
    * waits up to 10 s for it (a popup or screen that a network reply opens).
    */
   private View view(String id) throws Exception {
-    Context app = RuntimeEnvironment.getApplication();
-    int res = app.getResources().getIdentifier(id.trim(), "id", app.getPackageName());
-    if (res == 0) throw new IllegalArgumentException("no id " + id);
+    int res = id(id);
     long end = System.currentTimeMillis() + 10_000;
     while (true) {
       List<View> roots = roots();
@@ -240,6 +291,70 @@ public class StartApp {
       if (System.currentTimeMillis() > end) throw new IllegalArgumentException("no view #" + id + " on " + current().getClass().getSimpleName());
       settle(100);
     }
+  }
+
+  private static int id(String id) {
+    Context app = RuntimeEnvironment.getApplication();
+    int res = app.getResources().getIdentifier(id.trim(), "id", app.getPackageName());
+    if (res == 0) throw new IllegalArgumentException("no id " + id);
+    return res;
+  }
+
+  /**
+   * The n-th (from 1) shown view that matches, in the window in front first (a popup or dialog over
+   * the screen), in layout order; waits up to 10 s for it. Shown: it and its parents are visible and
+   * part of it lies on screen in its window, after the main looper has run. Those on screen come
+   * first; a view further down in scrolling content is scrolled to, as a user scrolls to it.
+   */
+  private View shown(Predicate<View> match, int n, String what) throws Exception {
+    long end = System.currentTimeMillis() + 10_000;
+    while (true) {
+      List<View> found = new ArrayList<>();
+      List<View> roots = roots();
+      for (int i = roots.size() - 1; i >= 0; i--) {
+        if (roots.get(i).isShown() && onTop(roots.get(i))) shown(roots.get(i), match, found);
+      }
+      // those on screen now first, then those below in scrolling content
+      List<View> order = new ArrayList<>();
+      for (View v : found) if (v.getGlobalVisibleRect(new Rect())) order.add(v);
+      for (View v : found) if (!order.contains(v)) order.add(v);
+      int count = 0;
+      for (View v : order) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        if (v.getGlobalVisibleRect(new Rect()) && ++count == n) return v;
+      }
+      if (System.currentTimeMillis() > end) throw new IllegalArgumentException("no shown view " + what + " on " + current().getClass().getSimpleName());
+      settle(100);
+    }
+  }
+
+  private static void shown(View v, Predicate<View> match, List<View> found) {
+    if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) return;
+    if (match.test(v)) found.add(v);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), match, found);
+    }
+  }
+
+  /**
+   * Taps a view as Android hands on a tap: the view if it is clickable, else its nearest clickable
+   * parent, or the row of a list (AdapterView) it lies in, as that list's item click.
+   */
+  private static void tap(View v) {
+    for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+      if (at.isClickable()) {
+        if (at.isEnabled()) at.performClick();
+        else System.out.println("== not enabled: the tap does nothing");
+        return;
+      }
+      if (at.getParent() instanceof AdapterView) {
+        AdapterView<?> list = (AdapterView<?>) at.getParent();
+        int position = list.getPositionForView(at);
+        list.performItemClick(at, position, list.getItemIdAtPosition(position));
+        return;
+      }
+    }
+    throw new IllegalArgumentException("nothing to tap at " + v);
   }
 
   /** Every window's root view, bottom to top (the screen, then its dialogs and popups). */
@@ -275,6 +390,8 @@ public class StartApp {
     Activity a = current();
     System.out.println("== screen: " + a.getClass().getName() + "  (back stack: " + screens.size() + ")");
     String toast = ShadowToast.getTextOfLatestToast();
+    Toast last = ShadowToast.getLatestToast();
+    if ((toast == null || toast.isEmpty()) && last != null && last.getView() != null) toast = texts(last.getView());
     if (toast != null) System.out.println("== last toast: " + toast);
     for (View root : roots()) {
       if (!root.isShown()) continue;
@@ -283,6 +400,17 @@ public class StartApp {
       System.out.println(isScreen ? "-- screen views" : "-- window " + root.getClass().getSimpleName());
       print(isScreen ? a.findViewById(android.R.id.content) : root, "");
     }
+  }
+
+  /** The texts of the text views in a toast's own view. */
+  private static String texts(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText().toString();
+    StringBuilder out = new StringBuilder();
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      String t = texts(((ViewGroup) v).getChildAt(i));
+      if (!t.isEmpty()) out.append(out.length() > 0 ? " " : "").append(t);
+    }
+    return out.toString();
   }
 
   static void print(View v, String indent) {

@@ -175,15 +175,15 @@ public class HttpApiUrl {
     //新增分类
     public static final String ADD_CATEGORY = API_BASE + "/v1/mobile/expenditure/category/add";
     //双11提示
-    static final String DIALOG_PROMPT = API_BASE + "/v1/mobile/double-11/prompt";
+    public static final String DIALOG_PROMPT = API_BASE + "/v1/mobile/double-11/prompt";
     //双11提示阅读接口
-    static final String DIALOG_PROMPT_VIEW = API_BASE + "/v1/mobile/double-11/report-prompt-viewed";
+    public static final String DIALOG_PROMPT_VIEW = API_BASE + "/v1/mobile/double-11/report-prompt-viewed";
 
     //帅微信编辑接口
-    static final String EDIT_WECHAT = API_BASE + "/v0/wechat-cards";
+    public static final String EDIT_WECHAT = API_BASE + "/v0/wechat-cards";
 
     //小程序提交发货
-    static final String MINIPROGEAM_ORDER_SEND = API_BASE + "/v0/mobilecase/delivery";
+    public static final String MINIPROGEAM_ORDER_SEND = API_BASE + "/v0/mobilecase/delivery";
     public static final String SOTRE_STATUS = "http://face.service-one.example/api/Shop/face/status";
     public static final String MINIPROGEAM_ORDER = "http://msc-api.service-three.example/orders-management/orders/query/orderId?code=";
     public static final String FACE_ID = "http://face.service-one.example/api/FaceData/newest/";

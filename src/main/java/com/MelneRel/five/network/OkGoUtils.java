@@ -5,7 +5,7 @@ import com.MelneRel.five.network.model.BaseResp;
 import android.graphics.Bitmap;
 
 import com.MelneRel.five.network.callback.ApiRespCallBack;
-import com.MelneRel.five.newnetwork.Session;
+import com.MelneRel.newnetwork.Session;
 import com.MelneRel.ui.all.model.PayTypeBean;
 import com.MelneRel.ui.all.model.SupplierModeBean;
 import com.MelneRel.five.main.goods.model.GoodsInfoByScanCodeBean;
@@ -325,7 +325,7 @@ public class OkGoUtils {
     public static void memberRepaymentmore(Object tag, MemberPayMoreBean paramMap, ApiRespCallBack callback) {
         // This uses HttpUrl from the newnetwork package, not this package's HttpUrl, and reports
         // to an ApiRespCallBack instead of a RespBeanCallBack.
-        OkGo.<String>post(com.MelneRel.five.newnetwork.HttpUrl.MEMBER_REPAYMENT_RECORD_MORE)
+        OkGo.<String>post(com.MelneRel.newnetwork.HttpUrl.MEMBER_REPAYMENT_RECORD_MORE)
             .tag(tag)
             .headers(Session.getHeaders())
             .upJson(GsonUtils.toJson(paramMap))

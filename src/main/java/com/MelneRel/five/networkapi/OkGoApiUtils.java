@@ -7,7 +7,8 @@ import android.graphics.Bitmap;
 
 import com.MelneRel.five.network.RespBeanCallBack;
 import com.MelneRel.five.network.callback.RespCallBack;
-import com.MelneRel.five.newnetwork.Session;
+import com.MelneRel.networkapi.HttpApiUrl;
+import com.MelneRel.newnetwork.Session;
 import com.MelneRel.five.ui.all.model.MobileActiveBean;
 import com.MelneRel.five.ui.all.model.OnMallVersionBean_v2;
 import com.MelneRel.ui.all.model.ShowAccountModel;

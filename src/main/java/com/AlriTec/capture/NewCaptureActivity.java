@@ -18,7 +18,7 @@ import cn.bingoogolapple.qrcode.zbar.ZBarView;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
-import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.RuntimePermUtils;
 import com.AlriTec.util.Util;

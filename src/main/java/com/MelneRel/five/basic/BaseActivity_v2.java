@@ -23,7 +23,7 @@ import com.MelneRel.five.session.SessionUrl;
 import com.MelneRel.five.utils.EncryptLib;
 import com.MelneRel.five.utils.FreeTrialHigh;
 import com.MelneRel.five.utils.MyToastUtils;
-import com.MelneRel.five.utils.URLAPI;
+import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;

@@ -1,6 +1,6 @@
 package com.MelneRel.five.common;
 
-import com.MelneRel.five.main.main.model.OnMallVersionBean;
+import com.MelneRel.ui.all.model.OnMallVersionBean;
 import com.MelneRel.five.main.main.model.RenewModel;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;

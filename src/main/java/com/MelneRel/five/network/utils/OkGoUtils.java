@@ -8,7 +8,7 @@ import com.MelneRel.five.common.shareIns;
 import com.MelneRel.five.main.expense.model.AddCategoryBean;
 import com.MelneRel.five.main.expense.model.AddExpenditureModel;
 import com.MelneRel.five.main.expense.model.ExpenditureListRespModel;
-import com.MelneRel.five.main.expense.model.ExpenditureModelRespon;
+import com.MelneRel.ui.expenditure.model.ExpenditureModelRespon;
 import com.MelneRel.five.main.expense.model.LargeCategoryBean;
 import com.MelneRel.five.main.expense.model.expendRequestModel;
 import com.MelneRel.five.main.goods.model.AddGoods;

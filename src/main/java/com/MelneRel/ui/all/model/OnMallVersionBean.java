@@ -22,6 +22,16 @@ public class OnMallVersionBean extends BaseModel {
         public String busId;
         public int leftDays;
         public String versionName;
+        public String currentVersion;
+        public String endTime;
+
+        public String getCurrentVersion() {
+            return currentVersion;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
 
         public int getDuration() {
             return duration;

@@ -41,9 +41,14 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.common.AppConfig;
 import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
-import com.MelneRel.ui.goods.model.GoodsInfoModel;
-import com.MelneRel.ui.goods.model.SupplierList;
-import com.MelneRel.ui.photo.activity.PhotoFirstActivity;
+import com.MelneRel.five.main.goods.activity.GoodsClassSelectActivity;
+import com.MelneRel.five.main.goods.activity.GoodsSupplierActivity;
+import com.MelneRel.five.main.goods.model.AddGoods;
+import com.MelneRel.five.main.goods.model.GoodsInfoModel;
+import com.MelneRel.five.main.goods.model.UnitModel;
+import com.MelneRel.five.main.goods.widget.UnitPop;
+import com.MelneRel.five.main.supplier.model.SupplierListItem;
+import com.MelneRel.five.main.photo.activity.PhotoFirstActivity;
 import com.MelneRel.five.main.photo.adapter.PhotoAdapter;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.photo.model.ImageItem;
@@ -61,33 +66,28 @@ import com.AlriTec.util.HttpUrl;
 import com.AlriTec.util.PublicWay;
 import com.MelneRel.five.utils.Res;
 import com.AlriTec.util.Util;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.callback.RespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.utils.OkGoUtils;
+import com.lzy.okgo.model.Response;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.com.AlriTec.Dev.Helper.AddSales;
 import com.MelneRel.five.common.AllApplication;
-import com.MelneRel.five.utils.EncryptLib;
 import com.MelneRel.five.main.goods.model.MorePicture;
 import com.MelneRel.five.widget.MyGridView;
 import com.com.AlriTec.Dev.Helper.Sure_cancel_MyDialog;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.com.AlriTec.Dev.Helper.product_editting;
-import com.google.gson.Gson;
-import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.loopj.android.http.JsonHttpResponseHandler;
 import com.umeng.analytics.MobclickAgent;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;
 import com.upyun.Uploader;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
-
-import org.apache.http.entity.StringEntity;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 商品管理-编辑商品
@@ -132,6 +132,14 @@ public class GoodsEditActivity extends BaseActivity {
     ImageView image_guige_cancles;
     @BindView(R.id.tvSupplier)
     TextView tvSupplier;
+    @BindView(R.id.btnTopLeftImg)
+    ImageView btnTopLeftImg;
+    @BindView(R.id.etPriceOnline)
+    EditText etPriceOnline;
+    @BindView(R.id.rlTop)
+    RelativeLayout rlTop;
+    @BindView(R.id.tvUnitName)
+    TextView tvUnitName;
 
     private View parentView;
     private PhotoAdapter picAdapter;
@@ -158,6 +166,8 @@ public class GoodsEditActivity extends BaseActivity {
     private Double gdisgont = 0.0;//折扣
     private String UnitId, Unit;
     private GoodsInfoModel goodsInfo;
+    private String goodId;
+    private UnitPop unitPop;
 
     /**
      * Network callbacks post here so their work runs on the UI thread. Codes: 1 finishes and
@@ -377,31 +387,51 @@ public class GoodsEditActivity extends BaseActivity {
         if (!AppRunCache.containsPermissions("goods.goods-management.view.purchase-price")) {
             findViewById(R.id.llEditGoodsCosePrice).setVisibility(View.GONE);
         }
-        try {
-            // goodsInfo stays null if the extra is missing or of another type. bindData then skips
-            // all prefill.
-            goodsInfo = ((GoodsInfoModel) getIntent().getSerializableExtra("goodsInfo"));
-        } catch (Exception e) {
-            e.printStackTrace();
+        // goodId stays null if the extra is missing. bindData then skips all prefill.
+        if (getData() != null) {
+            goodId = getData().getString("goodId");
         }
+        unitPop = new UnitPop(mContext);
+        unitPop.setOnItemClickListener(new UnitPop.OnItemClickListener() {
+            @Override
+            public void onItem(UnitModel unit) {
+                UnitId = String.valueOf(unit.getUnitId());
+                Unit = unit.getUnitName();
+                tvUnitName.setText(Unit);
+                unitPop.dismiss();
+            }
+        });
     }
 
     @Override
     protected void bindData() {
+        if (EmptyUtils.isNotEmpty(goodId)) {
+            OkGoUtils.getGoodsDetail(this, goodId, "", new ApiRespCallBack<ApiResp<GoodsInfoModel>>() {
+                @Override
+                public void onSuccess(Response<ApiResp<GoodsInfoModel>> response) {
+                    if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())) {
+                        goodsInfo = response.body().getData();
+                        showGoodsInfo();
+                    }
+                }
+            });
+        }
+        bindListeners();
+    }
+
+    private void showGoodsInfo() {
         if (EmptyUtils.isNotEmpty(goodsInfo)) {
-            List<String> sources = goodsInfo.getPicUrls();
+            List<GoodsInfoModel.Pictures> sources = goodsInfo.getPicUrls();
             if (EmptyUtils.isNotEmpty(sources)) {
                 int length = sources.size();
-                // Remote pictures are put into the shared selection list only when the "editing"
-                // extra is present. Each gets an empty image path and its URL, so on save it
-                // counts as already uploaded and is not uploaded again.
-                if (getIntent().hasExtra("editing")) {
-                    for (int i = 0; i < length; i++) {
-                        ImageItem imageItem = new ImageItem();
-                        imageItem.setImagePath("");
-                        imageItem.setHttpUrl(sources.get(i));
-                        Bimp.tempSelectBitmap.add(imageItem);
-                    }
+                // Remote pictures go into the shared selection list, each with an empty image
+                // path and its URL, so on save it counts as already uploaded and is not uploaded
+                // again.
+                for (int i = 0; i < length; i++) {
+                    ImageItem imageItem = new ImageItem();
+                    imageItem.setImagePath("");
+                    imageItem.setHttpUrl(sources.get(i).getPicture());
+                    Bimp.tempSelectBitmap.add(imageItem);
                 }
             }
             picPopup();
@@ -413,6 +443,8 @@ public class GoodsEditActivity extends BaseActivity {
             StringBuilder classSb = new StringBuilder(StringUtils.isEmpty(goodsInfo.getMaxClassName()) ? "" : goodsInfo.getMaxClassName());
             classSb.append(EmptyUtils.isEmpty(goodsInfo.getMinClassName()) ? "" : "-" + goodsInfo.getMinClassName());
             tvClass.setText(classSb);
+            classification_goods.money().setMaxId(String.valueOf(goodsInfo.getMaxClassId()));
+            classification_goods.money().setMinId(String.valueOf(goodsInfo.getMinClassId()));
             // The default class has no subclass, so only its name is shown and minName is emptied.
             if (goodsInfo.getMaxClassName().equals("默认分类")) {
                 tvClass.setText("默认分类");
@@ -425,7 +457,7 @@ public class GoodsEditActivity extends BaseActivity {
             }
             // Two decimals, for example 12.5 becomes "12.50". This string is also what gets
             // re-parsed when the cost field stays hidden.
-            ssPrices = String.format(String.format("%.2f", goodsInfo.getCostPrice()));
+            ssPrices = String.format("%.2f", EmptyUtils.isEmpty(goodsInfo.getCostPrice()) ? 0d : Double.parseDouble(goodsInfo.getCostPrice()));
             String sprice = String.format(String.format("%.2f", goodsInfo.getPrice()));
             etPrice.setText(sprice);
             isShow = goodsInfo.isShowCostPrice();
@@ -450,8 +482,9 @@ public class GoodsEditActivity extends BaseActivity {
             if (EmptyUtils.isNotEmpty(goodsInfo.getRemark()))
                 etRemark.setText(goodsInfo.getRemark());
 
-            // The specification comes from the product_editting singleton, not from goodsInfo.
-            etSpec.setText(product_editting.editting().getSpecification());
+            etSpec.setText(goodsInfo.getSpecification());
+            if (EmptyUtils.isNotEmpty(goodsInfo.getFstPrice()))
+                etPriceOnline.setText(goodsInfo.getFstPrice());
             String s2 = goodsInfo.getSupplierName();
             if (EmptyUtils.isEmpty(s2)) {
                 tvSupplier.setText("未录入");
@@ -464,8 +497,11 @@ public class GoodsEditActivity extends BaseActivity {
             gdisgont = goodsInfo.getDiscount();
             UnitId = goodsInfo.getUnitId();
             Unit = goodsInfo.getUnit();
+            tvUnitName.setText(Unit);
         }
+    }
 
+    private void bindListeners() {
         // Each clear button shows only while its field has focus and holds text.
         etName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -524,7 +560,7 @@ public class GoodsEditActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.btnTopLeft, R.id.image_edit_cancles, R.id.real_code, R.id.image_pries_cancles, R.id.image_guige_cancles, R.id.rlSupplier, R.id.button_baocun, R.id.rela_addingshop, R.id.cancle_admin, R.id.image_in_cancles, R.id.sure_admin, R.id.text_searchinput, R.id.btnTopLeftImg})
+    @OnClick({R.id.btnTopLeft, R.id.image_edit_cancles, R.id.real_code, R.id.image_pries_cancles, R.id.image_guige_cancles, R.id.rlSupplier, R.id.button_baocun, R.id.rela_addingshop, R.id.cancle_admin, R.id.image_in_cancles, R.id.sure_admin, R.id.text_searchinput, R.id.btnTopLeftImg, R.id.tvGenerate, R.id.rlUnit, R.id.tvUnitName})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rela_addingshop:
@@ -625,6 +661,24 @@ public class GoodsEditActivity extends BaseActivity {
             case R.id.cancle_admin:
                 lina_administrator.setVisibility(View.GONE);
                 break;
+            case R.id.tvGenerate:
+                //生成条码
+                OkGoUtils.outputCode(this, new RespCallBack<ApiResp>() {
+                    @Override
+                    public void onSuccess(Response<ApiResp> response) {
+                        try {
+                            etCode.setText(((List<String>) response.body().getData()).get(0));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+                break;
+            case R.id.rlUnit:
+            case R.id.tvUnitName:
+                //单位
+                unitPop.showPopupWindow();
+                break;
             case R.id.sure_admin:
                 //确定输入正确密码则明文显示进价，否则重新输入
                 getPassword(admin_password.getText().toString());
@@ -644,9 +698,16 @@ public class GoodsEditActivity extends BaseActivity {
      */
     private void sendMessage(List<String> strings) {
         //填充添加列表
-        AddSales addsales = new AddSales();
-        addsales.setGid("" + goodsInfo.getGid());
-        addsales.setgPicUrls(strings);
+        AddGoods addsales = new AddGoods();
+        addsales.setGoodsId(goodsInfo.getGid());
+        List<AddGoods.PictureModel> pictures = new ArrayList<>();
+        for (int i = 0; i < strings.size(); i++) {
+            AddGoods.PictureModel picture = new AddGoods.PictureModel();
+            picture.setPicture(strings.get(i));
+            picture.setIdx(i);
+            pictures.add(picture);
+        }
+        addsales.setPictures(pictures);
         addsales.setgBarcode(etCode.getText().toString());
         String addname = etName.getText().toString();
         if (addname.length() < 1) {
@@ -670,6 +731,10 @@ public class GoodsEditActivity extends BaseActivity {
         } else {
             addsales.setgMinID(0);
         }
+        List<Integer> categorys = new ArrayList<>();
+        categorys.add(addsales.getgMaxID());
+        categorys.add(addsales.getgMinID());
+        addsales.setCategorys(categorys);
         // If the cost text cannot be parsed, the cost price is left unset in the payload and the
         // save still goes ahead.
         try {
@@ -678,6 +743,7 @@ public class GoodsEditActivity extends BaseActivity {
             } else {
                 addsales.setgCostPrice(Double.parseDouble(ssPrices));
             }
+            addsales.setCostPrice(String.valueOf(addsales.getgCostPrice()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -688,70 +754,49 @@ public class GoodsEditActivity extends BaseActivity {
         } else {
             addsales.setgPrice(Double.valueOf(addnumber));
         }
+        if (EmptyUtils.isNotEmpty(etPriceOnline.getText().toString())) {
+            addsales.setFstPrice(etPriceOnline.getText().toString());
+        }
         addsales.setgRemark(etRemark.getText().toString());
         addsales.setgSpecification(etSpec.getText().toString());
         addsales.setSupplierId(SupplierID);
         addsales.setgDiscount(gdisgont);
-        addsales.setUnitId(UnitId);
-        addsales.setUnit(Unit);
-        Gson gson = new Gson();
-        try {
-            AsyncHttpClient client = new AsyncHttpClient();
-            EncryptLib.setHeader(client);
-            String url = AppConfig.BasePath.webapi_host + "v1/mobile/goods/goodsEdit";
-            client.post(GoodsEditActivity.this, url, new StringEntity(gson.toJson(addsales), "utf-8"),
-                    "application/json",
-                    new JsonHttpResponseHandler() {
-
-                        @Override
-                        public void onStart() {
-                            DialogUtils.showLoading();
-                        }
-
-                        @Override
-                        public void onSuccess(JSONObject jsonObject) {
-                            try {
-                                // A save counts as successful only when both Status and ErrCode
-                                // are 0.
-                                if (jsonObject.getInt("Status") == 0 && jsonObject.getInt("ErrCode") == 0) {
-                                    //保存成功
-                                    if (etInputPrice.getVisibility() == View.VISIBLE) {
-                                        // The server is asked about past sales only when the
-                                        // stored cost was zero and a positive cost was entered.
-                                        // For example, stored "0.00" and entered "5" checks;
-                                        // stored "3.00" goes straight to finish.
-                                        if (Double.parseDouble(ssPrices) == 0
-                                                &&
-                                                (Double.parseDouble(etInputPrice.getText().toString()) > 0)) {
-                                            getDialogMessage(product_editting.editting().getGid(), product_editting.editting().getGrId());
-                                        } else {
-                                            mHandler.sendEmptyMessage(1);
-                                        }
-                                    } else {
-                                        mHandler.sendEmptyMessage(1);
-                                    }
-                                } else {
-                                    //保存失败
-                                    MyToastUtils.showShort(jsonObject.getString("ErrMsg"));
-                                    DialogUtils.dismissLoading();
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                        @Override
-                        public void onFinish() {
-                            // Runs after success or failure, so the loading dialog set in onStart
-                            // is always closed.
-                            DialogUtils.dismissLoading();
-                        }
-                    });
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
+        if (EmptyUtils.isNotEmpty(UnitId)) {
+            addsales.setUnitId(Long.parseLong(UnitId));
         }
+        addsales.setUnit(Unit);
+        DialogUtils.showLoading();
+        OkGoUtils.EditGoodsNew(this, addsales, new ApiRespCallBack<ApiResp<Object>>() {
+            @Override
+            public void onSuccess(Response<ApiResp<Object>> response) {
+                if (EmptyUtils.isNotEmpty(response.body().getData())) {
+                    //保存成功
+                    if (etInputPrice.getVisibility() == View.VISIBLE) {
+                        // The server is asked about past sales only when the stored cost was zero
+                        // and a positive cost was entered. For example, stored "0.00" and entered
+                        // "5" checks; stored "3.00" goes straight to finish.
+                        if (Double.parseDouble(ssPrices) == 0
+                                &&
+                                (Double.parseDouble(etInputPrice.getText().toString()) > 0)) {
+                            getDialogMessage(product_editting.editting().getGid(), product_editting.editting().getGrId());
+                        } else {
+                            mHandler.sendEmptyMessage(1);
+                        }
+                    } else {
+                        mHandler.sendEmptyMessage(1);
+                    }
+                } else {
+                    //保存失败
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                // Runs after success or failure, so the loading dialog is always closed.
+                DialogUtils.dismissLoading();
+            }
+        });
     }
 
     //-----------------------------------添加图片弹框----------------------------------------------------
@@ -935,7 +980,7 @@ public class GoodsEditActivity extends BaseActivity {
                 //供应商
                 if (resultCode == -1) {
                     if (EmptyUtils.isNotEmpty(data.getSerializableExtra("supplier"))) {
-                        SupplierList.DataBean supplier = (SupplierList.DataBean) data.getSerializableExtra("supplier");
+                        SupplierListItem supplier = (SupplierListItem) data.getSerializableExtra("supplier");
                         tvSupplier.setText(supplier.getSupplierName());
                         SupplierID = supplier.getId();
                     }
@@ -951,55 +996,36 @@ public class GoodsEditActivity extends BaseActivity {
     public static Bitmap bimap = null;
 
     private void getPassword(String password) {
-        AsyncHttpClient client = new AsyncHttpClient();
-        EncryptLib.setHeader(client);
-        // Uri.encode keeps characters such as & or = in the password from breaking the query
-        // string.
-        client.get(HttpUrl.HttpUrl + "goods?method=isshowcostpricebypwd" + "&keyword=" + Uri.encode(password), null, new AsyncHttpResponseHandler() {
-
+        OkGoUtils.CheckPassword(this, password, new ApiRespCallBack<ApiResp<Object>>(true) {
             @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFinish() {
-            }
-
-            @Override
-            public void onSuccess(String s) {
-                try {
-                    JSONObject jsonData = new JSONObject(s);
-                    // A correct password reveals the cost field. From then on the typed value is
-                    // what gets saved.
-                    if (jsonData.getInt("Status") == 0
-                            && jsonData.getInt("ErrCode") == 0) {
-                        //密码正确
-                        lina_administrator.setVisibility(View.GONE);
-                        etInputPrice.setVisibility(View.VISIBLE);
-                        etInputPrice.setBackground(null);
-                        etInputPrice.setText(ssPrices);
-                        etInputPrice.setTextColor(Color.rgb(75, 75, 75));
-                        etInputPrice.setTextSize(14);
-                        text_searchinput.setVisibility(View.GONE);
-                        View views = getWindow().peekDecorView();
-                        if (views != null) {
-                            InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                            inputmanger.hideSoftInputFromWindow(views.getWindowToken(), 0);
-                        }
-                    } else {
-                        MyToastUtils.showShort("管理员密码输入错误，请重新输入");
-                        lina_administrator.setVisibility(View.VISIBLE);
-                        // On a wrong password, the field is cleared, focused again and given the
-                        // keyboard so the user can retry at once.
-                        admin_password.setFocusable(true);
-                        admin_password.setFocusableInTouchMode(true);
-                        admin_password.requestFocus();
-                        admin_password.setText("");
-                        InputMethodManager inputManager = (InputMethodManager) admin_password.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            public void onSuccess(Response<ApiResp<Object>> response) {
+                // A correct password reveals the cost field. From then on the typed value is
+                // what gets saved.
+                if (response.body().isStatesSuccess()) {
+                    //密码正确
+                    lina_administrator.setVisibility(View.GONE);
+                    etInputPrice.setVisibility(View.VISIBLE);
+                    etInputPrice.setBackground(null);
+                    etInputPrice.setText(ssPrices);
+                    etInputPrice.setTextColor(Color.rgb(75, 75, 75));
+                    etInputPrice.setTextSize(14);
+                    text_searchinput.setVisibility(View.GONE);
+                    View views = getWindow().peekDecorView();
+                    if (views != null) {
+                        InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                        inputmanger.hideSoftInputFromWindow(views.getWindowToken(), 0);
                     }
-                } catch (JSONException e) {
-                    e.printStackTrace();
+                } else {
+                    MyToastUtils.showShort("管理员密码输入错误，请重新输入");
+                    lina_administrator.setVisibility(View.VISIBLE);
+                    // On a wrong password, the field is cleared, focused again and given the
+                    // keyboard so the user can retry at once.
+                    admin_password.setFocusable(true);
+                    admin_password.setFocusableInTouchMode(true);
+                    admin_password.requestFocus();
+                    admin_password.setText("");
+                    InputMethodManager inputManager = (InputMethodManager) admin_password.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         });

@@ -8,7 +8,7 @@ import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.expense.activity.ExpenditureActivity;
 import com.MelneRel.five.main.expense.model.AddCategoryBean;
 import com.MelneRel.five.main.expense.model.AddExpenditureModel;
-import com.MelneRel.five.main.expense.model.ExpenditureModelRespon;
+import com.MelneRel.ui.expenditure.model.ExpenditureModelRespon;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import com.MelneRel.five.R;
-import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;

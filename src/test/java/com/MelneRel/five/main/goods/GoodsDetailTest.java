@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.goods.activity.GoodsDetailV2Activity;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import org.junit.Rule;

@@ -43,7 +43,7 @@ import com.MelneRel.five.main.expense.model.AddExpenditureModel;
 import com.MelneRel.five.main.expense.model.Class_Anote;
 import com.MelneRel.five.main.expense.model.Class_Anote_Small;
 import com.MelneRel.five.main.expense.model.EditNote;
-import com.MelneRel.five.main.expense.model.ExpenditureModelRespon;
+import com.MelneRel.ui.expenditure.model.ExpenditureModelRespon;
 import com.MelneRel.five.main.expense.model.LargeCategoryBean;
 import com.MelneRel.five.main.expense.model.NoteTypeObject;
 import com.MelneRel.five.main.expense.model.SelectCategoryClass;

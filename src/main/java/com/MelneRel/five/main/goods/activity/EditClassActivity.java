@@ -35,7 +35,7 @@ import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.adapter.GoodsClassAdapter;
 import com.MelneRel.five.main.goods.model.ClassFication;
 import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

@@ -58,7 +58,7 @@ import com.MelneRel.five.main.goods.model.SpecificationModel;
 import com.MelneRel.five.main.goods.model.UnitModel;
 import com.MelneRel.five.main.goods.model.addProducts;
 import com.MelneRel.five.main.goods.model.attributeModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.goods.newadapter.AttributeCombinationAdapter;
 import com.MelneRel.five.main.goods.widget.BatchSettingDialog;
 import com.MelneRel.five.main.goods.widget.CategoryPop;

@@ -24,7 +24,7 @@ import com.MelneRel.five.main.goods.fragment.ServiceAddFragment;
 import com.MelneRel.five.main.goods.model.AddSales;
 import com.MelneRel.five.main.goods.model.Attributes;
 import com.MelneRel.five.main.goods.model.SkuInstances;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.main.widget.RenewDialog;
 import com.MelneRel.five.main.photo.model.Bimp;

@@ -33,7 +33,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.model.GoodsInfoModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.main.widget.OnlineStorePop;
 import com.MelneRel.five.main.photo.activity.PhotoFirstActivity;
 import com.MelneRel.five.main.photo.activity.PhotoGalleryActivity;

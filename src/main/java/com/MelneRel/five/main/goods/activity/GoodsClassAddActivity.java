@@ -30,7 +30,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.model.MinClassModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.AppConfig;
@@ -36,8 +37,8 @@ import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.model.ClassFication;
 import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
 import com.MelneRel.five.main.goods.model.Sales_Tiaoma;
-import com.MelneRel.five.main.goods.model.classification_goods;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.classification_goods;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

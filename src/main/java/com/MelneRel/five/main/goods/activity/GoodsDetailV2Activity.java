@@ -45,7 +45,7 @@ import com.MelneRel.five.main.goods.model.AddSerialNosModel;
 import com.MelneRel.five.main.goods.model.GoodsInfoModel;
 import com.MelneRel.five.main.goods.model.addProducts;
 import com.MelneRel.five.main.goods.model.attributeModel;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.main.model.AccDetailModel;
 import com.MelneRel.five.main.photo.activity.PhotoShowActivity;

@@ -25,7 +25,7 @@ import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.adapter.StockRecordAdapter;
 import com.MelneRel.five.main.goods.model.StockRecordBean;
 import com.MelneRel.five.main.goods.model.StockRecordDescBean;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.HttpUrl;

@@ -25,7 +25,7 @@ import com.MelneRel.five.main.goods.model.GoodsCategoryModel;
 import com.MelneRel.five.main.goods.model.GoodsListBean;
 import com.MelneRel.five.main.goods.model.GoodsSearchModel;
 import com.MelneRel.five.main.goods.model.GoodsSkuBean;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.sales.adapter.SalesCategoryAdapter;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;

@@ -45,7 +45,7 @@ import com.MelneRel.five.main.goods.model.Attributes;
 import com.MelneRel.five.main.goods.model.MorePicture;
 import com.MelneRel.five.main.goods.model.SkuInstances;
 import com.MelneRel.five.main.goods.model.SkuItems;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.goods.mvp.GoodsAddPresenter;
 import com.MelneRel.five.main.goods.mvp.GoodsAddView;
 import com.MelneRel.five.main.goods.widget.Sales_dailog;

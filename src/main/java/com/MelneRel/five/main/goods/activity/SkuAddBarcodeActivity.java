@@ -22,7 +22,7 @@ import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.main.goods.adapter.SkuAddBarcodeAdapter;
 import com.MelneRel.five.main.goods.model.SkuInstances;
 import com.MelneRel.five.main.goods.model.SkuItems;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

@@ -29,7 +29,7 @@ import com.MelneRel.five.main.goods.adapter.UnitGoodsAdapter;
 import com.MelneRel.five.main.goods.model.SkuInstances;
 import com.MelneRel.five.main.goods.model.SkuItems;
 import com.MelneRel.five.main.goods.model.UnitModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.goods.widget.SkuDialog;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;

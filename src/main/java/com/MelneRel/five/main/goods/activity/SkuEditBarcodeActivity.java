@@ -21,7 +21,7 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.main.goods.adapter.SkuEditBarcodeAdapter;
 import com.MelneRel.five.main.goods.model.GoodsInfoModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.network.callback.RespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

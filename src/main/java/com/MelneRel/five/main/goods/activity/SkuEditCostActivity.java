@@ -18,7 +18,7 @@ import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.adapter.SkuEditCostAdapter;
 import com.MelneRel.five.main.goods.model.GoodsInfoModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.goods.widget.SkuDialog;
 import com.MelneRel.five.utils.PublicWay;
 import com.MelneRel.five.utils.Res;

@@ -62,7 +62,7 @@ import com.MelneRel.five.main.goods.model.ScannerInterface;
 import com.MelneRel.five.main.goods.model.SearchBarcodeBean;
 import com.MelneRel.five.main.goods.model.SkuInstances;
 import com.MelneRel.five.main.goods.model.UnitModel;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.goods.mvp.GoodsAddPresenter;
 import com.MelneRel.five.main.goods.mvp.GoodsAddView;
 import com.MelneRel.five.main.goods.widget.PhotoPopup;

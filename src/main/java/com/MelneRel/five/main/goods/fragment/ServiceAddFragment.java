@@ -50,7 +50,7 @@ import com.MelneRel.five.main.goods.model.Attributes;
 import com.MelneRel.five.main.goods.model.MorePicture;
 import com.MelneRel.five.main.goods.model.SkuInstances;
 import com.MelneRel.five.main.goods.model.addProducts;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.goods.widget.CategoryPop;
 import com.MelneRel.five.main.goods.widget.Sales_dailog;
 import com.MelneRel.five.main.main.activity.MainActivity;

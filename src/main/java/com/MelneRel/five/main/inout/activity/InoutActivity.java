@@ -25,7 +25,7 @@ import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.MelneRel.five.main.goods.model.FilterLogTypeModel;
 import com.MelneRel.five.main.goods.model.StockRecordBean;
 import com.MelneRel.five.main.goods.model.StockRecordDescBean;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.main.inout.adapter.InoutAdapter;
 import com.MelneRel.five.main.inout.widget.InoutDetailPopup;
 import com.MelneRel.five.main.member.model.FilterCommonModel;

@@ -42,7 +42,7 @@ import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.JPushManager;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.SharedPrefsUtils;
-import com.MelneRel.five.utils.URLAPI;
+import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.google.gson.Gson;

@@ -50,7 +50,7 @@ import com.MelneRel.five.main.goods.model.Attributes;
 import com.MelneRel.five.main.goods.model.GoodsDetailBean;
 import com.MelneRel.five.main.goods.model.ScannerInterface;
 import com.MelneRel.five.main.goods.model.SkuInstances;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.main.inout.activity.InoutActivity;
 import com.MelneRel.five.main.inventory.activity.InventoryHistoryV2Activity;
 import com.MelneRel.five.main.main.dialog.VersionDialog;

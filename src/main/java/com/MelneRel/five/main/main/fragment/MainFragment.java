@@ -44,7 +44,7 @@ import com.MelneRel.five.main.goods.activity.InventotyWarnActivity;
 import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.MelneRel.five.main.goods.fragment.GoodsFragment;
 import com.MelneRel.five.main.goods.model.Sales_Tiaoma;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.main.inout.activity.InoutActivity;
 import com.MelneRel.five.main.inventory.activity.InventoryHistoryV2Activity;
 import com.MelneRel.five.main.main.activity.AnalysisActivity;

@@ -25,7 +25,7 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.activity.ScanActivity;
-import com.MelneRel.five.main.goods.model.classification_goods;
+import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.MelneRel.five.main.main.model.MainDataModel;
 import com.MelneRel.five.main.member.adapter.MemberAdapter;
 import com.MelneRel.five.main.member.model.ConditionModel;

@@ -62,7 +62,7 @@ import com.MelneRel.five.main.member.activity.MemberActivity;
 import com.MelneRel.five.main.member.model.Edit_User;
 import com.MelneRel.five.main.member.model.UserBirthModel;
 import com.MelneRel.five.main.member.model.UserInfoModel;
-import com.MelneRel.five.main.member.model.salesAdduser;
+import com.com.AlriTec.Dev.Helper.salesAdduser;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

@@ -36,7 +36,7 @@ import com.MelneRel.five.utils.JPushManager;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.SharedPrefsUtils;
 import com.MelneRel.five.utils.SoundUtils;
-import com.MelneRel.five.utils.URLAPI;
+import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.MelneRel.five.utils.Util;
 import com.MelneRel.five.utils.imageBitMap;
 import com.MelneRel.five.widget.Sure_cancel_MyDialog;

@@ -52,7 +52,7 @@ import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.JPushManager;
 import com.MelneRel.five.utils.PermissionStore;
 import com.MelneRel.five.utils.STURL;
-import com.MelneRel.five.utils.URLAPI;
+import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.MelneRel.five.utils.Util;
 import com.MelneRel.five.utils.imageBitMap;
 import com.MelneRel.five.widget.ImageType;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
-import com.MelneRel.five.main.miniprogram.adapter.expressTemplateAdapter;
+import com.MelneRel.ui.miniprogram.adapter.expressTemplateAdapter;
 import com.MelneRel.five.main.miniprogram.model.MessageEvent;
 import com.MelneRel.five.main.miniprogram.model.expressTemplateModel;
 import com.MelneRel.five.network.callback.RespCallBack;

@@ -24,7 +24,7 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.bridge.BridgeScript.HybridUtils;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.common.TranslationConfig;
-import com.MelneRel.five.main.miniprogram.adapter.MiniDetailAdapter;
+import com.MelneRel.ui.miniprogram.adapter.MiniDetailAdapter;
 import com.MelneRel.five.main.miniprogram.model.MiniProgramDetailModel;
 import com.MelneRel.five.main.miniprogram.model.MiniProgramStoreModel;
 import com.MelneRel.five.main.query.model.QueryDetail;

@@ -32,7 +32,7 @@ import com.MelneRel.five.main.goods.model.ScannerInterface;
 import com.MelneRel.five.main.member.model.ConditionModel;
 import com.MelneRel.five.main.member.model.FilterCommon;
 import com.MelneRel.five.main.member.model.FilterCommonModel;
-import com.MelneRel.five.main.miniprogram.adapter.MiniProgramAdapter;
+import com.MelneRel.ui.miniprogram.adapter.MiniProgramAdapter;
 import com.MelneRel.five.main.miniprogram.model.MiniOrderListModel;
 import com.MelneRel.five.main.miniprogram.model.MiniOrerItemModel;
 import com.MelneRel.five.main.miniprogram.model.MiniTotalModel;

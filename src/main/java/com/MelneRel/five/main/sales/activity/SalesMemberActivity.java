@@ -18,7 +18,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.member.model.MemberDetail;
-import com.MelneRel.five.main.member.model.salesAdduser;
+import com.com.AlriTec.Dev.Helper.salesAdduser;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;

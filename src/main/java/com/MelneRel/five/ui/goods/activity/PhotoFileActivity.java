@@ -1,6 +1,6 @@
 package com.MelneRel.five.ui.goods.activity;
 
-import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
 import com.MelneRel.five.main.goods.activity.SkuEditActivity;
 import com.MelneRel.five.main.goods.activity.SkuAddActivity;
 

@@ -2,7 +2,7 @@ package com.MelneRel.five.ui.goods.activity;
 
 import com.MelneRel.five.main.photo.activity.PhotoGalleryActivity;
 
-import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
 import com.MelneRel.five.main.goods.activity.SkuAddActivity;
 
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;

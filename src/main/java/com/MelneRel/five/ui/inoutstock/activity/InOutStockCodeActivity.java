@@ -41,7 +41,7 @@ import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.widget.swipemenu.SwipeMenu;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuCreator;
 import com.MelneRel.five.widget.swipemenu.SwipeMenuItem;

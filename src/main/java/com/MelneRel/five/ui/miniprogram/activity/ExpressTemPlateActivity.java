@@ -14,7 +14,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.newnetwork.OkGoUtils;
 import com.MelneRel.five.network.callback.RespCallBack;
-import com.MelneRel.five.main.miniprogram.adapter.expressTemplateAdapter;
+import com.MelneRel.ui.miniprogram.adapter.expressTemplateAdapter;
 import com.MelneRel.ui.miniprogram.model.MessageEvent;
 import com.MelneRel.five.main.miniprogram.model.expressTemplateModel;
 import com.AlriTec.util.Util;

@@ -1,4 +1,4 @@
-package com.MelneRel.five.main.goods.activity;
+package com.MelneRel.ui.goods.activity;
 
 import android.view.View;
 import android.widget.EditText;

@@ -27,7 +27,7 @@ import com.MelneRel.five.session.Session;
 import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
-import com.MelneRel.five.main.login.activity.AgreementActivity;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;

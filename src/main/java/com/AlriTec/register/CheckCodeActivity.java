@@ -27,7 +27,7 @@ import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
-import com.MelneRel.five.main.login.activity.AgreementActivity;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.AlriTec.util.Util;

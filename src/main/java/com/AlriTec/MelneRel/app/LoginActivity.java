@@ -1,7 +1,7 @@
 package com.AlriTec.MelneRel.app;
 
-import com.MelneRel.five.main.login.activity.FindPasswordActivity;
-import com.MelneRel.five.main.login.activity.AgreementActivity;
+import com.MelneRel.ui.login.activity.FindPasswordActivity;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

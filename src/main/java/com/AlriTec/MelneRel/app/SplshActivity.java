@@ -1,6 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
-import com.MelneRel.five.main.login.activity.AgreementActivity;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

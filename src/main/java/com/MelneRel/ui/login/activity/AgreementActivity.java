@@ -39,8 +39,8 @@ public class AgreementActivity extends BaseActivity implements
         txtTitleRightName.setVisibility(View.GONE);
         llagree = (LinearLayout) findViewById(R.id.llagree);
         btnTopLeft.setOnClickListener(this);
-        String tag = getData().getString("from");
-        if ("1".equals(tag)) {
+        // The callers mark the privacy policy with the extra "Privacy"; without it the user agreement shows.
+        if (!getData().containsKey("Privacy")) {
             txtTopTitleCenterName.setText("用户协议");
             llagree.setVisibility(View.VISIBLE);
         } else {

@@ -11,21 +11,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.MelneRel.common.AppConfig;
 import com.MelneRel.five.R;
-import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.main.login.activity.FindPasswordYanZhengActivity;
+import com.MelneRel.five.main.login.activity.LoginActivity;
+import com.MelneRel.five.main.login.model.ForgetPassModel;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.utils.OkGoUtils;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
-import com.MelneRel.five.utils.EncryptLib;
-import com.loopj.android.http.AsyncHttpClient;
-import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.loopj.android.http.RequestParams;
 import com.umeng.analytics.MobclickAgent;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class FindPasswordActivity extends Activity implements
         View.OnClickListener {
@@ -97,53 +93,20 @@ public class FindPasswordActivity extends Activity implements
         }
     }
 
+    /**
+     * Asks the server to check the account and send it a verification code; on success the code
+     * screen opens with the phone number.
+     */
     public void Statisticalpath(final String uid) {
-        try {
-            AsyncHttpClient httpClient = new AsyncHttpClient();
-            EncryptLib.setHeader(httpClient);
-            RequestParams params = new RequestParams();
-            String url;
-            url = AppConfig.BasePath.webapi_host
-                    + "v1/mobile/adapter/getvercode?phone=" + uid;
-            httpClient.get(FindPasswordActivity.this, url, params,
-                    new AsyncHttpResponseHandler() {
-
-                        @Override
-                        public void onStart() {
-                            DialogUtils.showLoading();
-                        }
-
-                        @Override
-                        public void onFinish() {
-                            DialogUtils.dismissLoading();
-                        }
-
-                        @Override
-                        public void onSuccess(String response) {
-                            try {
-
-                                JSONObject obj = new JSONObject(response);
-                                if (obj.getInt("Status") == 0 && obj.getInt("ErrCode") == 0) {
-                                    Intent intent = new Intent();
-                                    intent.putExtra("phone", uid);
-                                    intent.setClass(
-                                            getApplicationContext(),
-                                            FindPasswordYanZhengActivity.class);
-                                    startActivity(intent);
-                                    finish();
-                                } else {
-                                    MyToastUtils.showShort("账号不存在");
-                                }
-
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-
-                    });
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
+        OkGoUtils.forgetPass(this, uid, new ApiRespCallBack<ApiResp<ForgetPassModel>>(true) {
+            @Override
+            protected void onStatesSuccess(ApiResp<ForgetPassModel> result) {
+                Intent intent = new Intent();
+                intent.putExtra("phone", uid);
+                intent.setClass(getApplicationContext(), FindPasswordYanZhengActivity.class);
+                startActivity(intent);
+                finish();
+            }
+        });
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.Screens;
-import com.MelneRel.five.main.login.activity.FindPasswordActivity;
+import com.MelneRel.ui.login.activity.FindPasswordActivity;
 import com.MelneRel.five.main.login.activity.FindPasswordYanZhengActivity;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 

@@ -35,6 +35,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.login.activity.AgreementActivity;
+import com.MelneRel.ui.login.activity.FindPasswordActivity;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.AppRunCache;

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.AppConfig;

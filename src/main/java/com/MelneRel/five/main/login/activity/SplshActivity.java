@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import com.MelneRel.five.basic.BaseSActivity;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.AppRunCache;

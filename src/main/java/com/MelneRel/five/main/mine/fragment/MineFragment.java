@@ -30,7 +30,7 @@ import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.common.WebviewNewActivity;
 import com.MelneRel.five.common.shareIns;
 import com.MelneRel.five.language.SettingLanguageActivity;
-import com.MelneRel.five.main.login.activity.AgreementActivity;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.main.model.AnalysisData;

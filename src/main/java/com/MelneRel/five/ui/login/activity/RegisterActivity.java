@@ -2,7 +2,7 @@ package com.MelneRel.five.ui.login.activity;
 
 import com.MelneRel.five.main.login.activity.LoginActivity;
 
-import com.MelneRel.five.main.login.activity.AgreementActivity;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -31,6 +31,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.ui.all.activity.ServiceDueActivity;
+import com.activity.MobileCollectionActivity;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.bridge.BridgeScript.HybridUtils;

@@ -50,7 +50,7 @@ import com.MelneRel.five.main.inventory.activity.InventoryHistoryV2Activity;
 import com.MelneRel.five.main.main.activity.AnalysisActivity;
 import com.MelneRel.five.main.main.activity.FunctionSettingActivity;
 import com.MelneRel.five.main.main.activity.MainActivity;
-import com.MelneRel.five.main.main.activity.MobileCollectionActivity;
+import com.activity.MobileCollectionActivity;
 import com.MelneRel.five.main.main.adapter.HomeFunctionPageAdapter;
 import com.MelneRel.five.main.main.adapter.MainRemindAdapter;
 import com.MelneRel.five.main.main.dialog.VersionDialog;

@@ -1,4 +1,4 @@
-package com.MelneRel.five.main.main.activity;
+package com.activity;
 
 import android.view.View;
 import android.widget.Button;

@@ -28,21 +28,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
-import com.MelneRel.five.network.model.BaseResp;
-import com.MelneRel.network.OkGoUtils;
-import com.MelneRel.network.RespBeanCallBack;
-import com.MelneRel.ui.main.model.ListAvatarItem;
+import com.MelneRel.five.main.supplier.activity.SupplierActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierMoreActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierRememberActivity;
+import com.MelneRel.five.network.callback.ApiRespCallBack;
+import com.MelneRel.five.network.callback.RespBeanCallBack;
+import com.MelneRel.five.network.model.ApiResp;
+import com.MelneRel.five.network.utils.OkGoUtils;
 import com.MelneRel.five.main.photo.activity.PhotoShowActivity;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.photo.model.ImageItem;
-import com.MelneRel.ui.supplier.model.Supplier;
-import com.MelneRel.ui.supplier.model.SupplierAvatarList;
-import com.MelneRel.ui.supplier.model.SupplierAvatarListBase;
-import com.MelneRel.ui.supplier.model.SupplierDetailModel;
-import com.MelneRel.ui.supplier.model.SupplierGoodsBaseResp;
-import com.MelneRel.ui.supplier.model.SupplierGoodsListItem;
-import com.MelneRel.ui.supplier.model.SupplierPictureModle;
-import com.MelneRel.ui.supplier.model.SuppliersList;
+import com.MelneRel.five.main.supplier.model.Supplier;
+import com.MelneRel.five.main.supplier.model.SupplierAvatarList;
+import com.MelneRel.five.main.supplier.model.SupplierAvatarListBase;
+import com.MelneRel.five.main.supplier.model.SupplierDetailModel;
+import com.MelneRel.five.main.supplier.model.SupplierGoodsBaseResp;
+import com.MelneRel.five.main.supplier.model.SupplierGoodsListItem;
+import com.MelneRel.five.main.supplier.model.SupplierPictureModle;
+import com.MelneRel.five.main.supplier.model.SuppliersList;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.GlideUtils;
 import com.MelneRel.five.utils.MyToastUtils;
@@ -60,7 +63,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.widget.BrandTextView;
 import com.com.AlriTec.Dev.Helper.Delete_Dialogs;
-import com.com.AlriTec.Dev.Helper.Edit_Suppliers;
+import com.MelneRel.five.main.supplier.model.Edit_Suppliers;
 import com.MelneRel.five.main.supplier.model.GoodsSuppliersList;
 import com.MelneRel.five.widget.ImageType;
 import com.MelneRel.five.widget.MyGridView;
@@ -190,7 +193,7 @@ public class SupplierDetailActivity extends Activity implements android.view.Vie
             public void onClick(View v) {
                 //Intent to finish
                 Intent intent = new Intent();
-                intent.setClass(getApplicationContext(), SupplierListActivity.class);
+                intent.setClass(getApplicationContext(), SupplierActivity.class);
                 startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
@@ -244,7 +247,7 @@ public class SupplierDetailActivity extends Activity implements android.view.Vie
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             //Intent to finish
             Intent intent = new Intent();
-            intent.setClass(getApplicationContext(), SupplierListActivity.class);
+            intent.setClass(getApplicationContext(), SupplierActivity.class);
             startActivity(intent);
             finish();
             overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
@@ -411,9 +414,9 @@ public class SupplierDetailActivity extends Activity implements android.view.Vie
      */
     private void getSuppliersDetail(String id) {
         OkGoUtils.supplierDetail(this, id,
-                new RespBeanCallBack<SupplierDetailModel>(SupplierDetailModel.class, true) {
+                new ApiRespCallBack<ApiResp<SupplierDetailModel>>(true) {
                     @Override
-                    protected void onStatesSuccess(SupplierDetailModel result) {
+                    protected void onStatesSuccess(ApiResp<SupplierDetailModel> result) {
                         super.onStatesSuccess(result);
                         // A response with empty data leaves suppliersList unset and the rows
                         // unfilled. The goods query in onFinish still runs.
@@ -431,13 +434,11 @@ public class SupplierDetailActivity extends Activity implements android.view.Vie
                             suppliersList.setSupplierBankName(result.getData().getSupplierBankName());
                             suppliersList.setSupplierContextMan(result.getData().getSupplierContextMan());
                             suppliersList.setSupplierRemark(result.getData().getSupplierRemark());
-                            List<ListAvatarItem> ListAvatar=result.getData().getListAvatar();
+                            // The current detail carries its pictures as one string.
                             List<SupplierPictureModle> list=new ArrayList<>();
-                            // Only each avatar's path is copied into the picture model.
-                            for (int i=0;i<ListAvatar.size();i++){
-                                ListAvatarItem item=ListAvatar.get(i);
+                            if (EmptyUtils.isNotEmpty(result.getData().getListAvatar())) {
                                 SupplierPictureModle pictureModle=new SupplierPictureModle();
-                                pictureModle.setSupplierAvatar(item.getSupplierAvatar());
+                                pictureModle.setSupplierAvatar(result.getData().getListAvatar());
                                 list.add(pictureModle);
                             }
                             suppliersList.setListAvatar(list);
@@ -461,13 +462,13 @@ public class SupplierDetailActivity extends Activity implements android.view.Vie
      */
     private void delete(String id) {
         OkGoUtils.deleteSupplier(this, id,
-                new RespBeanCallBack(BaseResp.class, true) {
+                new ApiRespCallBack<ApiResp>(true) {
                     @Override
-                    protected void onStatesSuccess(BaseResp result) {
+                    protected void onStatesSuccess(ApiResp result) {
                         super.onStatesSuccess(result);
                         MyToastUtils.showShort("供应商删除成功！");
                         Intent intent = new Intent();
-                        intent.setClass(getApplicationContext(), SupplierListActivity.class);
+                        intent.setClass(getApplicationContext(), SupplierActivity.class);
                         startActivity(intent);
                         finish();
                     }

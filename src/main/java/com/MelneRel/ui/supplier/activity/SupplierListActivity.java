@@ -35,7 +35,7 @@ import com.MelneRel.five.widget.MyClearEditText;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.AlriTec.main.ManagementActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
-import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;

@@ -11,7 +11,7 @@ import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.photo.model.Bimp;
 import com.MelneRel.five.main.supplier.activity.SupplierAccountActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierActivity;
-import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.main.supplier.model.RepaymentModel;
 import com.MelneRel.five.main.supplier.model.Supplier_Add;
 import com.MelneRel.five.network.callback.ApiRespCallBack;

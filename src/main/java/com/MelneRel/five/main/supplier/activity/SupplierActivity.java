@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.common.AllApplication;

@@ -45,6 +45,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.photo.activity.PhotoFirstActivity;

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.basic.BaseActivity_v2;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.TranslationConfig;

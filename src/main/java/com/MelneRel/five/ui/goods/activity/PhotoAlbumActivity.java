@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
-import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.main.photo.adapter.PhotoFirstAdapter;
 import com.MelneRel.five.main.photo.model.AlbumHelper;
 import com.AlriTec.util.AlbumPicture;

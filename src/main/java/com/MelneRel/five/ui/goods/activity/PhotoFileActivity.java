@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.ui.goods.adapter.PhotoFileAdapter;
 import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
-import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.AlriTec.util.AlbumPicture;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;

@@ -27,7 +27,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
-import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.main.photo.adapter.PhotoFirstAdapter;
 import com.AlriTec.util.AlbumPicture;
 import com.MelneRel.five.main.photo.model.Bimp;

@@ -1,4 +1,4 @@
-package com.MelneRel.five.ui.deskmanagement.activity;
+package com.MelneRel.ui.desk.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;

@@ -22,12 +22,13 @@ import com.MelneRel.five.session.SessionResult;
 import com.AlriTec.Session.SessionUrl;
 import com.AlriTec.util.Util;
 import com.MelneRel.five.common.AllApplication;
+import com.MelneRel.five.main.mine.activity.ShopInfoActivity;
 import com.MelneRel.five.main.mine.model.EditStore;
 import com.umeng.analytics.MobclickAgent;
 
 /**
  * Edits the owner's name and sends it to the store endpoint as a single-field update. Cancel, the
- * back image, the back row, the back key and a successful save all go to StoreAddressActivity.
+ * back image, the back row, the back key and a successful save all go to ShopInfoActivity.
  */
 public class EditBossNameActivity extends Activity implements View.OnClickListener {
 	LinearLayout btnTopLeft;
@@ -70,7 +71,7 @@ public class EditBossNameActivity extends Activity implements View.OnClickListen
 			public void onClick(View arg0) {
 				Intent intent = new Intent();
 				intent.setClass(getApplicationContext(),
-						StoreAddressActivity.class);
+						ShopInfoActivity.class);
 				startActivity(intent);
 				EditBossNameActivity.this.finish();
 				EditBossNameActivity.this.overridePendingTransition(
@@ -84,7 +85,7 @@ public class EditBossNameActivity extends Activity implements View.OnClickListen
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(getApplicationContext(),
-						StoreAddressActivity.class);
+						ShopInfoActivity.class);
 				startActivity(intent);
 				EditBossNameActivity.this.finish();
 				EditBossNameActivity.this.overridePendingTransition(
@@ -98,7 +99,7 @@ public class EditBossNameActivity extends Activity implements View.OnClickListen
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(getApplicationContext(),
-						StoreAddressActivity.class);
+						ShopInfoActivity.class);
 				startActivity(intent);
 				EditBossNameActivity.this.finish();
 				EditBossNameActivity.this.overridePendingTransition(
@@ -127,7 +128,7 @@ public class EditBossNameActivity extends Activity implements View.OnClickListen
 		// event is consumed so the default back does not also run.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			Intent intent = new Intent();
-			intent.setClass(getApplicationContext(), StoreAddressActivity.class);
+			intent.setClass(getApplicationContext(), ShopInfoActivity.class);
 			startActivity(intent);
 			EditBossNameActivity.this.finish();
 			EditBossNameActivity.this.overridePendingTransition(R.anim.zoomin,
@@ -157,7 +158,7 @@ public class EditBossNameActivity extends Activity implements View.OnClickListen
 							//统计店主修改次数
 							MobclickAgent.onEvent(getApplicationContext(), "edit_bossname");
 							Intent intent = new Intent();
-							intent.setClass(getApplicationContext(), StoreAddressActivity.class);
+							intent.setClass(getApplicationContext(), ShopInfoActivity.class);
 							startActivity(intent);
 							finish();
 						}

@@ -1,5 +1,6 @@
 package com.AlriTec.MelneRel.app;
 
+import com.MelneRel.five.main.main.activity.AnalysisActivity;
 import com.MelneRel.five.main.main.activity.MainActivity;
 
 import android.app.Activity;
@@ -100,7 +101,7 @@ public class IntelligentAnalysisActivity extends Activity implements View.OnClic
                         return;
                     }
                     intent.putExtra("type", "商品分析");
-                    intent.setClass(getApplicationContext(), PhoneAnalysisActivity.class);
+                    intent.setClass(getApplicationContext(), AnalysisActivity.class);
                     startActivity(intent);
                 } else if (strings[position].equals("会员分析")) {
                     if (!AppRunCache.containsPermissions("analysis.members")) {
@@ -108,7 +109,7 @@ public class IntelligentAnalysisActivity extends Activity implements View.OnClic
                         return;
                     }
                     intent.putExtra("type", "会员分析");
-                    intent.setClass(getApplicationContext(), PhoneAnalysisActivity.class);
+                    intent.setClass(getApplicationContext(), AnalysisActivity.class);
                     startActivity(intent);
                 } else if (strings[position].equals("销售分析")) {
                     if (!AppRunCache.containsPermissions("analysis.sales")) {
@@ -116,15 +117,15 @@ public class IntelligentAnalysisActivity extends Activity implements View.OnClic
                         return;
                     }
                     intent.putExtra("type", "销售分析");
-                    intent.setClass(getApplicationContext(), PhoneAnalysisActivity.class);
+                    intent.setClass(getApplicationContext(), AnalysisActivity.class);
                     startActivity(intent);
                 } else if (strings[position].equals("经营日报")) {
                     intent.putExtra("type", "经营日报");
-                    intent.setClass(getApplicationContext(), PhoneAnalysisActivity.class);
+                    intent.setClass(getApplicationContext(), AnalysisActivity.class);
                     startActivity(intent);
                 } else if (strings[position].equals("收单报表")) {
                     intent.putExtra("type", "收单报表");
-                    intent.setClass(getApplicationContext(), PhoneAnalysisActivity.class);
+                    intent.setClass(getApplicationContext(), AnalysisActivity.class);
                     startActivity(intent);
                 } else if (strings[position].equals("每日对账单")) {
                     // A config version of "1" blocks the daily statement with an upgrade toast.
@@ -133,7 +134,7 @@ public class IntelligentAnalysisActivity extends Activity implements View.OnClic
                         return;
                     }
                     intent.putExtra("type", "每日对账单");
-                    intent.setClass(getApplicationContext(), PhoneAnalysisActivity.class);
+                    intent.setClass(getApplicationContext(), AnalysisActivity.class);
                     startActivity(intent);
                 }
             }

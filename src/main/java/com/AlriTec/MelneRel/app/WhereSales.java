@@ -2,6 +2,7 @@ package com.AlriTec.MelneRel.app;
 
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.login.activity.LoginActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -190,7 +191,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 				 MobclickAgent.onEvent(WhereSales.this, "addsales");
 				 Intent  intent=new Intent();
 					intent.putExtra("NUMB", "0");
-					intent.setClass(WhereSales.this, RapidSales_TwoActivity.class);
+					intent.setClass(WhereSales.this, SalesOrderActivity.class);
 					startActivity(intent);
 					finish();
 					overridePendingTransition(R.anim.tranright, R.anim.tranleft);
@@ -386,7 +387,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 	public void onClick(View v) {
         if(v.getId()==R.id.tianjia__wheremer){
         	Intent  intent=new Intent();
-			intent.setClass(WhereSales.this, RapidSales_TwoActivity.class);
+			intent.setClass(WhereSales.this, SalesOrderActivity.class);
 			startActivity(intent);
 			finish();
 			overridePendingTransition(R.anim.tranright, R.anim.tranleft);

@@ -45,7 +45,8 @@ import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.common.AppConfig;
 import com.MelneRel.five.network.OkGoUtils;
 import com.MelneRel.five.network.RespBeanCallBack;
-import com.MelneRel.five.ui.main.model.GoodsInventoryBean;
+import com.MelneRel.five.ui.inventory.model.InventoryBean;
+import com.MelneRel.ui.inventory.InventoryDetailActivity_v2;
 import com.MelneRel.five.main.inventory.model.GoodsItemModel;
 import com.MelneRel.five.utils.DialogUtils;
 import com.MelneRel.five.utils.GlideUtils;
@@ -527,9 +528,9 @@ public class GoodsInventoryActivity extends BaseActivity implements QRCodeView.D
 	}
 
 	private void loadSource(final String s) {
-		OkGoUtils.getGoodsInventory(this, s, new RespBeanCallBack<GoodsInventoryBean>(GoodsInventoryBean.class, false) {
+		OkGoUtils.getGoodsInventory(this, s, new RespBeanCallBack<InventoryBean>(InventoryBean.class, false) {
 			@Override
-			protected void onStatesSuccess(GoodsInventoryBean result) {
+			protected void onStatesSuccess(InventoryBean result) {
 				super.onStatesSuccess(result);
 				if (EmptyUtils.isNotEmpty(result.getData())) {
 					// The code is recorded in list as soon as the response has data, even when the
@@ -600,13 +601,13 @@ public class GoodsInventoryActivity extends BaseActivity implements QRCodeView.D
 			inputCodeDone(edVCode);
        } else if (R.id.txtTitleRightName == v.getId() || v.getId() == R.id.minxid_inven || v.getId() == R.id.startP) {
             if (Sources.size() > 0) {
-				// The counting state is handed to InventoryDetail through the GoodsInventory
+				// The counting state is handed to InventoryDetailActivity_v2 through the GoodsInventory
 				// holder. onCreate reads the same holder back when this screen is opened again.
 				GoodsInventory.inventory().setList(list);
 				GoodsInventory.inventory().setSources(Sources);
 				Intent intent = new Intent();
                 intent.putExtra("NUMB", "0");
-                intent.setClass(GoodsInventoryActivity.this, InventoryDetail.class);
+                intent.setClass(GoodsInventoryActivity.this, InventoryDetailActivity_v2.class);
                 startActivity(intent);
                 finish();
             } else {

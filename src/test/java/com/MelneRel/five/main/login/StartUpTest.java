@@ -20,12 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J1: the first start shows the agreement; confirming it opens registration. */
+/** J1: the launcher starts the splash; the first start shows the agreement; confirming it opens registration. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -34,7 +35,10 @@ public class StartUpTest {
   public void firstStartAsksForTheAgreementThenOpensRegistration() {
     Screens.freshInstall();
     SharedPrefsUtils.setConfirmAgreement(false);
-    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
+    Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    assertEquals(SplshActivity.class.getName(), launch.getComponent().getClassName());
+    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class, launch).setup().get();
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof AgreementDialog);
     assertNull("no screen opens before the agreement", SignedIn.nextScreen(splash));

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
+import com.MelneRel.ui.login.activity.AgreementActivity;
 import com.MelneRel.five.basic.BaseSActivity;
 import com.MelneRel.five.common.AllApplication;
 import com.MelneRel.five.common.AppRunCache;
@@ -42,7 +43,7 @@ import com.MelneRel.five.utils.DateUtils;
 import com.MelneRel.five.utils.JPushManager;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.SharedPrefsUtils;
-import com.MelneRel.five.utils.URLAPI;
+import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.google.gson.Gson;

@@ -31,6 +31,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.ui.all.activity.ServiceDueActivity;
+import com.activity.MobileCollectionActivity;
 import com.MelneRel.five.basic.BaseActivity;
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.bridge.BridgeScript.HybridUtils;
@@ -50,7 +52,7 @@ import com.MelneRel.five.main.goods.model.Attributes;
 import com.MelneRel.five.main.goods.model.GoodsDetailBean;
 import com.MelneRel.five.main.goods.model.ScannerInterface;
 import com.MelneRel.five.main.goods.model.SkuInstances;
-import com.MelneRel.five.main.goods.model.product_editting;
+import com.com.AlriTec.Dev.Helper.product_editting;
 import com.MelneRel.five.main.inout.activity.InoutActivity;
 import com.MelneRel.five.main.inventory.activity.InventoryHistoryV2Activity;
 import com.MelneRel.five.main.main.dialog.VersionDialog;

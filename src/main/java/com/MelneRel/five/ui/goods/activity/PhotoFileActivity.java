@@ -1,6 +1,6 @@
 package com.MelneRel.five.ui.goods.activity;
 
-import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
 import com.MelneRel.five.main.goods.activity.SkuEditActivity;
 import com.MelneRel.five.main.goods.activity.SkuAddActivity;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.ui.goods.adapter.PhotoFileAdapter;
 import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
-import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.AlriTec.util.AlbumPicture;
 import com.AlriTec.util.PublicWay;
 import com.AlriTec.util.Util;

@@ -2,7 +2,7 @@ package com.MelneRel.five.ui.goods.activity;
 
 import com.MelneRel.five.main.photo.activity.PhotoGalleryActivity;
 
-import com.MelneRel.five.main.goods.activity.GoodsEditActivity;
+import com.MelneRel.ui.goods.activity.GoodsEditActivity;
 import com.MelneRel.five.main.goods.activity.SkuAddActivity;
 
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
@@ -27,7 +27,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
-import com.MelneRel.five.main.supplier.activity.SupplierDetailActivity;
+import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.main.photo.adapter.PhotoFirstAdapter;
 import com.AlriTec.util.AlbumPicture;
 import com.MelneRel.five.main.photo.model.Bimp;

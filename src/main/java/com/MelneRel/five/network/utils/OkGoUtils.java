@@ -1304,8 +1304,8 @@ public class OkGoUtils {
         }
         OkGo.<MiniOrderListModel>get(HttpUrl.MINIPROGRAM_ORDERLIST)
                 .tag(tag).headers(Session.getHeaders())
-                .params("orderBeginDate", filterCommon.getBeginDate() + "00:00:00")
-                .params("orderEndDate", filterCommon.getEndDate() + "23:59:59")
+                .params("orderBeginDate", filterCommon.getBeginDate() + " 00:00:00")
+                .params("orderEndDate", filterCommon.getEndDate() + " 23:59:59")
                 .params("orderStatus", orderStatus)
                 .params("currentPage", filterCommon.getPageIndex())
                 .params("pageSize", "20")

@@ -1,8 +1,12 @@
 package com.MelneRel.five.main.goods;
 
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.MelneRel.five.R;
 import com.MelneRel.five.common.AppRunCache;
 import com.MelneRel.five.common.shareIns;
-import com.MelneRel.five.main.goods.model.AddGoods;
+import com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;
@@ -10,11 +14,15 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import standin.SignedIn;
 
-/** Test data: goods added through the app's own create-goods call, as the add screens send it. */
+/** Test data: goods added through the app's own add-goods form. */
 public final class GoodsSeed {
+  private static long lastSaved;
+
   private GoodsSeed() {}
 
   /**
@@ -38,22 +46,35 @@ public final class GoodsSeed {
     AppRunCache.permissions.addAll(granted.get());
   }
 
-  /** Adds a physical goods item and returns its id. */
+  /** Adds a physical goods item through the add-goods form, as the goods tab's add sheet opens it, and returns its id. */
   public static String add(String name, double price, double cost, double quantity, String barcode) {
-    AddGoods g = new AddGoods();
-    g.setgName(name);
-    g.setgPrice(price);
-    g.setCostPrice(String.valueOf(cost));
-    g.setgQuantity(quantity);
-    g.setgBarcode(barcode);
-    AtomicReference<Object> id = new AtomicReference<>();
-    OkGoUtils.addGoodsNew(RuntimeEnvironment.getApplication(), g, new ApiRespCallBack<ApiResp<Object>>(true) {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1);
+    GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class, open).setup().get();
+    // the media permission request the form starts as it opens goes unanswered
+    Shadows.shadowOf(form).getNextStartedActivity();
+    ((EditText) form.findViewById(R.id.etName)).setText(name);
+    ((TextView) form.findViewById(R.id.etCode)).setText(barcode);
+    ((EditText) form.findViewById(R.id.etPrice)).setText(String.valueOf(price));
+    ((EditText) form.findViewById(R.id.etInputPrice)).setText(String.valueOf(cost));
+    ((EditText) form.findViewById(R.id.etNumber)).setText(String.valueOf(quantity));
+    // filling the form takes a user longer than its guard against a double tap (1 s since the last save)
+    try {
+      Thread.sleep(Math.max(0, lastSaved + 1000 - System.currentTimeMillis()));
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+    form.findViewById(R.id.add_sure).performClick();
+    lastSaved = System.currentTimeMillis();
+    SignedIn.await(form::isFinishing, "goods " + name);
+    // its id, as the app looks a barcode up
+    AtomicReference<String> id = new AtomicReference<>();
+    OkGoUtils.GoodsCodeCheck(RuntimeEnvironment.getApplication(), barcode, new ApiRespCallBack<ApiResp<String>>(true) {
       @Override
-      public void onSuccess(Response<ApiResp<Object>> response) {
-        id.set(response.body().getData() == null ? "" : response.body().getData());
+      public void onSuccess(Response<ApiResp<String>> response) {
+        id.set(String.valueOf(response.body().getData()));
       }
     });
-    SignedIn.await(() -> id.get() != null, "goods " + name);
-    return String.valueOf(id.get());
+    SignedIn.await(() -> id.get() != null, "goods id " + name);
+    return id.get();
   }
 }

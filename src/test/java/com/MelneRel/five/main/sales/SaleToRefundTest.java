@@ -32,7 +32,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * Issue 9's path: a sale rung up at the cashier (J23) is checked out and paid in cash (J25, J27),
+ * Issue 9's path: a sale of two goods added through the add-goods form, rung up at the cashier (J23), is checked out and paid in cash (J25, J27),
  * shows on the success screen (J31), appears in the orders tab with its total (J34) and is
  * refunded (J35).
  */
@@ -44,22 +44,25 @@ public class SaleToRefundTest {
   public void saleIsPaidListedAndRefunded() {
     SignedIn.register(backend, "13800000231", "pass1234");
     String cola = GoodsSeed.add("Cola", 3.5, 2, 20, "690000000231");
+    String chips = GoodsSeed.add("Chips", 5, 3, 10, "690000000232");
 
     SalesOrderActivity cashier = Sale.open();
     Sale.add(cashier, 0, 2);
-    assertEquals(7.0, ((ParfoisDecimalTextView) cashier.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
+    Sale.add(cashier, 1, 1);
+    assertEquals(12.0, ((ParfoisDecimalTextView) cashier.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
 
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");
     SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
-    assertEquals(7.0, ((ParfoisDecimalTextView) success.findViewById(R.id.tvAmount)).getDecimalValue(), 0.001);
+    assertEquals(12.0, ((ParfoisDecimalTextView) success.findViewById(R.id.tvAmount)).getDecimalValue(), 0.001);
 
     JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
     assertEquals(1, order.get("paystate").getAsInt());
-    assertEquals(7.0, order.get("amounts").getAsDouble(), 0.001);
+    assertEquals(12.0, order.get("amounts").getAsDouble(), 0.001);
     JsonObject goods = backend.server().shop().t("goods", "goodsId").get(cola);
     assertEquals(18, goods.get("quantity").getAsDouble(), 0);
+    assertEquals(9, backend.server().shop().t("goods", "goodsId").get(chips).get("quantity").getAsDouble(), 0);
 
     // the orders tab
     MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -68,7 +71,7 @@ public class SaleToRefundTest {
     RecyclerView list = main.findViewById(R.id.rvQueryList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "orders list");
     TextView money = Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMoney);
-    assertTrue(money.getText().toString(), money.getText().toString().contains("7.00"));
+    assertTrue(money.getText().toString(), money.getText().toString().contains("12.00"));
 
     // refund the whole order in cash
     Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRefundOnline).performClick();
@@ -87,7 +90,7 @@ public class SaleToRefundTest {
     Dialog confirm = ShadowDialog.getLatestDialog();
     ((MaterialDialog) confirm).getActionButton(DialogAction.POSITIVE).performClick();
     SignedIn.await(() -> backend.server().shop().t("orders", "orderNo").all().get(0).get("retnAmounts").getAsDouble() > 0, "refund");
-    assertEquals(7.0, backend.server().shop().t("orders", "orderNo").all().get(0).get("retnAmounts").getAsDouble(), 0.001);
+    assertEquals(12.0, backend.server().shop().t("orders", "orderNo").all().get(0).get("retnAmounts").getAsDouble(), 0.001);
     assertEquals(20, backend.server().shop().t("goods", "goodsId").get(cola).get("quantity").getAsDouble(), 0);
   }
 }

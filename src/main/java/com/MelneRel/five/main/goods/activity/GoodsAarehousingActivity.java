@@ -1196,7 +1196,7 @@ public class GoodsAarehousingActivity extends BaseActivity implements GoodsPopEx
         products.setgRemark(etRemark.getText().toString());
         products.setSupplierId(SupplierID);
         products.setIsService(0) ;
-        products.setgAddTime(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+        products.setgAddTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         //防止快速点击
         if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) {
             return;

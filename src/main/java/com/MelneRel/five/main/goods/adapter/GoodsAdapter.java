@@ -629,11 +629,13 @@ public class GoodsAdapter extends AdapterBase {
      * 全选
      */
     public void checkAll() {
-        // Selects every item in the list. This does not turn on selection mode or notify
-        // callbackListener.
+        // Selects every item in the list. This does not turn on selection mode.
         checkedList.clear();
         checkedList.addAll(getList());
         notifyDataSetChanged();
+        if (EmptyUtils.isNotEmpty(callbackListener)) {
+            callbackListener.onCallback(checkedList);
+        }
     }
 
     /**

@@ -16,18 +16,18 @@ public class InventoryModel {
 
     public static class itemModel {
 
-        private String goodsId;
+        private int goodsId;
         private String picture;
         private String name;
         private double purchase;
         private String specification;
         private double quantity;
 
-        public String getGoodsId() {
+        public int getGoodsId() {
             return goodsId;
         }
 
-        public void setGoodsId(String goodsId) {
+        public void setGoodsId(int goodsId) {
             this.goodsId = goodsId;
         }
 

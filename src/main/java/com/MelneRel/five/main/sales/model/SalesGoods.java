@@ -30,7 +30,7 @@ public class SalesGoods extends BaseModel {
     private int isExtend;
     private String largeIcon;
     private String midImg;
-    private String categorys;
+    private List<Integer> categorys;
     private double payments;
     private String barcode;
     private String thumb;
@@ -100,7 +100,7 @@ public class SalesGoods extends BaseModel {
     }
 
     public Long getDctprice() {
-        return dctprice;
+        return dctprice != null ? dctprice : price;
     }
 
     public void setDctprice(Long dctprice) {
@@ -283,11 +283,11 @@ public class SalesGoods extends BaseModel {
         this.midImg = midImg;
     }
 
-    public String getCategorys() {
+    public List<Integer> getCategorys() {
         return categorys;
     }
 
-    public void setCategorys(String categorys) {
+    public void setCategorys(List<Integer> categorys) {
         this.categorys = categorys;
     }
 

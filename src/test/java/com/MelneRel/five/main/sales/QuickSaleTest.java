@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.sales.activity.ReceivablesActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
 import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import com.google.gson.JsonObject;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
@@ -43,5 +45,20 @@ public class QuickSaleTest {
     JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
     assertEquals(1, order.get("paystate").getAsInt());
     assertEquals(25.5, order.get("amounts").getAsDouble(), 0.001);
+  }
+
+  /** J23's quick-sale tab: an amount typed on the cashier's keypad is a cart line that checks out and is paid in cash. */
+  @Test
+  public void amountTypedAtTheCashierIsPaid() {
+    SignedIn.register(backend, "13800000263", "pass1234");
+    SalesOrderActivity cashier = Sale.open();
+    Screens.click(cashier, R.id.tvPresets);
+    Screens.click(cashier, R.id.keyboard_num1);
+    Screens.click(cashier, R.id.keyboard_num2);
+    SalesReceiptActivity checkout = Sale.checkout(cashier);
+    Sale.payWith(checkout, R.id.btnReceipt, "现金");
+    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    Sale.next(checkout, SalesSuccessActivity.class);
+    assertEquals(12, backend.server().shop().t("orders", "orderNo").all().get(0).get("amounts").getAsDouble(), 0.001);
   }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.sales.Sale;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J24: a cart is hung as a named pending order, listed on the pending-orders screen, retrieved into the cashier and, once paid, dropped. */
+/** J24: a cart (goods and a quick-sale amount) is hung as a named pending order, listed on the pending-orders screen, retrieved into the cashier and, once paid, dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingOrderTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -35,6 +36,10 @@ public class PendingOrderTest {
 
     SalesOrderActivity cashier = Sale.open();
     Sale.add(cashier, 0, 2);
+    // and an amount added from the quick-sale tab
+    Screens.click(cashier, R.id.tvPresets);
+    Screens.click(cashier, R.id.keyboard_num2);
+    Screens.click(cashier, R.id.keyboard_add);
     cashier.findViewById(R.id.tvTicket).performClick();
     Dialog name = ShadowDialog.getLatestDialog();
     ((TextView) name.findViewById(R.id.discount_eidt)).setText("Table 5");
@@ -48,11 +53,11 @@ public class PendingOrderTest {
     SignedIn.await(() -> names.getAdapter().getCount() == 1, "pending orders");
     assertEquals("Table 5", ((TextView) names.getAdapter().getView(0, null, names).findViewById(R.id.txt_select)).getText().toString());
     String total = ((TextView) tickets.findViewById(R.id.tvMoney)).getText().toString();
-    assertTrue(total, total.contains("7.00"));
+    assertTrue(total, total.contains("9.00"));
 
     tickets.findViewById(R.id.btnContinue).performClick();
     SalesOrderActivity again = Sale.next(tickets, SalesOrderActivity.class);
-    assertEquals(7.0, ((ParfoisDecimalTextView) again.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
+    assertEquals(9.0, ((ParfoisDecimalTextView) again.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
 
     SalesReceiptActivity checkout = Sale.checkout(again);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");

@@ -21,6 +21,12 @@ final class Goods {
         {"barcode", "gBarcode", "barCode"}, {"specification", "gSpecification"}, {"remark", "gRemark"}, {"isService", "IsService"},
         {"type", "Type"}};
     for (String[] a : alias) for (String k : a) if (in.has(k) && !in.get(k).isJsonNull()) g.add(a[0], in.get(k));
+    // categorys as the add and edit forms send it: [main category id, sub category id]
+    JsonArray cats = J.arr(in.get("categorys"));
+    if (cats.size() == 2) {
+      g.add("MaxClassId", cats.get(0));
+      g.add("MinClassId", cats.get(1));
+    }
     JsonArray skus = J.arr(in.has("skuItems") ? in.get("skuItems") : in.get("skus"));
     if (skus.size() == 0) skus = J.arr(g.get("skus"));
     if (skus.size() == 0) skus.add(J.o("skuName", "", "price", J.d(g, "price"), "costPrice", J.d(g, "costPrice"),
@@ -196,6 +202,18 @@ final class Goods {
       d.addProperty("IsService", J.d(g, "isService"));
       d.add("MaxClassName", J.of(catName(s, J.s(g, "MaxClassId"))));
       d.add("MinClassName", J.of(catName(s, J.s(g, "MinClassId"))));
+      if (!catName(s, J.s(g, "MaxClassId")).isEmpty()) d.add("catenames", J.arr(catName(s, J.s(g, "MaxClassId"))));
+      // each SKU's attribute values (SkuRelation) from the attributes the form sent with it; none for a one-SKU goods
+      for (JsonElement e : J.arr(d.get("skus"))) {
+        JsonObject k = e.getAsJsonObject();
+        JsonArray attrs = new JsonArray();
+        for (JsonElement x : J.arr(k.get("attributes"))) {
+          JsonObject at = x.getAsJsonObject();
+          attrs.add(J.o("skuId", k.get("skuId"), "attrId", at.get("attrId"), "attrName", J.s(at, "attrName"),
+              "valueId", at.get("attributeValueId"), "valueName", J.s(at, "attributeValueName")));
+        }
+        k.add("attrs", attrs);
+      }
       return d;
     });
     Api.H list = (r, s) -> Api.page(r, filter(s, r));

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Dialog;
 import android.widget.TextView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity;
 import com.MelneRel.five.main.goods.activity.GoodsDetailV2Activity;
 import com.MelneRel.five.main.goods.model.product_editting;
 import com.afollestad.materialdialogs.DialogAction;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J11: the goods detail (opened from a goods row) shows the goods, and its delete action removes it from the server. */
+/** J11: the goods detail (opened from a goods row) shows the goods, opens it in the edit form, and its delete action removes it from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -36,6 +38,13 @@ public class GoodsDetailTest {
     GoodsDetailV2Activity detail = Robolectric.buildActivity(GoodsDetailV2Activity.class).setup().get();
     TextView name = detail.findViewById(R.id.tv_goodsdetailv2_goodsname);
     SignedIn.await(() -> "Pu-erh cake".equals(name.getText().toString()), "goods detail");
+
+    // edit (J13): the add-goods form opens filled with this one-SKU goods
+    detail.findViewById(R.id.tv_goodsdetailv2_allDo).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvEdit).performClick();
+    GoodsAarehousingActivity edit = Screens.follow(detail, GoodsAarehousingActivity.class);
+    assertEquals("Pu-erh cake", ((TextView) edit.findViewById(R.id.etName)).getText().toString());
+    assertEquals("88.0", ((TextView) edit.findViewById(R.id.etPrice)).getText().toString());
 
     detail.findViewById(R.id.tv_goodsdetailv2_allDo).performClick();
     Dialog sheet = ShadowDialog.getLatestDialog();

@@ -88,6 +88,10 @@ public class BackendRule extends ExternalResource {
       java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
       bus.setAccessible(true);
       bus.set(null, null);
+      // the add-goods form's guard against a double tap keeps the time of its last save
+      java.lang.reflect.Field saved = com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity.class.getDeclaredField("lastClickTime");
+      saved.setAccessible(true);
+      saved.set(null, 0L);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -30,9 +30,11 @@ public class SearchGoodsTest {
     GoodsSeed.add("Green tea", 8, 5, 20, "690000000010");
     GoodsSeed.add("Coffee beans", 60, 40, 5, "690000000011");
     GoodsActivity list = Robolectric.buildActivity(GoodsActivity.class).setup().get();
+    AbsListView goods = list.findViewById(R.id.lvGoodsList);
+    // the user searches the list once it has shown
+    SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2, "goods list");
     ((MyClearEditText) list.findViewById(R.id.etGoodsListSearch)).setText("coffee");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    AbsListView goods = list.findViewById(R.id.lvGoodsList);
     SignedIn.await(() -> goods.getAdapter().getCount() == 1, "search result");
     assertEquals("Coffee beans", ((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getGoodName());
   }

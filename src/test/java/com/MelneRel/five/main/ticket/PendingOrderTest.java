@@ -35,10 +35,12 @@ public class PendingOrderTest {
     GoodsSeed.add("Cola", 3.5, 2, 20, "690000000241");
 
     SalesOrderActivity cashier = Sale.open();
-    Sale.add(cashier, 0, 2);
+    Sale.add(cashier, 0, 1);
     // and an amount added from the quick-sale tab
     Screens.click(cashier, R.id.tvPresets);
-    Screens.click(cashier, R.id.keyboard_num2);
+    Screens.click(cashier, R.id.keyboard_num3);
+    Screens.click(cashier, R.id.keyboard_numPoint);
+    Screens.click(cashier, R.id.keyboard_num5);
     Screens.click(cashier, R.id.keyboard_add);
     cashier.findViewById(R.id.tvTicket).performClick();
     Dialog name = ShadowDialog.getLatestDialog();
@@ -53,11 +55,11 @@ public class PendingOrderTest {
     SignedIn.await(() -> names.getAdapter().getCount() == 1, "pending orders");
     assertEquals("Table 5", ((TextView) names.getAdapter().getView(0, null, names).findViewById(R.id.txt_select)).getText().toString());
     String total = ((TextView) tickets.findViewById(R.id.tvMoney)).getText().toString();
-    assertTrue(total, total.contains("9.00"));
+    assertTrue(total, total.contains("7.00"));
 
     tickets.findViewById(R.id.btnContinue).performClick();
     SalesOrderActivity again = Sale.next(tickets, SalesOrderActivity.class);
-    assertEquals(9.0, ((ParfoisDecimalTextView) again.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
+    assertEquals(7.0, ((ParfoisDecimalTextView) again.findViewById(R.id.tvBuyAmount)).getDecimalValue(), 0.001);
 
     SalesReceiptActivity checkout = Sale.checkout(again);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.sales.Sale;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J24: a cart is hung as a named pending order, listed on the pending-orders screen, retrieved into the cashier and, once paid, dropped. */
+/** J24: a cart (goods and a quick-sale amount) is hung as a named pending order, listed on the pending-orders screen, retrieved into the cashier and, once paid, dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingOrderTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -34,7 +35,13 @@ public class PendingOrderTest {
     GoodsSeed.add("Cola", 3.5, 2, 20, "690000000241");
 
     SalesOrderActivity cashier = Sale.open();
-    Sale.add(cashier, 0, 2);
+    Sale.add(cashier, 0, 1);
+    // and an amount added from the quick-sale tab
+    Screens.click(cashier, R.id.tvPresets);
+    Screens.click(cashier, R.id.keyboard_num3);
+    Screens.click(cashier, R.id.keyboard_numPoint);
+    Screens.click(cashier, R.id.keyboard_num5);
+    Screens.click(cashier, R.id.keyboard_add);
     cashier.findViewById(R.id.tvTicket).performClick();
     Dialog name = ShadowDialog.getLatestDialog();
     ((TextView) name.findViewById(R.id.discount_eidt)).setText("Table 5");

@@ -202,6 +202,15 @@ public class StartApp {
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     System.out.println("== started " + cls.getName() + (caller != null ? " for a result" : ""));
     if (!screens.isEmpty()) screens.peek().pause();
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && screens.stream().anyMatch(s -> s.get().getClass() == cls)) {
+      // CLEAR_TOP: the (paused) screens over the one of that class close; without SINGLE_TOP it is opened anew
+      while (screens.peek().get().getClass() != cls) screens.pop().stop().destroy();
+      if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+        screens.peek().newIntent(intent).resume();
+        return;
+      }
+      screens.pop().stop().destroy();
+    }
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
     if (caller != null) {
       callers.put(c.get(), caller);

@@ -57,13 +57,10 @@ public class GoodsPhotoTest {
     AbsListView goods = list.findViewById(R.id.lvGoodsList);
     SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1, "goods list");
 
-    goods.getOnItemLongClickListener().onItemLongClick(goods, goods.getAdapter().getView(0, null, goods), 0, 0);
+    goods.getOnItemLongClickListener().onItemLongClick(goods, com.MelneRel.five.main.member.Screens.row(goods, 0), 0, 0);
     MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
-    // the menu's rows exist once it is laid out: "take photo", "choose from album"
-    android.view.View menu = choose.getRecyclerView();
-    menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-    menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+    // the menu's rows, as its window lays them out: "take photo", "choose from album"
+    com.MelneRel.five.main.member.Screens.layOut(choose.getRecyclerView());
     choose.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
     Intent pick = PhotoUploadTest.askedFor(list);
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -105,10 +102,7 @@ public class GoodsPhotoTest {
     RecyclerView rows = Sale.laidOut(batch.findViewById(R.id.rvSkuList));
     rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itGoodsPic).performClick();
     MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
-    android.view.View menu = choose.getRecyclerView();
-    menu.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
-    menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+    com.MelneRel.five.main.member.Screens.layOut(choose.getRecyclerView());
     choose.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
     Intent capture = PhotoUploadTest.askedFor(batch);
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());

@@ -86,7 +86,7 @@ public class GoodsRulesTest {
 
     for (int i = 0; i < 2; i++) {
       String id = String.valueOf(((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(i)).getGoodsId());
-      goods.getOnItemLongClickListener().onItemLongClick(goods, goods.getAdapter().getView(i, null, goods), i, i);
+      goods.getOnItemLongClickListener().onItemLongClick(goods, com.MelneRel.five.main.member.Screens.row(goods, i), i, i);
       ShadowLooper.idleMainLooper();
       String refusal = id.equals(shirt) ? com.MelneRel.five.common.TranslationConfig.Noquickupload()
           : com.MelneRel.five.common.TranslationConfig.Noquickedit();

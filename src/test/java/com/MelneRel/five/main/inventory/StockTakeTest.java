@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,10 +83,9 @@ public class StockTakeTest {
     assertTrue(backend.server().shop().t("invHistory").size() == 1);
   }
 
-  /** Lays the list out at a phone's size, so that its rows exist below the screen's header views. */
+  /** The list as its window laid it out (fails if the screen gives it no height). */
   private static RecyclerView laidOut(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
+    com.MelneRel.five.main.member.Screens.layOut(list);
     return list;
   }
 }

@@ -53,7 +53,7 @@ public class MemberCouponTest {
       return coupons != null && coupons.getAdapter().getCount() == 1;
     }, "coupons to give");
     ListView coupons = Screens.inWindows(R.id.ListConpons);
-    coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.rlItemMemberListSelect).performClick();
+    Screens.row(coupons, 0).findViewById(R.id.rlItemMemberListSelect).performClick();
     Screens.inWindows(R.id.btnSend).performClick();
     SignedIn.await(() -> backend.server().shop().t("coupons").size() == 1, "coupon given");
     assertEquals(memberId, backend.server().shop().t("coupons").all().get(0).get("memberId").getAsString());

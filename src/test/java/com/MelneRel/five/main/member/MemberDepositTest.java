@@ -40,7 +40,7 @@ public class MemberDepositTest {
 
     MemberDetailActivity detail = MemberDetailTest.openFromList(backend);
     GridView tabs = detail.findViewById(R.id.lvMenu);
-    tabs.performItemClick(tabs.getAdapter().getView(3, null, tabs), 3, 3);
+    tabs.performItemClick(Screens.row(tabs, 3), 3, 3);
     SignedIn.await(() -> depositRows(detail) != null && depositRows(detail).getAdapter().getItemCount() == 1, "deposits");
     RecyclerView list = depositRows(detail);
     Screens.layOut(list);

@@ -44,7 +44,7 @@ public class MemberDetailTest {
     MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
     ListView lv = list.findViewById(R.id.lvMemberList);
     SignedIn.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0, "member list");
-    lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+    lv.performItemClick(Screens.row(lv, 0), 0, 0);
     Intent next = shadowOf(list).getNextStartedActivity();
     assertEquals(MemberDetailActivity.class.getName(), next.getComponent().getClassName());
     return Robolectric.buildActivity(MemberDetailActivity.class, next).setup().get();
@@ -92,7 +92,7 @@ public class MemberDetailTest {
     tags.getChildAt(tags.getChildCount() - 1).performClick();
     GridView choice = Screens.inWindows(R.id.gv_tags);
     SignedIn.await(() -> choice.getAdapter() != null && choice.getAdapter().getCount() == 1, "the shop's tags");
-    choice.getAdapter().getView(0, null, choice).performClick();
+    Screens.row(choice, 0).performClick();
     Screens.inWindows(R.id.tv_confirm).performClick();
     SignedIn.await(() -> Screens.texts(tags).contains("VIP|"), "the member's new tag");
     assertEquals(vip.get("id").getAsString(), m.getAsJsonArray("tags").get(0).getAsString());

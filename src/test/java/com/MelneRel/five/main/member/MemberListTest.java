@@ -58,7 +58,7 @@ public class MemberListTest {
     SignedIn.await(() -> list.getAdapter().getCount() == 1, "search result");
     assertEquals("Bob", ((MemberDetail) list.getAdapter().getItem(0)).getMemberName());
 
-    list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+    list.performItemClick(Screens.row(list, 0), 0, 0);
     assertTrue(main.isFinishing());
     Intent result = org.robolectric.Shadows.shadowOf(main).getResultIntent();
     assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(main).getResultCode());

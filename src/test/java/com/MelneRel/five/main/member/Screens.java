@@ -21,10 +21,22 @@ public final class Screens {
     return b.toString();
   }
 
-  /** Lays a list out (off screen) so that its rows exist as children. */
+  /** Lets the list's window lay it out (the main looper runs), so its rows are children; a list its screen gives no height fails here. */
   public static void layOut(View list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-    list.layout(0, 0, 1000, 4000);
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    if (list.getHeight() == 0) throw new AssertionError("the list has no height on its screen");
+  }
+
+  /** The row at the position as the list's window laid it out, scrolled to as a user does (fails if the list has no height). */
+  public static View row(android.widget.AdapterView<?> list, int position) {
+    layOut(list);
+    if (list.getChildAt(position - list.getFirstVisiblePosition()) == null) {
+      list.setSelection(position);
+      layOut(list);
+    }
+    View row = list.getChildAt(position - list.getFirstVisiblePosition());
+    if (row == null) throw new AssertionError("row " + position + " is not laid out");
+    return row;
   }
 
   /** The view with the id in the most recently added window that holds one, or null. */

@@ -52,7 +52,7 @@ public class PhotoUploadTest {
 
     // the add cell of the picture grid, then "take photo" in its menu
     GridView grid = form.findViewById(R.id.noScrollgridview);
-    grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+    grid.performItemClick(com.MelneRel.five.main.member.Screens.row(grid, 0), 0, 0);
     Screens.popup().findViewById(R.id.item_popupwindows_camera).performClick();
     Intent capture = askedFor(form);
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());

@@ -61,8 +61,7 @@ public class TimeCardTest {
     cards = Robolectric.buildActivity(RechargeActivity.class).setup().get();
     RecyclerView list = cards.findViewById(R.id.rvStoreList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "card list");
-    list.measure(0, 0);
-    list.layout(0, 0, 1000, 2000);
+    com.MelneRel.five.main.member.Screens.layOut(list);
     list.getChildAt(0).performClick();
     RechargeDetailActivity detail = Robolectric.buildActivity(RechargeDetailActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
     detail.findViewById(R.id.tvbtn).performClick();

@@ -40,8 +40,8 @@ public class MobileCollectionTest {
     RecordSalesActivity records = Screens.follow(checkout, RecordSalesActivity.class);
     ListView list = records.findViewById(R.id.lvOrderList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, "collection records of 7.00");
-    assertEquals(Screens.texts(list.getAdapter().getView(0, null, list)).toString(), "SK0001",
-        ((android.widget.TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.txtOrder)).getText().toString());
+    assertEquals(Screens.texts(com.MelneRel.five.main.member.Screens.row(list, 0)).toString(), "SK0001",
+        ((android.widget.TextView) com.MelneRel.five.main.member.Screens.row(list, 0).findViewById(R.id.txtOrder)).getText().toString());
 
     list.performItemClick(null, 0, 0);
     Screens.click(records, R.id.btnsurePay);

@@ -25,10 +25,9 @@ public final class Sale {
         new Intent(RuntimeEnvironment.getApplication(), SalesOrderActivity.class)).setup().get();
   }
 
-  /** Lays a list out so its rows exist (popups and fragments are not laid out by a window here). */
+  /** The list as its window laid it out (the main looper runs); a list its screen gives no height fails here. */
   public static RecyclerView laidOut(RecyclerView rv) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-    rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+    com.MelneRel.five.main.member.Screens.layOut(rv);
     return rv;
   }
 

@@ -31,7 +31,7 @@ public class StaffRulesTest {
     StaffActivity list = Robolectric.buildActivity(StaffActivity.class).setup().get();
     ListView staff = list.findViewById(R.id.lvShopAssistant);
     SignedIn.await(() -> staff.getAdapter() != null && staff.getAdapter().getCount() == 1, "staff list");
-    staff.performItemClick(staff.getAdapter().getView(0, null, staff), 0, 0);
+    staff.performItemClick(com.MelneRel.five.main.member.Screens.row(staff, 0), 0, 0);
     Intent detailIntent = shadowOf(list).getNextStartedActivity();
     StaffDetailActivity detail = Robolectric.buildActivity(StaffDetailActivity.class, detailIntent).setup().get();
     ShadowLooper.idleMainLooper();

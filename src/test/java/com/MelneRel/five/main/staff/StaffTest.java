@@ -43,7 +43,7 @@ public class StaffTest {
     SignedIn.await(() -> staff.getAdapter() != null && staff.getAdapter().getCount() == 2, "staff list");
     int row = "13900000050".equals(((StaffBean.StaffBeanItem) staff.getAdapter().getItem(0)).getAccount()) ? 0 : 1;
 
-    staff.performItemClick(staff.getAdapter().getView(row, null, staff), row, row);
+    staff.performItemClick(com.MelneRel.five.main.member.Screens.row(staff, row), row, row);
     Intent detailIntent = shadowOf(list).getNextStartedActivity();
     StaffDetailActivity detail = Robolectric.buildActivity(StaffDetailActivity.class, detailIntent).setup().get();
     detail.findViewById(R.id.tvStaffDetailName).performClick();

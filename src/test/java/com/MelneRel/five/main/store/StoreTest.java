@@ -42,8 +42,7 @@ public class StoreTest {
       return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
     }, "payment types");
     RecyclerView rv = Screens.inWindows(R.id.rvPopPayment);
-    rv.measure(0, 0);
-    rv.layout(0, 0, 1000, 2000);
+    Screens.layOut(rv);
     for (int i = 0; i < rv.getChildCount(); i++) {
       TextView name = rv.getChildAt(i).findViewById(R.id.tvPaymentName);
       if (name != null && typeName.contentEquals(name.getText())) {

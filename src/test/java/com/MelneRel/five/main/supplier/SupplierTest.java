@@ -76,7 +76,7 @@ public class SupplierTest {
     SupplierActivity list = Robolectric.buildActivity(SupplierActivity.class).setup().get();
     ListView suppliers = list.findViewById(R.id.list_supperlis);
     SignedIn.await(() -> suppliers.getAdapter() != null && suppliers.getAdapter().getCount() == 1, "supplier list");
-    suppliers.performItemClick(suppliers.getAdapter().getView(0, null, suppliers), 0, 0);
+    suppliers.performItemClick(com.MelneRel.five.main.member.Screens.row(suppliers, 0), 0, 0);
     Intent open = shadowOf(list).getNextStartedActivity();
     assertEquals(SupplierDetailActivity.class.getName(), open.getComponent().getClassName());
     SupplierDetailActivity detail = Robolectric.buildActivity(SupplierDetailActivity.class, open).setup().get();

@@ -46,7 +46,7 @@ public class PendingOrderTest {
     TicketActivity tickets = Sale.next(cashier, TicketActivity.class);
     ListView names = tickets.findViewById(R.id.lvName);
     SignedIn.await(() -> names.getAdapter().getCount() == 1, "pending orders");
-    assertEquals("Table 5", ((TextView) names.getAdapter().getView(0, null, names).findViewById(R.id.txt_select)).getText().toString());
+    assertEquals("Table 5", ((TextView) com.MelneRel.five.main.member.Screens.row(names, 0).findViewById(R.id.txt_select)).getText().toString());
     String total = ((TextView) tickets.findViewById(R.id.tvMoney)).getText().toString();
     assertTrue(total, total.contains("7.00"));
 

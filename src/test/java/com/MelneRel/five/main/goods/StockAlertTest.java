@@ -53,7 +53,7 @@ public class StockAlertTest {
     ListView list = screen.findViewById(R.id.lvGoodsList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, "alert list");
     assertEquals("Green tea", ((InventoryModel.itemModel) list.getAdapter().getItem(0)).getName());
-    list.getAdapter().getView(0, null, list).findViewById(R.id.tvWarehousing).performClick();
+    com.MelneRel.five.main.member.Screens.row(list, 0).findViewById(R.id.tvWarehousing).performClick();
     GoodsInoutActivity in = Screens.follow(screen, GoodsInoutActivity.class);
     ((EditText) in.findViewById(R.id.etInOutStockInputNum)).setText("5");
     in.findViewById(R.id.btnInOutStockSure).performClick();

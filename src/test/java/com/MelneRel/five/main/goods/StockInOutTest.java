@@ -63,7 +63,9 @@ public class StockInOutTest {
     Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsInoutActivity.class)
         .putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("tpye", way);
     GoodsInoutActivity screen = Robolectric.buildActivity(GoodsInoutActivity.class, open).setup().get();
-    SignedIn.await(() -> screen.findViewById(quantityField).isShown(), "stock " + way + " form");
+    // the stock-out form stands alone once the goods' detail (its stock) has come back
+    SignedIn.await(() -> screen.findViewById(quantityField).isShown()
+        && ("in".equals(way) || !screen.findViewById(R.id.llInOutStockInput).isShown()), "stock " + way + " form");
     ((EditText) screen.findViewById(quantityField)).setText(quantity);
     screen.findViewById(R.id.btnInOutStockSure).performClick();
     SignedIn.await(screen::isFinishing, "stock " + way + " saved");

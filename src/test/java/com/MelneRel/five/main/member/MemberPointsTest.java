@@ -57,10 +57,11 @@ public class MemberPointsTest {
         new Intent(RuntimeEnvironment.getApplication(), ReceivablesActivity.class).putExtra("bridge", true)).setup().get();
     quick.findViewById(R.id.llSalesCheckOutSelectUser).performClick();
     Intent pick = shadowOf(quick).getNextStartedActivityForResult().intent;
+    shadowOf(quick).getNextStartedActivity();
     MemberActivity members = Robolectric.buildActivity(MemberActivity.class, pick).setup().get();
     ListView list = members.findViewById(R.id.lvMemberList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, "member list");
-    list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+    list.performItemClick(Screens.row(list, 0), 0, 0);
     shadowOf(quick).receiveResult(pick, Activity.RESULT_OK, shadowOf(members).getResultIntent());
     com.MelneRel.five.main.Screens.click(quick, R.id.keyboard_num5);
     com.MelneRel.five.main.Screens.click(quick, R.id.keyboard_num0);

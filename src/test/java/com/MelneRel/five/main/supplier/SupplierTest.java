@@ -93,7 +93,7 @@ public class SupplierTest {
     assertEquals(300, backend.server().shop().t("supplierDebts", "debtId").all().get(0).get("unpaid").getAsDouble(), 0);
 
     // the debt's page, its repay button: 120 repaid is listed, 180 is left
-    debts.performItemClick(debts.getAdapter().getView(0, null, debts), 0, 0);
+    debts.performItemClick(com.MelneRel.five.main.member.Screens.row(debts, 0), 0, 0);
     SupplierAccountDetailActivity debtPage = Screens.follow(account, SupplierAccountDetailActivity.class);
     Screens.click(debtPage, R.id.supplier_moneydetail_sure);
     SupplierRepaymentActivity repay = Screens.follow(debtPage, SupplierRepaymentActivity.class);
@@ -103,11 +103,11 @@ public class SupplierTest {
     SupplierAccountDetailActivity again = Robolectric.buildActivity(SupplierAccountDetailActivity.class, debtPage.getIntent()).setup().get();
     ListView repaid = again.findViewById(R.id.list_moneydetail);
     SignedIn.await(() -> repaid.getAdapter() != null && repaid.getAdapter().getCount() == 1, "repayments");
-    assertEquals("¥ 120", ((TextView) repaid.getAdapter().getView(0, null, repaid).findViewById(R.id.moneydetail_real)).getText().toString());
+    assertEquals("¥ 120", ((TextView) com.MelneRel.five.main.member.Screens.row(repaid, 0).findViewById(R.id.moneydetail_real)).getText().toString());
     SupplierAccountActivity after = Robolectric.buildActivity(SupplierAccountActivity.class,
         new Intent(detail, SupplierAccountActivity.class).putExtra("id", id)).setup().get();
     ListView left = after.findViewById(R.id.list_sup);
     SignedIn.await(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1, "debts after the repayment");
-    assertEquals("剩余还款 ¥ 180", ((TextView) left.getAdapter().getView(0, null, left).findViewById(R.id.time_money)).getText().toString());
+    assertEquals("剩余还款 ¥ 180", ((TextView) com.MelneRel.five.main.member.Screens.row(left, 0).findViewById(R.id.time_money)).getText().toString());
   }
 }

@@ -87,8 +87,8 @@ public class StockTakeTest {
     SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").get(goodsId).get("quantity").getAsDouble() == 7, "stock after the count");
     assertTrue(backend.server().shop().t("invHistory").size() == 1);
 
-    // the history (home key 28): the finished count's detail lists the counted goods and the loss
-    InventoryHistoryV2Activity history = Robolectric.buildActivity(InventoryHistoryV2Activity.class).setup().get();
+    // the finished count opens the history (home key 28): its detail lists the counted goods and the loss
+    InventoryHistoryV2Activity history = Screens.follow(converge, InventoryHistoryV2Activity.class);
     SignedIn.await(() -> Screens.texts(history.findViewById(R.id.rvHistory)).contains("查看详情"), "stock take history");
     Screens.clickText(history, "查看详情");
     InventoryDetailActivity detail = Screens.follow(history, InventoryDetailActivity.class);

@@ -43,6 +43,7 @@ import com.MelneRel.common.AppRunCache;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.goods.activity.GoodsClassSelectActivity;
 import com.MelneRel.five.main.goods.activity.GoodsSupplierActivity;
+import com.MelneRel.five.main.goods.fragment.GoodsFragment;
 import com.MelneRel.five.main.goods.model.AddGoods;
 import com.MelneRel.five.main.goods.model.GoodsInfoModel;
 import com.MelneRel.five.main.goods.model.UnitModel;
@@ -60,7 +61,7 @@ import com.MelneRel.five.session.SessionHandleInterface;
 import com.MelneRel.five.session.SessionMethod;
 import com.MelneRel.five.session.SessionResult;
 import com.MelneRel.five.main.goods.model.ScannerInterface;
-import com.AlriTec.capture.ScanActivity;
+import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.MelneRel.five.utils.FileUtils;
 import com.AlriTec.util.HttpUrl;
 import com.AlriTec.util.PublicWay;
@@ -84,6 +85,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.upyun.UpYunException;
 import com.upyun.UpYunUtils;
 import com.upyun.Uploader;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,6 +185,7 @@ public class GoodsEditActivity extends BaseActivity {
                 // values.
                 case 1:
                     product_editting.editting().setReturnurl("2");
+                    EventBus.getDefault().post(new GoodsFragment.MessageEvent("Refresh"));
                     GoodsEditActivity.this.finish();
                     AddSales.AddSales().setgDiscount(null);
                     AddSales.AddSales().setgPrice(null);
@@ -970,7 +974,7 @@ public class GoodsEditActivity extends BaseActivity {
                 break;
             case SCAN_CODE:
                 //扫码
-                String result = data.getStringExtra("result");
+                String result = data == null ? "" : data.getStringExtra("result");
                 if (EmptyUtils.isNotEmpty(result)) {
                     classification_goods.money().setOBJ(result);
                     etCode.setText(result);

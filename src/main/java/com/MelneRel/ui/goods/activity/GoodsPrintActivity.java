@@ -36,7 +36,7 @@ import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.SharedPrefsUtils;
 import com.MelneRel.utils.StringFormatUtils;
-import com.AlriTec.capture.ScanActivity;
+import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;

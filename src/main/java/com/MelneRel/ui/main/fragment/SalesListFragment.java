@@ -36,7 +36,7 @@ import com.MelneRel.five.widget.MyClearEditText;
 import com.MelneRel.widget.popup.DateBetweenPopup;
 import com.MelneRel.widget.popup.DateSelectPopup;
 import com.MelneRel.widget.popup.FilterCommonPopup;
-import com.AlriTec.capture.ScanActivity;
+import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.AlriTec.util.Util;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.blankj.utilcode.util.StringUtils;

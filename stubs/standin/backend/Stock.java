@@ -9,35 +9,43 @@ import java.util.List;
 final class Stock {
   private Stock() {}
 
-  /** Appends a stock-log row for a SKU change. */
-  static void log(Shop s, JsonObject g, JsonObject sku, String typeDesc, int logType, double before, double after, String remark, Req r) {
+  /**
+   * Appends a stock-log row for a SKU change, as the log screens read it: logType 1 puts in, 2 takes
+   * out, and editVal is the quantity moved (the app draws its sign); logsubType is the kind
+   * (1 new goods, 2 stock in, 3 stock out, 4 sale, 5 return, 6 stock take).
+   */
+  static void log(Shop s, JsonObject g, JsonObject sku, String typeDesc, int kind, double before, double after, String remark, Req r) {
     s.t("stockLogs").add(J.o("gid", g.get("goodsId"), "goodsId", g.get("goodsId"), "skuId", sku == null ? null : sku.get("skuId"),
         "gname", J.s(g, "name"), "spec", sku == null ? "" : J.s(sku, "skuName"), "goodsPicUrl", J.s(g, "image"),
-        "logType", logType, "typeDesc", typeDesc, "originalVal", before, "editVal", after - before, "finalVal", after,
-        "addTime", J.now(), "operatorName", r.user == null ? "" : J.s(r.user, "name"), "remark", remark,
+        "logType", after >= before ? 1 : 2, "logsubType", kind, "typeDesc", typeDesc, "originalVal", before, "editVal", Math.abs(after - before),
+        "finalVal", after, "addTime", J.now(), "operatorDate", J.now(), "operatorName", r.user == null ? "" : J.s(r.user, "name"), "remark", remark,
         "moneyCharge", (after - before) * J.d(g, "costPrice")));
   }
 
   /** Changes a SKU's quantity by delta and logs it; fails when the goods is unknown. */
-  static void change(Shop s, String goodsId, String skuId, double delta, String typeDesc, int logType, String remark, Req r) {
+  static void change(Shop s, String goodsId, String skuId, double delta, String typeDesc, int kind, String remark, Req r) {
     JsonObject g = Goods.goods(s).get(goodsId);
     if (g == null) throw new Api.Fail(1, "商品不存在");
     JsonObject k = Goods.sku(g, skuId);
     double before = J.d(k, "quantity");
     k.add("quantity", J.of(before + delta));
     Goods.recount(g);
-    log(s, g, k, typeDesc, logType, before, before + delta, remark, r);
+    log(s, g, k, typeDesc, kind, before, before + delta, remark, r);
   }
 
   static List<JsonObject> logs(Shop s, Req r) {
     String gid = r.s("gid", "goodsId"), name = r.s("gname").toLowerCase(), start = r.s("startTime"), end = r.s("endTime");
-    JsonArray types = r.a("logType");
+    // the filter: logType the direction, logsubType the kinds within it
+    String type = r.s("logType");
+    java.util.Set<String> kinds = new java.util.HashSet<>();
+    for (JsonElement e : r.a("logsubType")) kinds.add(J.str(e));
     // the stock log opened from the home page asks for gid "0": every goods
     List<JsonObject> l = s.t("stockLogs").where(o -> (gid.isEmpty() || "0".equals(gid) || gid.equals(J.s(o, "gid")))
         && (name.isEmpty() || J.s(o, "gname").toLowerCase().contains(name))
         && (start.isEmpty() || J.s(o, "addTime").compareTo(start) >= 0)
         && (end.isEmpty() || J.s(o, "addTime").substring(0, Math.min(end.length(), 19)).compareTo(end) <= 0)
-        && (types.size() == 0 || J.str(types.get(0)).isEmpty() || types.contains(J.of(J.s(o, "logType"))) || types.contains(J.of((long) J.d(o, "logType")))));
+        && (type.isEmpty() || "0".equals(type) || type.equals(J.s(o, "logType")))
+        && (kinds.isEmpty() || kinds.contains(J.s(o, "logsubType"))));
     java.util.Collections.reverse(l);
     return l;
   }
@@ -64,7 +72,7 @@ final class Stock {
       JsonObject p = Api.page(r, l);
       double edit = 0, money = 0;
       for (JsonObject o : l) {
-        edit += J.d(o, "editVal");
+        edit += J.d(o, "logType") == 1 ? J.d(o, "editVal") : -J.d(o, "editVal");
         money += J.d(o, "moneyCharge");
       }
       p.add("sumEdit", J.of(edit));
@@ -75,16 +83,18 @@ final class Stock {
     a.on("/GoodsStock/v1/stock/log/summary", (r, s) -> {
       double inQ = 0, outQ = 0, money = 0;
       for (JsonObject o : logs(s, r)) {
-        double e = J.d(o, "editVal");
-        if (e >= 0) inQ += e;
-        else outQ -= e;
+        if (J.d(o, "logType") == 1) inQ += J.d(o, "editVal");
+        else outQ += J.d(o, "editVal");
         money += J.d(o, "moneyCharge");
       }
       return J.o("stockCount", J.str(J.of(inQ - outQ)), "eXStock", J.str(J.of(outQ)), "putStock", J.str(J.of(inQ)), "sumMoney", J.str(J.of(money)));
     });
-    a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr((Object) J.o("name", "类型", "type", "logType", "multipleSelect", true,
-        "items", J.arr(J.o("name", "新增商品", "value", 1), J.o("name", "入库", "value", 2), J.o("name", "出库", "value", 3),
-            J.o("name", "销售", "value", 4), J.o("name", "退货", "value", 5), J.o("name", "盘点", "value", 6)))));
+    // the filter groups (type: logType) and their kinds (type: logsubType)
+    a.on("/GoodsStock/v1/stock/log/type/all/list", (r, s) -> J.arr(
+        J.o("name", "商品入库", "type", 1, "multipleSelect", true, "items", J.arr(J.o("name", "新增商品", "type", 1), J.o("name", "入库", "type", 2),
+            J.o("name", "退货", "type", 5), J.o("name", "盘点", "type", 6))),
+        J.o("name", "商品出库", "type", 2, "multipleSelect", true, "items", J.arr(J.o("name", "出库", "type", 3), J.o("name", "销售", "type", 4),
+            J.o("name", "盘点", "type", 6)))));
     // stock warning levels: a list of {goodsId, limitLower}
     a.on("/GoodsStore/v1/goods/adm/change/inventory/warning", (r, s) -> {
       for (JsonElement e : J.arr(r.body)) {
@@ -240,7 +250,7 @@ final class Stock {
   }
 
   private static JsonObject converge(Shop s, JsonObject t) {
-    double total = 0, excess = 0, deficit = 0;
+    double total = 0, excess = 0, deficit = 0, balance = 0;
     int kinds = 0, excessCnt = 0, deficitCnt = 0, balanceCnt = 0;
     for (JsonElement e : J.arr(t.get("items"))) {
       JsonObject it = e.getAsJsonObject();
@@ -249,13 +259,15 @@ final class Stock {
       kinds++;
       double now = J.d(Goods.sku(g, J.s(it, "skuId")), "quantity"), counted = J.d(it, "quantity", "editQuantity");
       total += counted;
-      if (counted > now) { excess += counted - now; excessCnt++; } else if (counted < now) { deficit += now - counted; deficitCnt++; } else balanceCnt++;
+      if (counted > now) { excess += counted - now; excessCnt++; } else if (counted < now) { deficit += now - counted; deficitCnt++; } else { balance += counted; balanceCnt++; }
     }
     return J.o("taskId", t.get("taskId"), "inventoryNo", J.s(t, "inventoryNo"), "totalKind", kinds, "skuCount", kinds,
         "totalQuantity", total, "excessQuantity", excess, "excessCnt", excessCnt, "deficitQuantity", deficit, "deficitCnt", deficitCnt,
-        "balanceQuantity", excess - deficit, "balanceCnt", balanceCnt, "anomalySkuCount", excessCnt + deficitCnt,
+        "balanceQuantity", balance, "balanceCnt", balanceCnt, "anomalySkuCount", excessCnt + deficitCnt,
         "anomalyQuantity", excess + deficit, "totalEditCnt", kinds, "totalEditQuantity", total,
-        "unsetQuantity", 0, "unsetCnt", Math.max(0, sheet(s, t).size() - kinds), "userNames", J.arr(t.get("userNames")));
+        "unsetQuantity", 0, "unsetCnt", Math.max(0, sheet(s, t).size() - kinds), "userNames", J.arr(t.get("userNames")),
+        // the time taken so far (盘点耗时), from the task's start
+        "inventoryTime", java.time.Duration.between(java.time.LocalDateTime.parse(J.s(t, "startTime").replace(' ', 'T')), java.time.LocalDateTime.now()).toMinutes() + "分钟");
   }
 
   private static List<String> names(JsonObject t) {

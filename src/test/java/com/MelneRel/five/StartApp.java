@@ -59,7 +59,7 @@ import standin.SignedIn;
  * Options: start.activity (class, or .name in the app package), start.account=phone/password
  * (registers that shop through the app's own calls and logs in first, so the splash logs in by
  * itself), start.type=id=text,... then start.click=id,... (after the launch), start.steps=step;step:
- * type:id=text, click:id, click:id#n (the n-th shown view with that id, from 1), tap:text (the shown
+ * type:id=text (type:=text: the first shown text field, as a dialog's field with no id), click:id, click:id#n (the n-th shown view with that id, from 1), tap:text (the shown
  * view that shows that text, or the clickable parent or list row it lies in), wait:ScreenName
  * (follow screens until that one is in front, ~20 s), back, sleep:ms, print, shot:name. In a typed
  * text ${captcha} is the captcha the stand-in last drew and ${sms:phone} the SMS code it sent to
@@ -133,7 +133,8 @@ public class StartApp {
         break;
       case "type": {
         int eq = arg.indexOf('=');
-        View v = view(arg.substring(0, eq));
+        // type:=text: the first shown text field, in the window in front first (a dialog's field with no id)
+        View v = eq == 0 ? shown(x -> x instanceof android.widget.EditText, 1, "text field") : view(arg.substring(0, eq));
         ((TextView) v).setText(fill(arg.substring(eq + 1)));
         settle(50);
         break;

@@ -52,6 +52,12 @@ public class StockInOutTest {
     StringBuilder names = new StringBuilder();
     for (StockRecordBean.StockListBean row : ((InoutAdapter) rows.getAdapter()).getData()) names.append(row.getGName()).append('|');
     assertTrue(names.toString(), names.toString().contains("Soy sauce") && names.toString().contains("Vinegar"));
+    // newest first: the 3 taken out (type 2, 出) and the 5 put in (type 1, 入), the quantities the screen signs
+    StockRecordBean.StockListBean out = ((InoutAdapter) rows.getAdapter()).getData().get(0), in = ((InoutAdapter) rows.getAdapter()).getData().get(1);
+    assertEquals(2, out.getLogType());
+    assertEquals(3, out.getEditVal(), 0);
+    assertEquals(1, in.getLogType());
+    assertEquals(5, in.getEditVal(), 0);
     // created 10 + 20, put in 5, taken out 3
     SignedIn.await(() -> "35".equals(Screens.text(log, R.id.tvBatchStockRecordInput)), "stock log totals");
     assertEquals("3", Screens.text(log, R.id.tvBatchStockRecordOutput));

@@ -83,6 +83,7 @@ public class StockTakeTest {
     InventoryConvergeActivity converge = Robolectric.buildActivity(InventoryConvergeActivity.class, next.get()).setup().get();
     TextView deficit = converge.findViewById(R.id.tvDeficit);
     SignedIn.await(() -> deficit.getText().toString().startsWith("1种"), "converged loss");
+    assertEquals("0种 (0件)", Screens.text(converge, R.id.tvBalance));
     converge.findViewById(R.id.btnComplete).performClick();
     SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").get(goodsId).get("quantity").getAsDouble() == 7, "stock after the count");
     assertTrue(backend.server().shop().t("invHistory").size() == 1);

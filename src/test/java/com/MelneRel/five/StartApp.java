@@ -149,7 +149,9 @@ public class StartApp {
         break;
       }
       case "back":
-        current().onBackPressed();
+        // the back key, as Android hands it to the screen in front (onKeyDown, then onBackPressed)
+        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle(300);
         break;
       case "sleep":

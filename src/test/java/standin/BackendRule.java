@@ -41,8 +41,9 @@ public class BackendRule extends ExternalResource {
   protected void after() {
     // a reply still on its way would be posted into the next test's main looper: let it land in this one
     okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-    calls.cancelAll();
     for (int i = 0; i < 250 && calls.runningCallsCount() > 0; i++) SystemClock.sleep(20);
+    // only a call that still hangs is cancelled (a cancelled call answers the screen with an error)
+    calls.cancelAll();
     // runs what the test left posted, such as ButterKnife's re-enabling of clicks after a debounced
     // one: a post dropped with the looper would leave every bound click of the next test ignored
     ShadowLooper.idleMainLooper();

@@ -33,6 +33,8 @@ public class SearchGoodsTest {
     AbsListView goods = list.findViewById(R.id.lvGoodsList);
     // the user searches the list once it has shown
     SignedIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2, "goods list");
+    // both rows show in the list's own window
+    SignedIn.await(() -> goods.getChildCount() == 2, "both rows shown");
     ((MyClearEditText) list.findViewById(R.id.etGoodsListSearch)).setText("coffee");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     SignedIn.await(() -> goods.getAdapter().getCount() == 1, "search result");

@@ -149,9 +149,11 @@ public class StartApp {
         break;
       }
       case "back":
-        // the back key, as Android hands it to the screen in front (onKeyDown, then onBackPressed)
-        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        // the back key, as Android hands it to the focused window: a dialog or focusable popup in front, else the screen
+        List<View> front = reachable();
+        View focused = front.isEmpty() ? current().getWindow().getDecorView() : front.get(front.size() - 1);
+        focused.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        focused.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle(300);
         break;
       case "sleep":
@@ -322,10 +324,7 @@ public class StartApp {
     long end = System.currentTimeMillis() + 10_000;
     while (true) {
       List<View> found = new ArrayList<>();
-      List<View> roots = roots();
-      for (int i = roots.size() - 1; i >= 0; i--) {
-        if (roots.get(i).isShown() && onTop(roots.get(i))) shown(roots.get(i), match, found);
-      }
+      for (View root : reachable()) shown(root, match, found);
       // those on screen now first, then those below in scrolling content
       List<View> order = new ArrayList<>();
       for (View v : found) if (v.getGlobalVisibleRect(new Rect())) order.add(v);
@@ -367,6 +366,24 @@ public class StartApp {
       }
     }
     throw new IllegalArgumentException("nothing to tap at " + v);
+  }
+
+  /**
+   * The windows a tap can reach, top first: down to the first that takes focus (a dialog, a
+   * focusable popup, else the screen), which keeps touches from the windows behind it.
+   */
+  private List<View> reachable() {
+    List<View> out = new ArrayList<>();
+    List<View> roots = roots();
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      View root = roots.get(i);
+      if (!root.isShown() || !onTop(root)) continue;
+      out.add(root);
+      if (root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+          && (((android.view.WindowManager.LayoutParams) root.getLayoutParams()).flags
+              & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) break;
+    }
+    return out;
   }
 
   /** Every window's root view, bottom to top (the screen, then its dialogs and popups). */

@@ -399,6 +399,9 @@ public class StartApp {
     } catch (ReflectiveOperationException e) {
       // no window list: only the screen itself is searched
     }
+    // a screen's own window lies under its dialogs and popups, even those added before it was shown
+    out.sort(java.util.Comparator.comparing(r -> !(r.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+        && ((android.view.WindowManager.LayoutParams) r.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION)));
     return out;
   }
 

@@ -3,10 +3,15 @@ package com.MelneRel.five.main.goods;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.activity.CommonSpecificationActivity;
+import com.MelneRel.five.main.goods.activity.SpecificationManagementActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J14: a common specification added on the specification screen is stored and listed for the SKUs to use. */
+/**
+ * J14: a common specification added on the specification screen is stored and listed for the SKUs to use; on the
+ * add-goods specification screen a value is picked by tapping its word.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpecificationTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -33,5 +41,50 @@ public class SpecificationTest {
     RecyclerView specs = screen.findViewById(R.id.rvSkuList);
     SignedIn.await(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() == 1, "specification list");
     assertEquals("Colour", backend.server().shop().t("attrs", "attrId").all().get(0).get("attrName").getAsString());
+  }
+
+  @Test
+  public void specValueIsPickedByTappingItsWord() {
+    SignedIn.register(backend, "13800000114", "pass1234");
+    GoodsSeed.atHome();
+    SpecificationManagementActivity screen = Robolectric.buildActivity(SpecificationManagementActivity.class).setup().get();
+    Screens.click(screen, R.id.btnSpeci);
+    answer("颜色");
+    SignedIn.await(() -> Screens.texts(screen.getWindow().getDecorView()).contains("颜色"), "the new spec");
+    Screens.clickText(screen, "颜色");
+    for (String value : new String[] {"红", "蓝"}) {
+      Screens.clickText(screen, "+添加新属性");
+      answer(value);
+      SignedIn.await(() -> Screens.texts(screen.getWindow().getDecorView()).contains(value), "value " + value);
+    }
+    RecyclerView skus = screen.findViewById(R.id.rvSkuList);
+    assertEquals(2, skus.getAdapter().getItemCount());
+    // 红 is let go with the control beside it, then picked again by its word
+    View red = word(screen.getWindow().getDecorView(), "红");
+    ((ViewGroup) red.getParent()).findViewById(R.id.tvCancel).performClick();
+    Screens.settle(300);
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    if (confirm != null && confirm.isShowing() && confirm.findViewById(R.id.dialog_sure) != null) confirm.findViewById(R.id.dialog_sure).performClick();
+    assertEquals(1, skus.getAdapter().getItemCount());
+    Screens.clickText(screen, "红");
+    assertEquals(2, skus.getAdapter().getItemCount());
+  }
+
+  /** Types the name into the input dialog shown last and confirms it. */
+  private static void answer(String text) {
+    Dialog d = ShadowDialog.getLatestDialog();
+    ((EditText) d.findViewById(R.id.discount_eidt)).setText(text);
+    d.findViewById(R.id.btn_discount_sure).performClick();
+  }
+
+  private static View word(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View f = word(((ViewGroup) v).getChildAt(i), text);
+        if (f != null) return f;
+      }
+    }
+    return null;
   }
 }

@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.expense;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
@@ -64,5 +65,6 @@ public class ExpenseTest {
     RecyclerView rows = list.findViewById(R.id.rvExpenditureList);
     SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, "expense list");
     assertEquals(1, backend.server().shop().t("expenses", "id").size());
+    assertFalse(list.findViewById(R.id.tv_expenditure_no_message).isShown());
   }
 }

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendRule;
 
-/** J9: "all functions" from the home grid: a function taken off the home page is stored and gone from the grid; a home panel switched off is kept. */
+/** J9: "all functions" from the home grid: a function taken off the home page is stored and gone from the grid; a home panel switched off is kept and gone from the home. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionMenuTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -62,6 +62,20 @@ public class FunctionMenuTest {
     Screens.settle(1000);
     assertFalse(panelSwitch(again, "提醒事项").isChecked());
     assertTrue(panelSwitch(again, "销售概览").isChecked());
+  }
+
+  @Test
+  public void panelSwitchedOffLeavesTheHome() {
+    MainActivity main = Screens.main(backend, "manager");
+    assertTrue(main.findViewById(R.id.viewPager).isShown());
+    Screens.click(main, R.id.tvToDrag);
+    SettingDragActivity panels = Screens.follow(main, SettingDragActivity.class);
+    panelSwitch(panels, "核心功能").performClick();
+    Screens.settle(500);
+    MainActivity again = Screens.open("manager");
+    View grid = again.findViewById(R.id.viewPager);
+    assertTrue(grid == null || !grid.isShown());
+    assertTrue(again.findViewById(R.id.tvSalesDate).isShown());
   }
 
   private static Switch panelSwitch(SettingDragActivity screen, String title) {

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.BackendRule;
 import standin.SignedIn;
@@ -40,6 +41,7 @@ public class HomeDashboardTest {
   @Rule public BackendRule backend = new BackendRule();
 
   @Test
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void figuresShowAfterTheEyeIsOpened() {
     MainActivity main = Screens.main(backend, "manager");
     assertEquals("***", Screens.text(main, R.id.tvMemberDate));
@@ -52,6 +54,9 @@ public class HomeDashboardTest {
     Screens.click(main, R.id.IvHide);
     assertEquals("1", Screens.text(main, R.id.tvMemberDate));
     assertTrue(Screens.texts(main.findViewById(R.id.viewPager)).contains("收银记账"));
+    // today's figures and the function grid are on the first screen of the start command's phone, without scrolling
+    assertTrue(main.findViewById(R.id.tvSalesDate).getGlobalVisibleRect(new android.graphics.Rect()));
+    assertTrue(main.findViewById(R.id.viewPager).getGlobalVisibleRect(new android.graphics.Rect()));
   }
 
   @Test
@@ -122,6 +127,6 @@ public class HomeDashboardTest {
 
     backend.server().renew(365);
     MainActivity renewed = Screens.open("manager");
-    assertNotEquals(expired, Screens.text(renewed, R.id.tvRemark));
+    assertNotEquals(expired, ((android.widget.TextView) renewed.findViewById(R.id.tvRemark)).getText().toString());
   }
 }

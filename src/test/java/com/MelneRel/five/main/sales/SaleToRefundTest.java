@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.MelneRel.five.main.query.activity.QueryRefundActivity;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
 import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
+import com.MelneRel.five.main.serviceRecord.activity.ServiceRecordActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
@@ -33,7 +35,7 @@ import standin.SignedIn;
 
 /**
  * Issue 9's path: a sale of two goods added through the add-goods form, rung up at the cashier (J23), is checked out and paid in cash (J25, J27),
- * shows on the success screen (J31), appears in the orders tab with its total (J34) and is
+ * shows on the success screen, whose more menu opens the service records (J31), appears in the orders tab with its total (J34) and is
  * refunded (J35).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +58,11 @@ public class SaleToRefundTest {
     SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
     assertEquals(12.0, ((ParfoisDecimalTextView) success.findViewById(R.id.tvAmount)).getDecimalValue(), 0.001);
+    // the success screen's more menu: a row is tapped by its word and opens its screen, which has no records yet
+    com.MelneRel.five.main.Screens.click(success, R.id.btn_continue);
+    com.MelneRel.five.main.Screens.clickText(success, "服务记录");
+    ServiceRecordActivity records = Sale.next(success, ServiceRecordActivity.class);
+    assertTrue(records.findViewById(R.id.tv_service_log_no).isShown());
 
     JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
     assertEquals(1, order.get("paystate").getAsInt());
@@ -72,6 +79,7 @@ public class SaleToRefundTest {
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "orders list");
     TextView money = Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMoney);
     assertTrue(money.getText().toString(), money.getText().toString().contains("12.00"));
+    assertFalse(main.findViewById(R.id.tv_No_Any_Sale).isShown());
 
     // refund the whole order in cash
     Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvRefundOnline).performClick();

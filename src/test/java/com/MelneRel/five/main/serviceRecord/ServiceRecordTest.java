@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.serviceRecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AppOpsManager;
@@ -51,6 +52,7 @@ public class ServiceRecordTest {
     data.putSerializable("orderNo", "XS46");
     data.putSerializable("memberId", memberId);
     ServiceRecordActivity screen = Robolectric.buildActivity(ServiceRecordActivity.class, new Intent().putExtra("data", data)).setup().get();
+    assertTrue(screen.findViewById(R.id.tv_service_log_no).isShown());
     screen.findViewById(R.id.btnAddSR).performClick();
     ((EditText) Screens.inWindows(R.id.MeTitle)).setText("Facial");
     ((EditText) Screens.inWindows(R.id.MeContent)).setText("Deep clean, 60 min");
@@ -65,5 +67,6 @@ public class ServiceRecordTest {
     Screens.layOut(rows);
     String shown = Screens.texts(rows.getChildAt(0));
     assertTrue(shown, shown.contains("Facial"));
+    assertFalse(screen.findViewById(R.id.tv_service_log_no).isShown());
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for BGAQRCode (not served by Maven): camera scanner view; there is no camera here, so starting the camera reports onScanQRCodeOpenCameraError.
+// Stand-in for BGAQRCode (not served by Maven): camera scanner view; a code held up to the camera (decoded(String)) reaches the delegate while the view is spotting, and spotting stops after each result.
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 public class QRCodeView extends FrameLayout {
     private final ScanBoxView scanBoxView;
     private Delegate delegate;
+    private boolean spotting;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,25 +25,37 @@ public class QRCodeView extends FrameLayout {
         return scanBoxView;
     }
 
+    /** The code the camera decoded in front of the view; false when the view is not spotting. */
+    public boolean decoded(String result) {
+        if (!spotting || delegate == null) return false;
+        spotting = false;
+        delegate.onScanQRCodeSuccess(result);
+        return true;
+    }
+
     public void startCamera() {
-        if (delegate != null) delegate.onScanQRCodeOpenCameraError();
     }
 
     public void stopCamera() {
+        spotting = false;
+        scanBoxView.setVisibility(GONE);
     }
 
     public void startSpot() {
+        spotting = true;
     }
 
     public void startSpotDelay(int delay) {
+        postDelayed(this::startSpot, delay);
     }
 
     public void startSpotAndShowRect() {
-        startCamera();
+        startSpot();
         showScanRect();
     }
 
     public void stopSpot() {
+        spotting = false;
     }
 
     public void showScanRect() {

@@ -1,27 +1,54 @@
 package com.MelneRel.five;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.os.Process;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -38,9 +65,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
 import standin.BackendRule;
 import standin.SignedIn;
 
@@ -61,9 +90,16 @@ import standin.SignedIn;
  * itself), start.type=id=text,... then start.click=id,... (after the launch), start.steps=step;step:
  * type:id=text (type:=text: the first shown text field, as a dialog's field with no id), click:id, click:id#n (the n-th shown view with that id, from 1), tap:text (the shown
  * view that shows that text, or the clickable parent or list row it lies in), wait:ScreenName
- * (follow screens until that one is in front, ~20 s), back, sleep:ms, print, shot:name. In a typed
- * text ${captcha} is the captcha the stand-in last drew and ${sms:phone} the SMS code it sent to
- * that phone (what the screens would have shown).
+ * (follow screens until that one is in front, ~20 s), back, sleep:ms, print, shot:name,
+ * scan:CODE (the code held up to the shown scanner view), drag:id#n>m (the n-th shown row of that
+ * list long-pressed and dragged onto the m-th). In a typed text ${captcha} is the captcha the
+ * stand-in last drew and ${sms:phone} the SMS code it sent to that phone (what the screens would
+ * have shown).
+ *
+ * <p>As on a shop's phone, external storage is there with all-files access, the gallery holds one
+ * picture, the receipt printer is paired (what reaches it is printed as "== printed"), a permission
+ * the app asks for is allowed when the manifest declares it, the camera app answers a capture with
+ * a plain picture and the gallery a pick with its picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,10 +111,15 @@ public class StartApp {
   /** For each screen started for a result: the screen that asked, and the intent it asked with. */
   private final Map<Activity, ActivityController<? extends Activity>> callers = new HashMap<>();
   private final Map<Activity, Intent> requests = new HashMap<>();
+  /** The permission requests already answered. */
+  private final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+  /** What the paired printer has printed and not yet shown. */
+  private final ByteArrayOutputStream paper = new ByteArrayOutputStream();
 
   @Test
   public void start() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
+    phone(app);
     String account = System.getProperty("start.account", "");
     if (!account.isEmpty()) {
       String[] a = account.split("/", 2);
@@ -118,15 +159,12 @@ public class StartApp {
     String cmd = s.contains(":") ? s.substring(0, s.indexOf(':')) : s;
     String arg = s.contains(":") ? s.substring(s.indexOf(':') + 1) : "";
     switch (cmd) {
-      case "click":
-        if (arg.contains("#")) {
-          int res = id(arg.substring(0, arg.indexOf('#')));
-          tap(shown(v -> v.getId() == res, Integer.parseInt(arg.substring(arg.indexOf('#') + 1)), "#" + arg));
-        } else {
-          view(arg).performClick();
-        }
+      case "click": {
+        int res = id(arg.contains("#") ? arg.substring(0, arg.indexOf('#')) : arg);
+        tap(shown(v -> v.getId() == res, arg.contains("#") ? Integer.parseInt(arg.substring(arg.indexOf('#') + 1)) : 1, "#" + arg));
         settle(300);
         break;
+      }
       case "tap":
         tap(shown(v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(arg), 1, "\"" + arg + "\""));
         settle(300);
@@ -156,6 +194,20 @@ public class StartApp {
         focused.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle(300);
         break;
+      case "scan":
+        // a code held up to the camera: the scanner view reads it while it is spotting
+        if (!((QRCodeView) shown(v -> v instanceof QRCodeView, 1, "scanner view")).decoded(arg)) {
+          System.out.println("== the scanner is not reading codes: " + arg + " is not read");
+        }
+        settle(300);
+        break;
+      case "drag": {
+        String[] a = arg.split("[#>]");
+        int list = id(a[0]);
+        drag((ViewGroup) shown(v -> v.getId() == list, 1, "list #" + a[0]), Integer.parseInt(a[1]), Integer.parseInt(a[2]));
+        settle(500);
+        break;
+      }
       case "sleep":
         settle(Integer.parseInt(arg));
         break;
@@ -256,10 +308,12 @@ public class StartApp {
         Intent next = s.intent;
         if (next.getComponent() != null && isActivity(next.getComponent().getClassName())) {
           launch(next, s.requestCode >= 0 ? caller : null);
-        } else {
+        } else if (!answer(next, s.requestCode, caller)) {
           System.out.println("== not opened (no activity of the app): " + next);
         }
       }
+      ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(current()).getLastRequestedPermission();
+      if (asked != null && answered.add(asked)) allow(asked);
       while (screens.size() > 1 && screens.peek().get().isFinishing()) {
         ActivityController<? extends Activity> done = screens.pop().pause();
         result(done);
@@ -276,7 +330,208 @@ public class StartApp {
           }
         }
       }
+      synchronized (paper) {
+        if (paper.size() > 0) {
+          System.out.println("== printed:\n" + new String(paper.toByteArray(), Charset.forName("GBK")).replaceAll("[\\x00-\\x09\\x0b-\\x1f]", ""));
+          paper.reset();
+        }
+      }
     }
+  }
+
+  /**
+   * What a shop's phone has when the app starts: external storage with all-files access granted in
+   * the system settings, a picture in its gallery, and Bluetooth on with the receipt printer
+   * paired; what the app writes to the printer is its paper.
+   */
+  private void phone(Context app) throws Exception {
+    ShadowEnvironment.addExternalDir("sdcard");
+    Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+    Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    Gallery.picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "IMG_0001.png");
+    Gallery.picture.getParentFile().mkdirs();
+    try (OutputStream out = new FileOutputStream(Gallery.picture)) {
+      picture(Color.rgb(76, 175, 80), 640, 480).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+
+    BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+    Shadows.shadowOf(bluetooth).setEnabled(true);
+    BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+    Shadows.shadowOf(printer).setName("BT-58");
+    Shadows.shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
+    // the printer's end of the connection (no app permission is involved in reading it)
+    Shadows.shadowOf(printer).setShouldThrowSecurityExceptions(false);
+    InputStream sink = Shadows.shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
+    Shadows.shadowOf(printer).setShouldThrowSecurityExceptions(true);
+    Thread feed = new Thread(() -> {
+      byte[] b = new byte[4096];
+      try {
+        while (true) {
+          int n = sink.read(b);
+          if (n < 0) return;
+          synchronized (paper) {
+            paper.write(b, 0, n);
+          }
+        }
+      } catch (Exception closed) {
+        // the app closed its connection
+      }
+    });
+    feed.setDaemon(true);
+    feed.start();
+  }
+
+  /** A plain picture of one colour. */
+  private static Bitmap picture(int color, int width, int height) {
+    Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    b.eraseColor(color);
+    return b;
+  }
+
+  /**
+   * The user allows what the app asks for: the permissions the manifest declares are granted (the
+   * others are denied, as Android denies undeclared ones), and the asking screen gets the result
+   * as it resumes from the system's prompt.
+   */
+  private void allow(ShadowActivity.PermissionsRequest asked) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+    int[] results = new int[asked.requestedPermissions.length];
+    for (int i = 0; i < results.length; i++) {
+      boolean allowed = declared != null && Arrays.asList(declared).contains(asked.requestedPermissions[i]);
+      if (allowed) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions[i]);
+      results[i] = allowed ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+      System.out.println("== permission " + asked.requestedPermissions[i] + (allowed ? " allowed" : " denied (not in the manifest)"));
+    }
+    ActivityController<? extends Activity> screen = screens.peek();
+    screen.pause();
+    screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+    screen.resume();
+  }
+
+  /**
+   * The phone's camera and gallery apps: a capture is answered with a plain picture, written to
+   * the intent's EXTRA_OUTPUT where it gives one (else handed back as its "data" thumbnail), and a
+   * picture pick with the gallery's picture; the asking screen gets the result as it resumes.
+   */
+  private boolean answer(Intent asked, int requestCode, ActivityController<? extends Activity> caller) throws Exception {
+    String action = String.valueOf(asked.getAction());
+    String kind = String.valueOf(asked.getType()) + asked.getData();
+    Intent result = new Intent();
+    if (action.equals("android.content.pm.action.REQUEST_PERMISSIONS")) {
+      return true; // the system's prompt: the user's answer is handed on below, in settle
+    } else if (requestCode < 0) {
+      return false;
+    } else if (action.equals(MediaStore.ACTION_IMAGE_CAPTURE)) {
+      Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+      if (out != null) {
+        try (OutputStream o = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+          picture(Color.rgb(33, 150, 243), 640, 480).compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
+      } else {
+        result.putExtra("data", picture(Color.rgb(33, 150, 243), 160, 120));
+      }
+    } else if (Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT).contains(action)
+        && (kind.contains("image") || kind.startsWith("*/*"))) {
+      result.setData(Gallery.PICTURE);
+    } else {
+      return false;
+    }
+    System.out.println("== answered with a picture: " + asked);
+    caller.pause();
+    Shadows.shadowOf(caller.get()).receiveResult(asked, Activity.RESULT_OK, result);
+    caller.resume();
+    return true;
+  }
+
+  /** The phone's media store as its gallery shares it: the one picture, by its content address. */
+  public static class Gallery extends ContentProvider {
+    static final Uri PICTURE = Uri.parse("content://media/external/images/media/1");
+    static File picture;
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+      Map<String, Object> row = new HashMap<>();
+      row.put(MediaStore.Images.Media._ID, 1);
+      row.put(MediaStore.Images.Media.DATA, picture.getAbsolutePath());
+      row.put(MediaStore.Images.Media.DISPLAY_NAME, picture.getName());
+      row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+      row.put(MediaStore.Images.Media.SIZE, picture.length());
+      row.put(MediaStore.Images.Media.BUCKET_ID, 1);
+      row.put(MediaStore.Images.Media.BUCKET_DISPLAY_NAME, Environment.DIRECTORY_PICTURES);
+      String[] columns = projection != null ? projection : row.keySet().toArray(new String[0]);
+      MatrixCursor cursor = new MatrixCursor(columns);
+      if (uri.getPath().contains("images")) {
+        Object[] values = new Object[columns.length];
+        for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
+        cursor.addRow(values);
+      }
+      return cursor;
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+      return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return "image/png";
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
+  /**
+   * A finger on the n-th row of the list (from 1, in the order shown), held for a long press,
+   * moved onto the m-th row and lifted, through the list's window as Android hands on touches.
+   */
+  private void drag(ViewGroup list, int from, int to) throws Exception {
+    List<View> rows = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).isShown()) rows.add(list.getChildAt(i));
+    rows.sort(Comparator.comparingInt(View::getTop));
+    int[] at = new int[2];
+    list.getLocationInWindow(at);
+    View a = rows.get(from - 1);
+    View b = rows.get(to - 1);
+    float x = at[0] + a.getLeft() + a.getWidth() / 2f;
+    float y0 = at[1] + a.getTop() + a.getHeight() / 2f;
+    float y1 = at[1] + b.getTop() + b.getHeight() / 2f;
+    View window = list.getRootView();
+    long down = SystemClock.uptimeMillis();
+    touch(window, down, MotionEvent.ACTION_DOWN, x, y0);
+    settle(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100);
+    for (int i = 1; i <= 20; i++) {
+      touch(window, down, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 20);
+      settle(20);
+    }
+    touch(window, down, MotionEvent.ACTION_UP, x, y1);
+  }
+
+  private static void touch(View window, long down, int action, float x, float y) {
+    MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+    window.dispatchTouchEvent(e);
+    e.recycle();
   }
 
   private static boolean isActivity(String name) {

@@ -194,13 +194,17 @@ public class StartApp {
         focused.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         settle(300);
         break;
-      case "scan":
-        // a code held up to the camera: the scanner view reads it while it is spotting
-        if (!((QRCodeView) shown(v -> v instanceof QRCodeView, 1, "scanner view")).decoded(arg)) {
+      case "scan": {
+        // a code held up to the camera: a shown scanner view reads it while it is spotting
+        shown(v -> v instanceof QRCodeView, 1, "scanner view");
+        List<View> scanners = new ArrayList<>();
+        for (View root : reachable()) shown(root, v -> v instanceof QRCodeView, scanners);
+        if (scanners.stream().noneMatch(v -> ((QRCodeView) v).decoded(arg))) {
           System.out.println("== the scanner is not reading codes: " + arg + " is not read");
         }
         settle(300);
         break;
+      }
       case "drag": {
         String[] a = arg.split("[#>]");
         int list = id(a[0]);

@@ -508,7 +508,8 @@ public class StartApp {
 
   /**
    * A finger on the n-th row of the list (from 1, in the order shown), held for a long press,
-   * moved onto the m-th row and lifted, through the list's window as Android hands on touches.
+   * moved until the row lies over the m-th and lifted, through the list's window as Android hands
+   * on touches.
    */
   private void drag(ViewGroup list, int from, int to) throws Exception {
     List<View> rows = new ArrayList<>();
@@ -520,14 +521,17 @@ public class StartApp {
     View b = rows.get(to - 1);
     float x = at[0] + a.getLeft() + a.getWidth() / 2f;
     float y0 = at[1] + a.getTop() + a.getHeight() / 2f;
-    float y1 = at[1] + b.getTop() + b.getHeight() / 2f;
+    // the row is over the m-th once its far edge passes the m-th's far edge
+    float y1 = at[1] + (to > from ? b.getBottom() - 1 : b.getTop() + 1);
     View window = list.getRootView();
     long down = SystemClock.uptimeMillis();
     touch(window, down, MotionEvent.ACTION_DOWN, x, y0);
     settle(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100);
-    for (int i = 1; i <= 20; i++) {
-      touch(window, down, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / 20);
-      settle(20);
+    // moved over about a second per row, as a hand moves
+    int steps = 25 * Math.max(1, Math.abs(to - from));
+    for (int i = 1; i <= steps; i++) {
+      touch(window, down, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / steps);
+      settle(40);
     }
     touch(window, down, MotionEvent.ACTION_UP, x, y1);
   }

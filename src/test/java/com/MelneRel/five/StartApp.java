@@ -1,6 +1,5 @@
 package com.MelneRel.five;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.bluetooth.BluetoothAdapter;
@@ -370,17 +369,22 @@ public class StartApp {
     InputStream sink = Shadows.shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
     Shadows.shadowOf(printer).setShouldThrowSecurityExceptions(true);
     Thread feed = new Thread(() -> {
+      // polled: a pipe's read fails once the thread that last wrote to it has ended
       byte[] b = new byte[4096];
       try {
         while (true) {
-          int n = sink.read(b);
-          if (n < 0) return;
-          synchronized (paper) {
-            paper.write(b, 0, n);
+          int n = sink.available();
+          if (n > 0) {
+            n = sink.read(b, 0, Math.min(n, b.length));
+            synchronized (paper) {
+              paper.write(b, 0, n);
+            }
+          } else {
+            Thread.sleep(10);
           }
         }
       } catch (Exception closed) {
-        // the app closed its connection
+        // the run ended
       }
     });
     feed.setDaemon(true);

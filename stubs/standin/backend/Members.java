@@ -232,6 +232,7 @@ final class Members {
     });
     // deposits: goods a member leaves with the shop (DepositModel.itemModel), picked up in parts
     a.on("/tabmore/v1/ndeposit/add", (r, s) -> {
+      if (r.has("items")) return depositFromOrder(s, r);
       JsonObject d = J.merge(J.o("state", 0, "gainQuantity", 0), r.p);
       if (!d.has("remainQuantity")) d.add("remainQuantity", J.of(J.d(d, "totalQuantity", "quantity")));
       return J.s(s.t("deposits").add(d), "id");
@@ -250,12 +251,20 @@ final class Members {
       return true;
     });
     a.on("/tabmore/v1/ndeposit/log", (r, s) -> J.arr(s.t("depositLogs").where(l -> J.s(l, "depositId").equals(r.s("id")))));
-    a.on("/tabmore/v1/ndeposit/add/deposit/list", (r, s) -> Api.page(r, s.t("deposits").where(d -> r.s("memberId").isEmpty() || J.s(d, "memberId").equals(r.s("memberId")))));
+    // an order's lines as the deposit screen offers them (QueryDetailResp): retQuantity is what is still free to deposit
+    a.on("/tabmore/v1/ndeposit/add/deposit/list", (r, s) -> {
+      JsonObject d = Sales.detail(s, Api.row(Sales.orders(s), r, "orderNo"));
+      for (JsonElement e : J.arr(d.get("items"))) {
+        JsonObject l = e.getAsJsonObject();
+        l.add("retQuantity", J.of(J.d(l, "quantity") - J.d(l, "retQuantity") - deposited(s, J.s(l, "id"))));
+      }
+      return d;
+    });
     // service records
     a.on("/MemberSys/v1/salescomments", (r, s) -> J.s(s.t("serviceRecords").add(r.p), "id"));
     a.under("/MemberSys/v1/salescomments/getbymemberId", (r, s) -> J.arr(s.t("serviceRecords").where(c -> J.s(c, "memberId").equals(r.tail))));
     a.under("/MemberSys/v1/salescomments/getcommentsidbysaleId", (r, s) -> J.arr(s.t("serviceRecords").where(c -> J.s(c, "salesId", "saleId").equals(r.tail))));
-    a.under("/MemberSys/v1/salescomments/getbycommentsid", (r, s) -> Api.row(s.t("serviceRecords"), r));
+    a.under("/MemberSys/v1/salescomments/getbycommentsid", (r, s) -> J.arr((Object) Api.row(s.t("serviceRecords"), r))); // read as a list
     a.under("/MemberSys/v1/salescomments", (r, s) -> {
       if (!s.t("serviceRecords").delete(r.tail)) throw new Api.Fail(1, "记录不存在");
       return true;
@@ -273,11 +282,13 @@ final class Members {
       m.add("rankName", rank.get("rankName"));
       return true;
     });
-    // the service goods a time card can be used for: the one bound to the template, or (no template) every service goods
+    // the service goods a time card can be used for: the one bound to the template, or (no template, or a super card
+    // bound to none) every service goods
     a.on("/MemberSys/members/times-business/service-goods-extend", (r, s) -> {
       JsonObject t = s.t("cardTemplates", "templateId").get(r.s("templateId"));
+      String bound = t == null ? "" : J.s(t, "bindGoodsId");
       JsonArray out = new JsonArray();
-      for (JsonObject g : Goods.goods(s).where(g -> t == null ? J.d(g, "isService") == 1 : J.s(g, "goodsId").equals(J.s(t, "bindGoodsId")))) {
+      for (JsonObject g : Goods.goods(s).where(g -> bound.isEmpty() || "0".equals(bound) ? Sales.service(g) : J.s(g, "goodsId").equals(bound))) {
         out.add(J.o("goodsId", g.get("goodsId"), "goodsName", J.s(g, "name"), "price", J.d(g, "price")));
       }
       return out;
@@ -304,6 +315,35 @@ final class Members {
       }
       return J.o("tradeState", "SUCCESS", "orderNo", orderNo);
     });
+  }
+
+  /** An order's goods left with the shop: {items[{flag: the order line's id, goodId, skuId, name, quantity}], uid: the member, name}, one row each. */
+  static JsonArray depositFromOrder(Shop s, Req r) {
+    JsonArray ids = new JsonArray();
+    for (JsonElement e : r.a("items")) {
+      JsonObject it = e.getAsJsonObject(), line = null, order = null;
+      for (JsonObject o : Sales.orders(s).where(o -> J.s(o, "memberId").equals(r.s("uid")))) {
+        for (JsonElement le : J.arr(o.get("items"))) if (J.s(le.getAsJsonObject(), "id").equals(J.s(it, "flag"))) {
+          line = le.getAsJsonObject();
+          order = o;
+        }
+      }
+      if (line == null) throw new Api.Fail(1, "订单商品不存在");
+      double q = J.d(it, "quantity");
+      if (q <= 0 || q > J.d(line, "quantity") - J.d(line, "retQuantity") - deposited(s, J.s(line, "id")) + 0.001) throw new Api.Fail(1, "寄存数量超过可寄存数量");
+      JsonObject g = Goods.goods(s).get(J.s(it, "goodId"));
+      ids.add(s.t("deposits").add(J.o("memberId", r.s("uid"), "memberName", r.s("name"), "orderNo", order.get("orderNo"), "itemId", line.get("id"),
+          "goodsId", J.s(it, "goodId"), "skuId", J.s(it, "skuId"), "goodsName", J.s(it, "name"), "name", J.s(it, "name"),
+          "goodsPic", g == null ? "" : J.s(g, "image"), "totalQuantity", q, "remainQuantity", q, "gainQuantity", 0, "state", 0)).get("id"));
+    }
+    return ids;
+  }
+
+  /** How much of an order line has been left with the shop. */
+  static double deposited(Shop s, String lineId) {
+    double q = 0;
+    for (JsonObject d : s.t("deposits").where(d -> J.s(d, "itemId").equals(lineId))) q += J.d(d, "totalQuantity");
+    return q;
   }
 
   /** Binds a time card (from a template) to a member, with no times yet: its payment adds them. */

@@ -95,9 +95,9 @@ final class Misc {
       JsonArray rows = new JsonArray();
       for (JsonObject e : l) {
         all += J.d(e, "amount");
-        JsonObject parent = s.t("expenseCats").get(J.s(e, "parentCategoryId"));
+        // the add screen sends the main category's name as parentCategoryId
         rows.add(J.o("id", e.get("id"), "payDate", J.s(e, "date"), "amount", J.d(e, "amount"), "notes", J.s(e, "remark"),
-            "subCategoryName", J.s(e, "categoryName"), "mainCategoryName", parent == null ? "" : J.s(parent, "name"), "userName", J.s(e, "userName")));
+            "subCategoryName", J.s(e, "categoryName"), "mainCategoryName", J.s(e, "parentCategoryId"), "userName", J.s(e, "userName")));
       }
       return J.o("allMoney", all, "page", J.o("totalCounts", l.size(), "dailyModels", rows));
     });

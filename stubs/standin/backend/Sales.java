@@ -77,14 +77,36 @@ final class Sales {
 
   static List<JsonObject> query(Shop s, Req r) {
     String start = r.s("startTime", "startDate"), end = r.s("endTime", "endDate"), mid = r.s("memberId"), kw = r.s("keyword", "displayKey", "orderNo");
+    String pay = r.s("payType"), member = r.s("isMember");
+    int status = r.i("orderStatus", 0);
     List<JsonObject> l = orders(s).where(o -> J.d(o, "paystate") >= 1
         && (start.isEmpty() || J.s(o, "saleTime").compareTo(start) >= 0)
         && (end.isEmpty() || J.s(o, "saleTime").substring(0, Math.min(19, end.length())).compareTo(end) <= 0)
         && (mid.isEmpty() || "0".equals(mid) || mid.equals(J.s(o, "memberId")))
-        && (kw.isEmpty() || (J.s(o, "orderNo") + J.s(o, "memberName")).contains(kw))
+        && (kw.isEmpty() || mentions(s, o, kw))
+        && (pay.isEmpty() || paidWith(o, pay))
+        && (member.isEmpty() || "1".equals(member) != J.s(o, "memberId").isEmpty()) // isMember: 1 members' orders, 0 the others
+        // orderStatus: a ship state of the online orders (status/get), 30 after-sales (afterSales true)
+        && (status == 0 || status == 30 || status == J.d(o, "shipState")) && (!"true".equals(r.s("afterSales")) || J.d(o, "afterSales") == 1)
         && (r.i("domain", 2) == 2 || r.i("domain", 2) == (int) J.d(o, "domain"))); // domain: 0 shop sales, 1 online (mall) orders, 2 both
     java.util.Collections.reverse(l);
     return l;
+  }
+
+  /** Whether the search box's text is the order's number, its member's name, or a line's goods name or barcode. */
+  static boolean mentions(Shop s, JsonObject o, String kw) {
+    if ((J.s(o, "orderNo") + " " + J.s(o, "memberName")).contains(kw)) return true;
+    JsonObject g = Goods.byBarcode(s, kw);
+    for (JsonElement e : J.arr(o.get("items"))) {
+      JsonObject l = e.getAsJsonObject();
+      if ((J.s(l, "display") + " " + J.s(l, "label")).contains(kw) || g != null && J.s(g, "goodsId").equals(J.s(l, "itemId", "goodsId"))) return true;
+    }
+    return false;
+  }
+
+  static boolean paidWith(JsonObject o, String payType) {
+    for (JsonElement e : J.arr(o.get("payinfos"))) if (payType.equals(J.s(e.getAsJsonObject(), "payType"))) return true;
+    return false;
   }
 
   static JsonObject summary(List<JsonObject> l) {
@@ -114,14 +136,13 @@ final class Sales {
       JsonObject m = Members.member(s, r.s("memberId"));
       double total = 0, cost = 0;
       JsonArray lines = new JsonArray();
-      int n = 0;
       for (JsonElement e : items) {
         JsonObject it = e.getAsJsonObject();
         JsonObject g = Goods.goods(s).get(J.s(it, "itemId", "goodsId"));
         double q = J.d(it, "quantity"), amt = it.has("amounts") ? J.d(it, "amounts") : q * J.d(it, "price");
         total += amt;
         cost += g == null ? 0 : q * J.d(g, "costPrice");
-        lines.add(J.merge(it.deepCopy(), J.o("id", ++n, "label", J.s(it, "display", "name"), "display", g == null ? J.s(it, "display") : J.s(g, "name"),
+        lines.add(J.merge(it.deepCopy(), J.o("id", s.t("seq").add(new JsonObject()).get("id"), "label", J.s(it, "display", "name"), "display", g == null ? J.s(it, "display") : J.s(g, "name"),
             "realMoney", amt, "payments", amt, "retQuantity", 0, "hasRefundQuantity", 0, "refunded", false, "images", g == null || J.s(g, "image").isEmpty() ? new JsonArray() : J.arr(J.s(g, "image")),
             "itemData", J.o("productId", J.s(it, "itemId", "goodsId"), "skuId", J.s(it, "skuId")))));
       }
@@ -132,7 +153,8 @@ final class Sales {
           "salesman", r.s("salesman"), "items", lines, "cart", lines, "paystate", 0, "stateDesc", "待支付", "payments", 0, "receives", 0,
           "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 0, "shipState", 0, "retnAmounts", 0,
           "state", 10, "equities", r.o("equities"), "shipments", J.o("address", J.o("name", "", "phone", "", "province", "", "city", "", "county", "", "address", ""))));
-      // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere: its address is blank
+      // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere: its address is blank;
+      // a line's id is unique in the shop, as a deposit names the line it keeps by it alone
       return J.o("orderNo", no, "amounts", amounts);
     };
     a.on("/OrdersMgr/v1/orders.retail/record", record);
@@ -172,6 +194,9 @@ final class Sales {
     });
     a.on("/OrdersMgr/v1/orders.retail/list", (r, s) -> {
       List<JsonObject> l = query(s, r);
+      // an online order offers what its ship state allows: to ship, shipping or a refund (cancel); after that, deleting it
+      for (JsonObject o : l) if (J.d(o, "domain") == 1) o.add("operates", J.d(o, "shipState") == 1
+          ? J.arr(J.o("type", 105, "typeDesc", "发货"), J.o("type", 107, "typeDesc", "退款")) : J.arr((Object) J.o("type", 109, "typeDesc", "删除订单")));
       JsonObject p = Api.page(r, l);
       Map<String, double[]> days = new TreeMap<>(java.util.Collections.reverseOrder());
       for (JsonObject o : l) {
@@ -231,22 +256,34 @@ final class Sales {
       return J.o("result", true);
     });
     // online (mall) orders are placed by customers in the mall, outside the app: a test adds them to "orders"
-    // with domain 1, shipState 1 (to ship) and the operates the list offers ({type 105, typeDesc 发货});
-    // the shop ships them by express (deliverType 1), its own delivery (2) or hands them over (3)
+    // with domain 1 and shipState 1 (to ship); the shop ships them by express (deliverType 1), its own
+    // delivery (2) or hands them over (3), or cancels them (4), and then may delete them
     a.on("/OrdersMgr/orders.eshop/give-out", (r, s) -> {
       JsonObject o = Api.row(orders(s), r, "orderNo");
       if (J.d(o, "domain") != 1 || J.d(o, "shipState") != 1) throw new Api.Fail(1, "订单不是待发货的线上订单");
       int type = r.i("deliverType", 1);
       o.addProperty("shipState", type == 3 ? 3 : 2);
       o.addProperty("stateDesc", type == 3 ? "已自提" : "已发货");
-      o.add("operates", new JsonArray());
       o.add("delivery", J.o("deliverType", type, "trackingNo", r.s("trackingNo"), "trackingCompany", r.s("trackingCompany"),
           "deliveryMan", r.s("deliveryMan"), "time", J.now()));
       return true;
     });
+    a.on("/OrdersMgr/orders.eshop/cancel", (r, s) -> {
+      JsonObject o = Api.row(orders(s), r, "orderNo");
+      if (J.d(o, "domain") != 1 || J.d(o, "shipState") != 1) throw new Api.Fail(1, "只能取消待发货的线上订单");
+      o.addProperty("shipState", 4);
+      o.addProperty("stateDesc", "已取消");
+      o.add("retnAmounts", J.of(J.d(o, "amounts"))); // refunded to the customer as paid in the mall
+      return true;
+    });
+    a.on("/OrdersMgr/orders.eshop/del-order", (r, s) -> {
+      JsonObject o = Api.row(orders(s), r, "orderNo");
+      if (J.d(o, "domain") != 1 || J.d(o, "shipState") == 1) throw new Api.Fail(1, "待发货的订单请先取消");
+      return orders(s).delete(J.s(o, "orderNo"));
+    });
     // the ship states above, as the online orders' filter lists them
     a.on("/OrdersMgr/orders.eshop/shop/order/status/get", (r, s) -> J.arr(J.o("type", 1, "typeDesc", "待发货"),
-        J.o("type", 2, "typeDesc", "已发货"), J.o("type", 3, "typeDesc", "已自提")));
+        J.o("type", 2, "typeDesc", "已发货"), J.o("type", 3, "typeDesc", "已自提"), J.o("type", 4, "typeDesc", "已取消")));
     a.on("/OrdersMgr/orders-info/shop-adm/info-update-remark", (r, s) -> {
       Api.row(orders(s), r, "orderNo").add("remark", J.of(r.s("remark")));
       return true;
@@ -268,6 +305,17 @@ final class Sales {
     };
     a.on("/OrdersMgr/orders/adapter/print-data", printData);
     a.on("/OrdersMgr/v1/orders/adapter/print-data", printData);
+    // after a receipt is printed the app reports its orders ([{orderNo}]) so their members are told the goods are ready
+    a.on("/customer/settings/sendToGoodsArrival", (r, s) -> {
+      int n = 0;
+      for (JsonElement e : J.arr(r.body)) {
+        JsonObject o = orders(s).get(J.s(J.obj(e), "orderNo"));
+        if (o == null) continue;
+        s.t("arrivalNotices").add(J.o("orderNo", o.get("orderNo"), "memberId", J.s(o, "memberId"), "sendTime", J.now()));
+        n++;
+      }
+      return n;
+    });
     // equities
     a.on("/OrdersMgr/v1/orders/equity/round", (r, s) -> {
       // amounts: the fee asked about; rounds: what is receivable once the small change is wiped off
@@ -316,14 +364,10 @@ final class Sales {
       for (JsonElement id : r.a("debtIds").size() > 0 ? r.a("debtIds") : J.arr()) {
         JsonObject d = s.t("debts", "debtId").get(J.str(id));
         if (d == null) continue;
-        double x = Math.min(left, J.d(d, "unpaid"));
-        d.add("unpaid", J.of(J.d(d, "unpaid") - x));
-        left -= x;
+        left -= repaid(s, d, Math.min(left, J.d(d, "unpaid")));
       }
       for (JsonObject d : s.t("debts", "debtId").where(d -> J.s(d, "memberId").equals(J.s(m, "memberId")) && J.d(d, "unpaid") > 0)) {
-        double x = Math.min(left, J.d(d, "unpaid"));
-        d.add("unpaid", J.of(J.d(d, "unpaid") - x));
-        left -= x;
+        left -= repaid(s, d, Math.min(left, J.d(d, "unpaid")));
       }
       m.add("debt", J.of(J.d(m, "debt") - paid));
       String orders = "";
@@ -377,6 +421,18 @@ final class Sales {
     });
   }
 
+  /** Takes x off a debt and adds it to what its order received. Returns x. */
+  static double repaid(Shop s, JsonObject d, double x) {
+    d.add("unpaid", J.of(J.d(d, "unpaid") - x));
+    JsonObject o = orders(s).get(J.s(d, "orderNo"));
+    if (o != null) {
+      o.add("receives", J.of(J.d(o, "receives") + x));
+      // its 还款 entry stays: once received in full it opens the member's repayments
+      if (J.d(o, "receives") >= J.d(o, "payments") - 0.001) o.addProperty("stateDesc", "已完成");
+    }
+    return x;
+  }
+
   /** An order as the detail screen reads it: lines with their returned quantity, the salesman's name. */
   static JsonObject detail(Shop s, JsonObject o) {
     JsonObject d = o.deepCopy();
@@ -421,6 +477,11 @@ final class Sales {
     return J.o("tradeState", "SUCCESS", "message", "", "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
   }
 
+  /** A service, which has no stock: marked so, or made by the goods form's service option (additionAttrType 10001, type 2). */
+  static boolean service(JsonObject g) {
+    return J.d(g, "isService") == 1 || J.d(g, "additionAttrType") == 10001;
+  }
+
   /** Marks an order paid: payments, stock out, member totals. */
   static void paid(Shop s, JsonObject o, List<JsonObject> parts, Req r) {
     o.addProperty("paystate", 1);
@@ -428,16 +489,24 @@ final class Sales {
     o.addProperty("state", 40);
     J.arr(o.get("operates")).add(J.o("type", 102, "typeDesc", "打印")); // what the orders list offers on a paid order
     o.add("payinfos", payinfos(parts));
-    double got = 0;
-    for (JsonObject p : parts) got += J.d(p, "pa");
+    double got = 0, owed = 0;
+    for (JsonObject p : parts) {
+      got += J.d(p, "pa");
+      if ("5".equals(J.s(p, "pt"))) owed += J.d(p, "pa");
+    }
     o.add("payments", J.of(got));
-    o.add("receives", J.of(got));
+    // what was received leaves out the part put on the member's debt: such an order offers repayment until it is repaid
+    o.add("receives", J.of(got - owed));
+    if (owed > 0) {
+      o.addProperty("stateDesc", "欠款");
+      J.arr(o.get("operates")).add(J.o("type", 110, "typeDesc", "还款"));
+    }
     o.addProperty("payType", parts.size() == 1 ? J.s(parts.get(0), "pt") : "99");
     for (JsonElement le : J.arr(o.get("items"))) {
       JsonObject l = le.getAsJsonObject();
       String gid = J.s(l, "itemId", "goodsId");
       JsonObject g = Goods.goods(s).get(gid);
-      if (g == null || J.d(g, "isService") == 1) continue;
+      if (g == null || service(g)) continue;
       Stock.change(s, gid, J.s(l, "skuId"), -J.d(l, "quantity"), "销售", 4, J.s(o, "orderNo"), r);
       g.add("saleQuantity", J.of(J.d(g, "saleQuantity") + J.d(l, "quantity")));
     }

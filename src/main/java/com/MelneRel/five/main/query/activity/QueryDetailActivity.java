@@ -141,6 +141,12 @@ public class QueryDetailActivity extends BaseActivity {
         webSales.setVisibility(View.GONE);
         // The profit stays hidden until the eye is opened.
         tvEye.setOnCheckedChangeListener((buttonView, isChecked) -> showProfit());
+    }
+
+    /** Loads the order each time the screen comes to the front, so a refund made over it shows. */
+    @Override
+    protected void onResume() {
+        super.onResume();
         getQueryDetail();
     }
 

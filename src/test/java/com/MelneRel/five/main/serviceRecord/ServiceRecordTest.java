@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J46: a service record is added to an order (as the order query's more-menu opens the screen) and listed. */
+/** J46: a service record is added to an order (as the order query's more-menu opens the screen), listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -65,5 +65,12 @@ public class ServiceRecordTest {
     Screens.layOut(rows);
     String shown = Screens.texts(rows.getChildAt(0));
     assertTrue(shown, shown.contains("Facial"));
+
+    // the row opens the record (its detail), whose button then deletes it
+    rows.getChildAt(0).performClick();
+    SignedIn.await(() -> Screens.inWindows(R.id.MeTitle) != null && "Facial".contentEquals(((EditText) Screens.inWindows(R.id.MeTitle)).getText()), "record detail");
+    Screens.inWindows(R.id.btnSend).performClick();
+    org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+    SignedIn.await(() -> backend.server().shop().t("serviceRecords").size() == 0, "record deleted");
   }
 }

@@ -180,7 +180,8 @@ final class Members {
     // time cards: templates (itemModel), then cards bound to members (RechargeItemModel: unionId, storeTimes, usedTimes)
     a.on("/MemberSys/members/times-operate/template-create", (r, s) -> {
       if (r.s("templateName").isEmpty()) throw new Api.Fail(1, "请输入次卡名称");
-      return J.s(s.t("cardTemplates", "templateId").add(r.p), "templateId");
+      JsonObject g = Goods.goods(s).get(r.s("bindGoodsId")); // the card lists show the bound service's name (none: a super card)
+      return J.s(s.t("cardTemplates", "templateId").add(J.merge(r.p.deepCopy(), J.o("bindGoodsName", g == null ? "" : J.s(g, "name")))), "templateId");
     });
     a.on("/MemberSys/members/times-business/template-page", (r, s) -> {
       List<JsonObject> out = new ArrayList<>();

@@ -148,4 +148,60 @@ public class TimeCardTest {
     assertEquals(false, use.isFinishing());
     assertEquals(1, card.get("storeTimes").getAsInt());
   }
+
+  /** The services a card's use offers: those the goods form's service option makes, for a card bound to one and a super card bound to none. */
+  @Test
+  public void servicesFromTheServiceFormAreOffered() {
+    SignedIn.register(backend, "13800000044", "pass044");
+    android.content.Intent open = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity.class).putExtra("Addtiontype", 10001);
+    com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity form = Robolectric.buildActivity(
+        com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity.class, open).setup().get();
+    ((EditText) form.findViewById(R.id.etName)).setText("Facial");
+    ((EditText) form.findViewById(R.id.etPrice)).setText("80");
+    // a service needs a category: one made in the form's category picker
+    Screens.click(form, R.id.rlClass);
+    Screens.click(form, R.id.rlEditCate);
+    Screens.type(form, R.id.etCategoryFormName, "Beauty");
+    Screens.click(form, R.id.tvCategoryFormConfirm);
+    SignedIn.await(() -> Screens.texts(Screens.popup()).contains("无小分类"), "category");
+    Screens.clickText(form, "无小分类");
+    form.findViewById(R.id.add_sure).performClick();
+    SignedIn.await(form::isFinishing, "service saved");
+
+    // the basic card's service picker (RechargeAddActivity) lists it
+    assertEquals("Facial", services(null).get(0).getGoodsName());
+    // a super card, created with no service bound, offers it when used
+    com.MelneRel.five.main.member.model.TimeCardCreatModel card = new com.MelneRel.five.main.member.model.TimeCardCreatModel();
+    card.setTemplateName("All services x5");
+    card.setDefaultAmount(200);
+    card.setDefaultTimes(5);
+    card.setValidity(6);
+    java.util.concurrent.atomic.AtomicReference<String> id = new java.util.concurrent.atomic.AtomicReference<>();
+    com.MelneRel.five.network.utils.OkGoUtils.getShopTimeCardCreat(form, card,
+        new com.MelneRel.five.network.callback.RespCallBack<com.MelneRel.five.network.model.ApiResp<String>>() {
+          @Override
+          public void onSuccess(com.lzy.okgo.model.Response<com.MelneRel.five.network.model.ApiResp<String>> response) {
+            id.set(response.body().getData());
+          }
+        });
+    SignedIn.await(() -> id.get() != null, "super card");
+    assertEquals("Facial", services(id.get()).get(0).getGoodsName());
+  }
+
+  /** The service goods the app lists for a card template (null: any, as the card form's picker asks). */
+  private static java.util.List<com.MelneRel.five.main.member.model.TimesCardServiceModel> services(String templateId) {
+    java.util.concurrent.atomic.AtomicReference<java.util.List<com.MelneRel.five.main.member.model.TimesCardServiceModel>> got = new java.util.concurrent.atomic.AtomicReference<>();
+    com.MelneRel.five.network.callback.RespCallBack<com.MelneRel.five.network.model.ApiResp<java.util.List<com.MelneRel.five.main.member.model.TimesCardServiceModel>>> cb =
+        new com.MelneRel.five.network.callback.RespCallBack<com.MelneRel.five.network.model.ApiResp<java.util.List<com.MelneRel.five.main.member.model.TimesCardServiceModel>>>() {
+          @Override
+          public void onSuccess(com.lzy.okgo.model.Response<com.MelneRel.five.network.model.ApiResp<java.util.List<com.MelneRel.five.main.member.model.TimesCardServiceModel>>> response) {
+            got.set(response.body().getData());
+          }
+        };
+    if (templateId == null) com.MelneRel.five.network.utils.OkGoUtils.getShopTimeCardServiceGoods(org.robolectric.RuntimeEnvironment.getApplication(), cb);
+    else com.MelneRel.five.network.utils.OkGoUtils.getShopTimeCardUnionidGoods(org.robolectric.RuntimeEnvironment.getApplication(), templateId, cb);
+    SignedIn.await(() -> got.get() != null && !got.get().isEmpty(), "services offered");
+    return got.get();
+  }
 }

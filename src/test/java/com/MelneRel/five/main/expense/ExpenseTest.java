@@ -49,6 +49,7 @@ public class ExpenseTest {
     expense.setAmount("1500");
     expense.setDate(DateUtils.getCurrentDateString("yyyy-MM-dd"));
     expense.setCategoryId(categoryId);
+    expense.setParentCategoryId("Office"); // the main category's name, as the add screen sends it
     expense.setCategoryName("Rent");
     expense.setRemark("December");
     AtomicReference<ApiResp<ExpenditureModelRespon>> booked = new AtomicReference<>();
@@ -64,5 +65,8 @@ public class ExpenseTest {
     RecyclerView rows = list.findViewById(R.id.rvExpenditureList);
     SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, "expense list");
     assertEquals(1, backend.server().shop().t("expenses", "id").size());
+    com.MelneRel.five.main.member.Screens.layOut(rows);
+    String shown = com.MelneRel.five.main.member.Screens.texts(rows.getChildAt(0));
+    org.junit.Assert.assertTrue(shown, shown.contains("Office-Rent"));
   }
 }

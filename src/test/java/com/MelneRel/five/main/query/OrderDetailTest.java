@@ -41,8 +41,9 @@ public class OrderDetailTest {
     // as the orders list opens a row
     Bundle data = new Bundle();
     data.putString("orderNo", orderNo);
-    QueryDetailActivity detail = Robolectric.buildActivity(QueryDetailActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), QueryDetailActivity.class).putExtra("data", data)).setup().get();
+    org.robolectric.android.controller.ActivityController<QueryDetailActivity> screen = Robolectric.buildActivity(QueryDetailActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), QueryDetailActivity.class).putExtra("data", data)).setup();
+    QueryDetailActivity detail = screen.get();
     TextView shouldPay = detail.findViewById(R.id.tvShouldPay);
     SignedIn.await(() -> shouldPay.getText().length() > 0, "order detail");
     assertEquals(orderNo, ((TextView) detail.findViewById(R.id.tvOrderNo)).getText().toString());
@@ -51,6 +52,7 @@ public class OrderDetailTest {
 
     detail.findViewById(R.id.tvRefund).performClick();
     QueryRefundActivity refund = Sale.next(detail, QueryRefundActivity.class);
+    screen.pause();
     refund.findViewById(R.id.cbRefundAll).performClick();
     refund.findViewById(R.id.rlPaymode).performClick();
     PopupWindow[] modes = new PopupWindow[1];
@@ -66,5 +68,14 @@ public class OrderDetailTest {
     SignedIn.await(() -> order.get("retnAmounts").getAsDouble() > 0, "refund");
     assertEquals(36.0, order.get("retnAmounts").getAsDouble(), 0.001);
     assertEquals(10, backend.server().shop().t("goods", "goodsId").get(tea).get("quantity").getAsDouble(), 0);
+
+    // back in front once the refund screen closes, the detail shows the goods returned
+    SignedIn.await(refund::isFinishing, "refund screen closed");
+    screen.resume();
+    androidx.recyclerview.widget.RecyclerView lines = detail.findViewById(R.id.rvDetail);
+    SignedIn.await(() -> {
+      com.MelneRel.five.main.member.Screens.layOut(lines);
+      return lines.getChildCount() > 0 && com.MelneRel.five.main.member.Screens.texts(lines.getChildAt(0)).contains("已退 x 3");
+    }, "the refund on the detail");
   }
 }

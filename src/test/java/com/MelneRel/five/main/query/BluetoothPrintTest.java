@@ -93,5 +93,7 @@ public class BluetoothPrintTest {
     feed.interrupt();
     assertTrue(printed[0], printed[0].contains("Cola"));
     assertTrue(printed[0], printed[0].replaceAll("\\s+", "").contains("合计金额：7.00"));
+    // and the printed order is reported (sendToGoodsArrival)
+    SignedIn.await(() -> backend.server().shop().t("arrivalNotices").size() == 1, "order reported after printing");
   }
 }

@@ -311,8 +311,11 @@ final class Members {
         c.addProperty("storeTimes", J.d(c, "storeTimes") - J.d(u, "ct"));
         c.addProperty("usedTimes", J.d(c, "usedTimes") + J.d(u, "ct"));
         c.addProperty("lastUserDate", J.now());
+        // a row of the card's history (CrCardHisModel): the card, times taken off (itemType 1), times left, who, when
         s.t("cardUses").add(J.o("memberId", r.s("memberId"), "cardId", c.get("cardId"), "templateId", c.get("templateId"),
-            "templateName", J.s(c, "templateName"), "times", J.d(u, "ct"), "orderNo", orderNo));
+            "templateName", J.s(c, "templateName"), "times", J.d(u, "ct"), "orderNo", orderNo, "cardName", J.s(c, "templateName"),
+            "itemType", "1", "editVal", "-" + J.str(J.of(J.d(u, "ct"))), "lastVal", J.str(J.of(J.d(c, "storeTimes"))),
+            "operater", r.user == null ? "" : J.s(r.user, "name"), "logTime", J.now()));
       }
       return J.o("tradeState", "SUCCESS", "orderNo", orderNo);
     });

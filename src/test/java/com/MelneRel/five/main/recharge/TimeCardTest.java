@@ -130,6 +130,10 @@ public class TimeCardTest {
     SignedIn.await(use::isFinishing, "the card used");
     assertEquals(8, card.get("storeTimes").getAsInt());
     assertEquals(2, card.get("usedTimes").getAsInt());
+    // its history row (CrCardHisModel) names the card and the times left
+    JsonObject used = backend.server().shop().t("cardUses").all().get(0);
+    assertEquals("Massage x10", used.get("cardName").getAsString());
+    assertEquals("8", used.get("lastVal").getAsString());
 
     RecyclerView list = cards.findViewById(R.id.rvStoreList);
     com.MelneRel.five.main.member.Screens.layOut(list);

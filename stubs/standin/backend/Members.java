@@ -323,7 +323,7 @@ final class Members {
 
   /** An order's goods left with the shop: {items[{flag: the order line's id, goodId, skuId, name, quantity}], uid: the member, name}, one row each. */
   static JsonArray depositFromOrder(Shop s, Req r) {
-    JsonArray ids = new JsonArray();
+    List<JsonObject> rows = new ArrayList<>();
     for (JsonElement e : r.a("items")) {
       JsonObject it = e.getAsJsonObject(), line = null, order = null;
       for (JsonObject o : Sales.orders(s).where(o -> J.s(o, "memberId").equals(r.s("uid")))) {
@@ -336,10 +336,12 @@ final class Members {
       double q = J.d(it, "quantity");
       if (q <= 0 || q > J.d(line, "quantity") - J.d(line, "retQuantity") - deposited(s, J.s(line, "id")) + 0.001) throw new Api.Fail(1, "寄存数量超过可寄存数量");
       JsonObject g = Goods.goods(s).get(J.s(it, "goodId"));
-      ids.add(s.t("deposits").add(J.o("memberId", r.s("uid"), "memberName", r.s("name"), "orderNo", order.get("orderNo"), "itemId", line.get("id"),
+      rows.add(J.o("memberId", r.s("uid"), "memberName", r.s("name"), "orderNo", order.get("orderNo"), "itemId", line.get("id"),
           "goodsId", J.s(it, "goodId"), "skuId", J.s(it, "skuId"), "goodsName", J.s(it, "name"), "name", J.s(it, "name"),
-          "goodsPic", g == null ? "" : J.s(g, "image"), "totalQuantity", q, "remainQuantity", q, "gainQuantity", 0, "state", 0)).get("id"));
+          "goodsPic", g == null ? "" : J.s(g, "image"), "totalQuantity", q, "remainQuantity", q, "gainQuantity", 0, "state", 0));
     }
+    JsonArray ids = new JsonArray();
+    for (JsonObject d : rows) ids.add(s.t("deposits").add(d).get("id")); // all or none
     return ids;
   }
 

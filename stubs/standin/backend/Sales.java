@@ -477,7 +477,7 @@ final class Sales {
     return J.o("tradeState", "SUCCESS", "message", "", "orderNo", o.get("orderNo"), "amounts", J.d(o, "amounts"));
   }
 
-  /** A service, which has no stock: marked so, or made by the goods form's service option (additionAttrType 10001, type 2). */
+  /** A service, which has no stock: marked so, or made by the goods form's service option (additionAttrType 10001). */
   static boolean service(JsonObject g) {
     return J.d(g, "isService") == 1 || J.d(g, "additionAttrType") == 10001;
   }
@@ -495,7 +495,8 @@ final class Sales {
       if ("5".equals(J.s(p, "pt"))) owed += J.d(p, "pa");
     }
     o.add("payments", J.of(got));
-    // what was received leaves out the part put on the member's debt: such an order offers repayment until it is repaid
+    // what was received leaves out the part put on the member's debt: such an order offers 还款 (the repay screen while
+    // short, then the member's repayments)
     o.add("receives", J.of(got - owed));
     if (owed > 0) {
       o.addProperty("stateDesc", "欠款");

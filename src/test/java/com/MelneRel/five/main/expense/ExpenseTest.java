@@ -50,6 +50,7 @@ public class ExpenseTest {
     expense.setAmount("1500");
     expense.setDate(DateUtils.getCurrentDateString("yyyy-MM-dd"));
     expense.setCategoryId(categoryId);
+    expense.setParentCategoryId("Office"); // the main category's name, as the add screen sends it
     expense.setCategoryName("Rent");
     expense.setRemark("December");
     AtomicReference<ApiResp<ExpenditureModelRespon>> booked = new AtomicReference<>();
@@ -66,5 +67,8 @@ public class ExpenseTest {
     SignedIn.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, "expense list");
     assertEquals(1, backend.server().shop().t("expenses", "id").size());
     assertFalse(list.findViewById(R.id.tv_expenditure_no_message).isShown());
+    com.MelneRel.five.main.member.Screens.layOut(rows);
+    String shown = com.MelneRel.five.main.member.Screens.texts(rows.getChildAt(0));
+    org.junit.Assert.assertTrue(shown, shown.contains("Office-Rent"));
   }
 }

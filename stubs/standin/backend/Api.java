@@ -94,7 +94,9 @@ public class Api {
     Goods.install(this);
     Online.install(this);
     Members.install(this);
+    Members.appendToOrder(this);
     Sales.install(this);
+    Sales.presetDiscounts(this);
     Stock.install(this);
     Misc.install(this);
     Photos.install(this);

@@ -29,6 +29,21 @@ final class Goods {
     }
     JsonArray skus = J.arr(in.has("skuItems") ? in.get("skuItems") : in.get("skus"));
     if (skus.size() == 0) skus = J.arr(g.get("skus"));
+    // a goods without specs: its one unnamed SKU follows the goods' own price, cost and barcode
+    if (skus.size() == 1 && J.s(skus.get(0).getAsJsonObject(), "skuName", "name", "specName").isEmpty()) {
+      for (String k : new String[] {"price", "costPrice", "barcode"}) if (g.has(k) && !g.get(k).isJsonNull()) skus.get(0).getAsJsonObject().add(k, g.get(k));
+    }
+    // goods-level serial numbers (a serial-number goods without specs), as the add form sends them
+    // ({serialNo, quantity 1, prices} each): kept as the serial texts, one unit of stock each
+    JsonArray serials = new JsonArray();
+    for (JsonElement e : J.arr(g.get("serialNos"))) serials.add(e.isJsonObject() ? J.s(e.getAsJsonObject(), "serialNo") : J.str(e));
+    if (serials.size() > 0) {
+      g.add("serialNos", serials);
+      g.addProperty("etype", 4);
+      if (skus.size() == 0) skus.add(new JsonObject());
+      skus.get(0).getAsJsonObject().add("serialNos", serials);
+      skus.get(0).getAsJsonObject().addProperty("quantity", serials.size());
+    }
     if (skus.size() == 0) skus.add(J.o("skuName", "", "price", J.d(g, "price"), "costPrice", J.d(g, "costPrice"),
         "quantity", J.d(g, "quantity"), "barcode", J.s(g, "barcode")));
     double qty = 0;
@@ -41,6 +56,12 @@ final class Goods {
       if (!k.has("price")) k.addProperty("price", J.d(g, "price"));
       if (!k.has("quantity")) k.addProperty("quantity", 0);
       qty += J.d(k, "quantity");
+    }
+    // goods whose prices come only with their SKUs are listed at their lowest SKU price
+    if (!g.has("price") || g.get("price").isJsonNull()) {
+      double low = Double.MAX_VALUE;
+      for (JsonElement e : skus) low = Math.min(low, J.d(e.getAsJsonObject(), "price"));
+      g.add("price", J.of(low));
     }
     g.add("skus", skus);
     g.add("quantity", J.of(qty));
@@ -60,7 +81,8 @@ final class Goods {
     g.addProperty("goodName", J.s(g, "name"));
     g.addProperty("goodsName", J.s(g, "name"));
     g.addProperty("barCode", J.s(g, "barcode"));
-    if (!g.has("state")) g.addProperty("state", 1);
+    // state as the goods list reads it: 0 on sale, 1 off sale
+    if (!g.has("state")) g.addProperty("state", 0);
     if (!g.has("saleQuantity")) g.addProperty("saleQuantity", 0);
     return g;
   }
@@ -83,7 +105,9 @@ final class Goods {
   static List<JsonObject> filter(Shop s, Req r) {
     String kw = r.s("keyword", "keyWord", "query", "searchKey").toLowerCase();
     JsonObject params = r.o("params");
-    JsonArray max = J.arr(params.get("maxClassId")), min = J.arr(params.get("minClassId"));
+    JsonArray max = J.arr(params.get("maxClassId")), min = new JsonArray();
+    // a negative minClassId (the "whole category" chip) stands for every sub-category of the chosen category
+    for (JsonElement e : J.arr(params.get("minClassId"))) if (J.num(e) >= 0) min.add(e);
     String cat = r.s("categoryId"), sub = r.s("subCategoryId");
     // stockType as the goods filter sends it: 1 in stock, 0 out of stock, -1 negative stock
     int stockType = r.has("stockType") ? r.i("stockType", 0) : -2;
@@ -124,11 +148,12 @@ final class Goods {
     return J.o("goodsId", g.get("goodsId"), "skuId", first == null ? null : first.get("skuId"), "name", J.s(g, "name"),
         "price", fixed(J.d(g, "price")), "dctprice", fixed(J.d(g, "price")), "quantity", J.d(g, "quantity"), "picture", J.s(g, "image"),
         "thumb", J.s(g, "image"), "midImg", J.s(g, "image"), "barcode", J.s(g, "barcode"), "isExtend", J.d(g, "isExtend"),
-        "etype", J.d(g, "etype"), "isPoints", 0, "isService", J.d(g, "isService"), "categorys", g.get("categorys"),
+        "etype", J.d(g, "etype"), "isPoints", g.has("isPoints") ? J.d(g, "isPoints") : 1, "isService", J.d(g, "isService"), "categorys", g.get("categorys"),
         "unitName", J.s(g, "unitName"), "skus", skus);
   }
 
   static JsonObject byBarcode(Shop s, String code) {
+    if (code.isEmpty()) return null;
     for (JsonObject g : goods(s).all()) {
       if (code.equals(J.s(g, "barcode"))) return g;
       for (JsonElement e : J.arr(g.get("skus"))) if (code.equals(J.s(e.getAsJsonObject(), "barcode"))) return g;
@@ -182,14 +207,14 @@ final class Goods {
       }
       return true;
     });
-    // shelve / unshelve: {ids, status} where status 1 is on sale and 0 off
+    // shelve / unshelve: {ids, status} where status 0 is on sale and 1 off
     a.on("/GoodsStore/v1/goods/manage/state", (r, s) -> {
       int n = 0;
       for (JsonElement id : r.a("ids")) {
         JsonObject g = goods(s).get(J.str(id));
         if (g == null) continue;
         g.addProperty("state", r.i("status", 1));
-        g.addProperty("IsDown", r.i("status", 1) == 1 ? 0 : 1);
+        g.addProperty("IsDown", r.i("status", 1));
         n++;
       }
       if (n == 0) throw new Api.Fail(1, "商品不存在");
@@ -203,7 +228,9 @@ final class Goods {
       d.add("MaxClassName", J.of(catName(s, J.s(g, "MaxClassId"))));
       d.add("MinClassName", J.of(catName(s, J.s(g, "MinClassId"))));
       if (!catName(s, J.s(g, "MaxClassId")).isEmpty()) d.add("catenames", J.arr(catName(s, J.s(g, "MaxClassId"))));
-      // each SKU's attribute values (SkuRelation) from the attributes the form sent with it; none for a one-SKU goods
+      // a goods saved without specs reads back with no SKU list, as the edit form and the detail take it
+      if (J.d(g, "isExtend") == 0) d.add("skus", new JsonArray());
+      // each SKU's attribute values (SkuRelation) from the attributes the form sent with it
       for (JsonElement e : J.arr(d.get("skus"))) {
         JsonObject k = e.getAsJsonObject();
         JsonArray attrs = new JsonArray();

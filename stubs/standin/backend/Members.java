@@ -334,4 +334,22 @@ final class Members {
     java.util.Collections.reverse(l);
     return l;
   }
+
+  /** 录为会员 on the success screen: the member just added goes on the paid order ({memberId, orderNo}), and the sale on the member. */
+  static void appendToOrder(Api a) {
+    a.on("/OrdersMgr/sales/member/mem-append", (r, s) -> {
+      JsonObject o = Api.row(Sales.orders(s), r, "orderNo");
+      JsonObject m = member(s, r.s("memberId"));
+      if (m == null) throw new Api.Fail(1, "会员不存在");
+      if (J.s(o, "memberId").equals(J.s(m, "memberId"))) return J.s(o, "orderNo");
+      o.add("memberId", m.get("memberId"));
+      o.addProperty("memberName", J.s(m, "memberName"));
+      if (J.d(o, "paystate") >= 1) {
+        m.add("salesMoney", J.of(J.d(m, "salesMoney") + J.d(o, "amounts")));
+        m.add("salesTimes", J.of(J.d(m, "salesTimes") + 1));
+        m.addProperty("lastBuyDate", J.now());
+      }
+      return J.s(o, "orderNo");
+    });
+  }
 }

@@ -454,4 +454,19 @@ final class Sales {
       if (spent != 0) Members.book(s, m, "integral", -spent, "积分抵扣", 1, J.s(o, "orderNo"), r);
     }
   }
+
+  /** The shop's preset discounts: multipliers (0.85 for 85%); the create form sends the rate on the ten scale (8.5). */
+  static void presetDiscounts(Api a) {
+    a.on("/OrdersMgr/v1/sales-cfg/dct-config/preset-discount", (r, s) -> {
+      List<Double> l = new java.util.ArrayList<>();
+      for (JsonObject d : s.t("presetDiscounts").all()) l.add(J.d(d, "discount"));
+      l.sort(java.util.Collections.reverseOrder());
+      return J.arr(l.toArray());
+    });
+    a.on("/OrdersMgr/v1/sales-cfg/dct-config/preset-discount/create", (r, s) -> {
+      double d = Math.round(r.d("discount") * 10) / 100.0;
+      if (s.t("presetDiscounts").where(x -> J.d(x, "discount") == d).isEmpty()) s.t("presetDiscounts").add(J.o("discount", d));
+      return true;
+    });
+  }
 }

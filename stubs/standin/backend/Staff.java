@@ -9,15 +9,25 @@ import java.util.List;
 final class Staff {
   private Staff() {}
 
-  /** Paid orders in the dates (startDate, endDate) whose salesman is the holder, newest first. */
+  /** Paid orders in the dates (startDate, endDate) booked to the holder (salesman, or one of the staff it was split to), newest first. */
   static List<JsonObject> achieved(Shop s, Req r) {
     String holder = r.s("holder");
     List<JsonObject> l = Sales.query(s, r);
-    l.removeIf(o -> !holder.equals(J.s(o, "salesman")));
+    l.removeIf(o -> !holder.equals(J.s(o, "salesman")) && !J.arr(o.get("saleppls")).contains(J.of(holder)));
     return l;
   }
 
   static void install(Api a) {
+    // 业绩分配 after a sale: {orderNo, saleppls: [staff ids]} books the order to the staff chosen
+    a.on("/OrdersMgr/order-post/handle", (r, s) -> {
+      JsonObject o = Api.row(Sales.orders(s), r, "orderNo");
+      JsonArray ids = new JsonArray();
+      for (JsonElement e : r.a("saleppls")) ids.add(J.str(e));
+      if (ids.size() == 0) throw new Api.Fail(1, "请选择店员");
+      o.add("saleppls", ids);
+      o.add("salesman", ids.get(0));
+      return J.s(o, "orderNo");
+    });
     // one page of a staff member's orders; money in the fixed scale (1 yuan = 10000)
     a.on("/orders-mod/order-achieve/achieve-item", (r, s) -> {
       List<JsonObject> l = achieved(s, r);

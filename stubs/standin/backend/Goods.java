@@ -37,9 +37,10 @@ final class Goods {
     // ({serialNo, quantity 1, prices} each): kept as the serial texts, one unit of stock each
     JsonArray serials = new JsonArray();
     for (JsonElement e : J.arr(g.get("serialNos"))) serials.add(e.isJsonObject() ? J.s(e.getAsJsonObject(), "serialNo") : J.str(e));
+    // etype as the detail tells goods apart: 4 serial-number goods, 2 service, 1 other goods
+    g.addProperty("etype", serials.size() > 0 ? 4 : J.d(g, "type") == 2 || J.d(g, "isService") == 1 ? 2 : 1);
     if (serials.size() > 0) {
       g.add("serialNos", serials);
-      g.addProperty("etype", 4);
       if (skus.size() == 0) skus.add(new JsonObject());
       skus.get(0).getAsJsonObject().add("serialNos", serials);
       skus.get(0).getAsJsonObject().addProperty("quantity", serials.size());

@@ -48,6 +48,11 @@ public final class GoodsSeed {
 
   /** Adds a physical goods item through the add-goods form, as the goods tab's add sheet opens it, and returns its id. */
   public static String add(String name, double price, double cost, double quantity, String barcode) {
+    return add(name, price, cost, quantity, barcode, null);
+  }
+
+  /** The same, with the main category of that name picked in the form's category popup (no sub-category). */
+  public static String add(String name, double price, double cost, double quantity, String barcode, String category) {
     Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1);
     GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class, open).setup().get();
     // the media permission request the form starts as it opens goes unanswered
@@ -57,6 +62,19 @@ public final class GoodsSeed {
     ((EditText) form.findViewById(R.id.etPrice)).setText(String.valueOf(price));
     ((EditText) form.findViewById(R.id.etInputPrice)).setText(String.valueOf(cost));
     ((EditText) form.findViewById(R.id.etNumber)).setText(String.valueOf(quantity));
+    if (category != null) {
+      form.findViewById(R.id.rlClass).performClick();
+      android.view.View pop = com.MelneRel.five.main.Screens.popup();
+      android.widget.ListView large = pop.findViewById(R.id.rlLarge);
+      SignedIn.await(() -> large.getAdapter() != null && large.getAdapter().getCount() > 0, "categories");
+      for (int i = 0; i < large.getCount(); i++) {
+        android.view.View row = com.MelneRel.five.main.member.Screens.row(large, i);
+        if (category.equals(((TextView) row.findViewById(R.id.tvItemGoodsClassName)).getText().toString())) large.performItemClick(row, i, i);
+      }
+      androidx.recyclerview.widget.RecyclerView sub = pop.findViewById(R.id.rvSub);
+      com.MelneRel.five.main.member.Screens.layOut(sub);
+      sub.getChildAt(0).performClick();
+    }
     // filling the form takes a user longer than its guard against a double tap (1 s since the last save)
     try {
       Thread.sleep(Math.max(0, lastSaved + 1000 - System.currentTimeMillis()));

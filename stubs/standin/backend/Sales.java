@@ -455,16 +455,19 @@ final class Sales {
     }
   }
 
-  /** The shop's preset discounts: multipliers (0.85 for 85%); the create form sends the rate on the ten scale (8.5). */
+  /**
+   * The shop's preset discounts, answered as multipliers in the fixed scale (8500 for 85%, as the
+   * discount popup reads them); the create form sends the rate on the ten scale (8.5).
+   */
   static void presetDiscounts(Api a) {
     a.on("/OrdersMgr/v1/sales-cfg/dct-config/preset-discount", (r, s) -> {
-      List<Double> l = new java.util.ArrayList<>();
-      for (JsonObject d : s.t("presetDiscounts").all()) l.add(J.d(d, "discount"));
+      List<Long> l = new java.util.ArrayList<>();
+      for (JsonObject d : s.t("presetDiscounts").all()) l.add(d.get("discount").getAsLong());
       l.sort(java.util.Collections.reverseOrder());
       return J.arr(l.toArray());
     });
     a.on("/OrdersMgr/v1/sales-cfg/dct-config/preset-discount/create", (r, s) -> {
-      double d = Math.round(r.d("discount") * 10) / 100.0;
+      long d = Goods.fixed(r.d("discount") / 10);
       if (s.t("presetDiscounts").where(x -> J.d(x, "discount") == d).isEmpty()) s.t("presetDiscounts").add(J.o("discount", d));
       return true;
     });

@@ -1,0 +1,71 @@
+package com.MelneRel.five.main.sales;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.goods.GoodsSeed;
+import com.MelneRel.five.main.sales.activity.SalesMemberActivity;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
+import com.google.gson.JsonObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import standin.BackendRule;
+import standin.SignedIn;
+
+/** J31, J49: on the success screen of a sale without a member, 录为会员 puts the new member on the order and 业绩分配 books it to the staff chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class SuccessScreenTest {
+  @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void memberAndStaffGoOnThePaidOrder() {
+    SignedIn.register(backend, "13800000311", "pass1234");
+    GoodsSeed.atHome();
+    GoodsSeed.add("Cola", 3, 2, 20, "690000000311");
+    // a clerk as the staff web page adds one
+    JsonObject clerk = new JsonObject();
+    clerk.addProperty("id", 30001);
+    clerk.addProperty("name", "Clerk Wang");
+    backend.server().shop().t("staff", "id").add(clerk);
+
+    SalesOrderActivity cashier = Sale.open();
+    Sale.add(cashier, 0, 2);
+    SalesReceiptActivity checkout = Sale.checkout(cashier);
+    Sale.payWith(checkout, R.id.btnReceipt, "现金");
+    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
+    JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
+
+    Screens.click(success, R.id.llSaveMember);
+    Intent record = shadowOf(success).getNextStartedActivity();
+    SalesMemberActivity member = Robolectric.buildActivity(SalesMemberActivity.class, record).setup().get();
+    ((EditText) member.findViewById(R.id.addmember_phone)).setText("13911113111");
+    member.findViewById(R.id.btn_continue).performClick();
+    SignedIn.await(member::isFinishing, "member recorded");
+    JsonObject m = backend.server().shop().t("members", "memberId").all().get(0);
+    assertEquals(m.get("memberId").getAsString(), order.get("memberId").getAsString());
+    assertEquals(1, m.get("salesTimes").getAsInt());
+
+    // 业绩分配: the clerk takes the sale
+    success.findViewById(R.id.btn_continue).performClick();
+    Screens.settle(300);
+    Screens.popup().findViewById(R.id.rlEditTime).performClick();
+    SignedIn.await(() -> Screens.popup().findViewById(R.id.rvSalesOperator) != null, "staff popup");
+    android.view.View choose = Screens.popup();
+    RecyclerView staff = choose.findViewById(R.id.rvSalesOperator);
+    SignedIn.await(() -> staff.getAdapter() != null && staff.getAdapter().getItemCount() == 2, "staff");
+    Screens.clickText(success, "Clerk Wang");
+    choose.findViewById(R.id.tvConfirm).performClick();
+    SignedIn.await(() -> "30001".equals(order.get("salesman").getAsString()), "order booked to the clerk");
+  }
+}

@@ -231,17 +231,25 @@ final class Goods {
       if (!catName(s, J.s(g, "MaxClassId")).isEmpty()) d.add("catenames", J.arr(catName(s, J.s(g, "MaxClassId"))));
       // a goods saved without specs reads back with no SKU list, as the edit form and the detail take it
       if (J.d(g, "isExtend") == 0) d.add("skus", new JsonArray());
-      // each SKU's attribute values (SkuRelation) from the attributes the form sent with it
+      // each SKU's attribute values (SkuRelation) from the attributes the form sent with it, and the
+      // goods' attributes in order (skuRouter.rattrs, the detail's SKU table columns)
+      JsonArray rattrs = new JsonArray();
+      List<String> seen = new ArrayList<>();
       for (JsonElement e : J.arr(d.get("skus"))) {
         JsonObject k = e.getAsJsonObject();
         JsonArray attrs = new JsonArray();
         for (JsonElement x : J.arr(k.get("attributes"))) {
           JsonObject at = x.getAsJsonObject();
+          if (!seen.contains(J.s(at, "attrId"))) {
+            seen.add(J.s(at, "attrId"));
+            rattrs.add(J.o("k", J.s(at, "attrName"), "k_id", J.s(at, "attrId")));
+          }
           attrs.add(J.o("skuId", k.get("skuId"), "attrId", at.get("attrId"), "attrName", J.s(at, "attrName"),
               "valueId", at.get("attributeValueId"), "valueName", J.s(at, "attributeValueName")));
         }
         k.add("attrs", attrs);
       }
+      if (rattrs.size() > 0) d.add("skuRouter", J.o("rattrs", rattrs));
       return d;
     });
     Api.H list = (r, s) -> Api.page(r, filter(s, r));

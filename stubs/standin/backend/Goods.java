@@ -59,7 +59,8 @@ final class Goods {
       qty += J.d(k, "quantity");
     }
     // goods whose prices come only with their SKUs are listed at their lowest SKU price
-    if (!g.has("price") || g.get("price").isJsonNull()) {
+    boolean skuPriced = (in.has("skuItems") || in.has("skus")) && !in.has("price") && !in.has("gPrice");
+    if (skuPriced || !g.has("price") || g.get("price").isJsonNull()) {
       double low = Double.MAX_VALUE;
       for (JsonElement e : skus) low = Math.min(low, J.d(e.getAsJsonObject(), "price"));
       g.add("price", J.of(low));

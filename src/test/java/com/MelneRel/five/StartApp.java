@@ -211,6 +211,15 @@ public class StartApp {
         settle(500);
         break;
       }
+      case "relaunch": {
+        // the user closes the app (its screens close) and taps its icon again
+        screens.pop().pause().stop().destroy();
+        while (!screens.isEmpty()) screens.pop().stop().destroy();
+        Context app = RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+        settle(300);
+        break;
+      }
       case "sleep":
         settle(Integer.parseInt(arg));
         break;

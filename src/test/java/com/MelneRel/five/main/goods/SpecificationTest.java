@@ -60,13 +60,18 @@ public class SpecificationTest {
     RecyclerView skus = screen.findViewById(R.id.rvSkuList);
     assertEquals(2, skus.getAdapter().getItemCount());
     // 红 is let go with the control beside it, then picked again by its word
-    View red = word(screen.getWindow().getDecorView(), "红");
+    View values = screen.findViewById(R.id.rvSkuAttribute);
+    View red = word(values, "红");
     ((ViewGroup) red.getParent()).findViewById(R.id.tvCancel).performClick();
     Screens.settle(300);
     Dialog confirm = ShadowDialog.getLatestDialog();
     if (confirm != null && confirm.isShowing() && confirm.findViewById(R.id.dialog_sure) != null) confirm.findViewById(R.id.dialog_sure).performClick();
     assertEquals(1, skus.getAdapter().getItemCount());
-    Screens.clickText(screen, "红");
+    // the tap on the word reaches the value's row that listens
+    View tapped = word(values, "红");
+    while (!tapped.hasOnClickListeners()) tapped = (View) tapped.getParent();
+    tapped.performClick();
+    Screens.settle(300);
     assertEquals(2, skus.getAdapter().getItemCount());
   }
 

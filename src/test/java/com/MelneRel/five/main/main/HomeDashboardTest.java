@@ -43,6 +43,8 @@ public class HomeDashboardTest {
   @Test
   @Config(qualifiers = "w360dp-h640dp-xhdpi")
   public void figuresShowAfterTheEyeIsOpened() {
+    // a phone's screen is in touch mode: no view takes focus, so nothing scrolls the home by itself
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     MainActivity main = Screens.main(backend, "manager");
     assertEquals("***", Screens.text(main, R.id.tvMemberDate));
     JsonObject member = new JsonObject();

@@ -93,6 +93,10 @@ public class BackendRule extends ExternalResource {
       java.lang.reflect.Field saved = com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity.class.getDeclaredField("lastClickTime");
       saved.setAccessible(true);
       saved.set(null, 0L);
+      // and so does the checkout's (Util.isFastClick)
+      java.lang.reflect.Field paid = com.MelneRel.five.utils.Util.class.getDeclaredField("lastClickTime");
+      paid.setAccessible(true);
+      paid.set(null, 0L);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -368,6 +368,21 @@ public class StartApp {
     }
     Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
 
+    pairPrinter(paper);
+  }
+
+  /** A plain picture of one colour. */
+  private static Bitmap picture(int color, int width, int height) {
+    Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    b.eraseColor(color);
+    return b;
+  }
+
+  /**
+   * A receipt printer paired as "BT-58" with Bluetooth on; what the app writes to it lands on
+   * paper (Robolectric's Bluetooth shadows: the socket's bytes are the printout).
+   */
+  public static void pairPrinter(ByteArrayOutputStream paper) throws Exception {
     BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
     Shadows.shadowOf(bluetooth).setEnabled(true);
     BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
@@ -398,13 +413,6 @@ public class StartApp {
     });
     feed.setDaemon(true);
     feed.start();
-  }
-
-  /** A plain picture of one colour. */
-  private static Bitmap picture(int color, int width, int height) {
-    Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-    b.eraseColor(color);
-    return b;
   }
 
   /**

@@ -28,14 +28,7 @@ public class CategoryTest {
   public void addedCategoryIsStoredAndShown() {
     SignedIn.register(backend, "13800000016", "pass1234");
     GoodsSeed.atHome();
-    EditClassActivity screen = Robolectric.buildActivity(EditClassActivity.class).setup().get();
-    SignedIn.await(() -> true, "categories");
-    screen.findViewById(R.id.tvAdd).performClick();
-    Dialog form = ShadowDialog.getLatestDialog();
-    ((EditText) form.findViewById(R.id.etCategoryFormName)).setText("Tea");
-    form.findViewById(R.id.tvCategoryFormConfirm).performClick();
-    TextView current = screen.findViewById(R.id.tvCurrentLargeName);
-    SignedIn.await(() -> "Tea".equals(current.getText().toString()), "new category selected");
+    EditClassActivity screen = addTea();
     assertEquals("Tea", backend.server().shop().t("categories").all().get(0).get("name").getAsString());
   }
 
@@ -44,14 +37,7 @@ public class CategoryTest {
   public void deletedCategoryIsGone() {
     SignedIn.register(backend, "13800000017", "pass1234");
     GoodsSeed.atHome();
-    EditClassActivity screen = Robolectric.buildActivity(EditClassActivity.class).setup().get();
-    SignedIn.await(() -> true, "categories");
-    screen.findViewById(R.id.tvAdd).performClick();
-    Dialog form = ShadowDialog.getLatestDialog();
-    ((EditText) form.findViewById(R.id.etCategoryFormName)).setText("Tea");
-    form.findViewById(R.id.tvCategoryFormConfirm).performClick();
-    TextView current = screen.findViewById(R.id.tvCurrentLargeName);
-    SignedIn.await(() -> "Tea".equals(current.getText().toString()), "new category selected");
+    EditClassActivity screen = addTea();
     screen.findViewById(R.id.btnLargeMore).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.btnCategoryActionDelete).performClick();
     GoodsClassDeleteActivity delete = Screens.follow(screen, GoodsClassDeleteActivity.class);
@@ -61,5 +47,18 @@ public class CategoryTest {
     SignedIn.await(() -> backend.server().shop().t("categories").all().isEmpty(), "category deleted");
     Screens.settle(300);
     assertTrue(delete.findViewById(R.id.txt_delete).isShown());
+  }
+
+  /** Adds the main category "Tea" on the category screen and waits until it is the selected one. */
+  private static EditClassActivity addTea() {
+    EditClassActivity screen = Robolectric.buildActivity(EditClassActivity.class).setup().get();
+    SignedIn.await(() -> true, "categories");
+    screen.findViewById(R.id.tvAdd).performClick();
+    Dialog form = ShadowDialog.getLatestDialog();
+    ((EditText) form.findViewById(R.id.etCategoryFormName)).setText("Tea");
+    form.findViewById(R.id.tvCategoryFormConfirm).performClick();
+    TextView current = screen.findViewById(R.id.tvCurrentLargeName);
+    SignedIn.await(() -> "Tea".equals(current.getText().toString()), "new category selected");
+    return screen;
   }
 }

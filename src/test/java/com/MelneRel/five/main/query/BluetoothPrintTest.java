@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
@@ -15,11 +13,7 @@ import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.sales.Sale;
 import com.MelneRel.five.printbluetooh.BluetoothActivity;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.UUID;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,32 +38,8 @@ public class BluetoothPrintTest {
     Sale.paidInCash(0, 2);
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-    BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
-    shadowOf(bluetooth).setEnabled(true);
-    BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
-    shadowOf(printer).setName("BT-58");
-    shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
     ByteArrayOutputStream paper = new ByteArrayOutputStream();
-    InputStream sink = shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
-    Thread feed = new Thread(() -> {
-      byte[] b = new byte[4096];
-      try {
-        while (!Thread.currentThread().isInterrupted()) {
-          int n = sink.available();
-          if (n > 0) {
-            n = sink.read(b, 0, Math.min(n, b.length));
-            synchronized (paper) {
-              paper.write(b, 0, n);
-            }
-          } else {
-            Thread.sleep(10);
-          }
-        }
-      } catch (Exception stopped) {
-      }
-    });
-    feed.setDaemon(true);
-    feed.start();
+    com.MelneRel.five.StartApp.pairPrinter(paper);
 
     MainActivity main = Screens.open("manager");
     Screens.click(main, R.id.flQuery);
@@ -90,7 +60,6 @@ public class BluetoothPrintTest {
       }
       return printed[0].contains("合计金额");
     }, "the printed receipt");
-    feed.interrupt();
     assertTrue(printed[0], printed[0].contains("Cola"));
     assertTrue(printed[0], printed[0].replaceAll("\\s+", "").contains("合计金额：7.00"));
     // and the printed order is reported (sendToGoodsArrival)

@@ -12,7 +12,10 @@ import java.util.TreeMap;
 final class Sales {
   private Sales() {}
 
-  static final String[][] TYPES = {{"1", "现金"}, {"2", "银行卡"}, {"3", "储值余额"}, {"4", "扫码支付"}, {"5", "欠款"}};
+  /** The pay types offered, by the app's codes: 101 and 102 are taken from the customer's pay code, scanned (SalesThirdActivity). */
+  static final String[][] TYPES = {{"1", "现金"}, {"2", "银行卡"}, {"3", "储值余额"}, {"101", "支付宝"}, {"102", "微信"}, {"5", "欠款"}};
+  /** Payments only booked, not taken here: the scan screen's 记入 (6, 8) and a collection bound to a sale. */
+  static final String[][] BOOKED = {{"6", "支付宝记账"}, {"8", "微信记账"}};
 
   static Table orders(Shop s) {
     return s.t("orders", "orderNo");
@@ -20,7 +23,12 @@ final class Sales {
 
   static String typeName(String pt) {
     for (String[] t : TYPES) if (t[0].equals(pt)) return t[1];
+    for (String[] t : BOOKED) if (t[0].equals(pt)) return t[1];
     return pt;
+  }
+
+  static boolean scanned(String pt) {
+    return "101".equals(pt) || "102".equals(pt);
   }
 
   /** Payment types offered for an amount: member-only ones (balance, debt) only with a member. */
@@ -31,7 +39,7 @@ final class Sales {
       if ((t[0].equals("3") || t[0].equals("5")) && m == null) continue;
       if (refund && t[0].equals("5")) continue;
       out.add(J.o("typeId", t[0], "typeName", t[1], "typeDescription", t[1], "money", r.d("amounts"),
-          "balance", t[0].equals("3") && m != null ? (Object) J.d(m, "storeMoney") : null, "thirdParty", t[0].equals("4"), "selected", t[0].equals("1")));
+          "balance", t[0].equals("3") && m != null ? (Object) J.d(m, "storeMoney") : null, "thirdParty", scanned(t[0]), "selected", t[0].equals("1")));
     }
     // at the cashier: a payment the customer already made to the shop's collection QR code, linked to the sale
     if (!refund && r.i("isComposite", 0) == 0) out.add(J.o("typeId", "201", "typeName", "收款码收款", "typeDescription", "收款码收款", "money", r.d("amounts"),
@@ -56,7 +64,7 @@ final class Sales {
       if (("3".equals(pt) || "5".equals(pt)) && m == null) return "请先选择会员";
       if ("3".equals(pt) && J.d(m, "storeMoney") < J.d(p, "pa")) return "储值余额不足";
       if ("3".equals(pt) && !J.s(m, "pwd").isEmpty() && !J.s(m, "pwd").equals(J.s(p, "pwd")) && J.s(p, "pinauth").isEmpty() && r.s("pinauth").isEmpty()) return "会员密码错误";
-      if (("4".equals(pt) || J.d(p, "isThirdParty") == 1 || "true".equals(J.s(p, "isThirdParty"))) && J.s(p, "auth").isEmpty()) return "付款码无效";
+      if ((scanned(pt) || J.d(p, "isThirdParty") == 1 || "true".equals(J.s(p, "isThirdParty"))) && J.s(p, "auth").isEmpty()) return "付款码无效";
     }
     for (JsonObject p : parts) {
       String pt = J.s(p, "pt");
@@ -138,11 +146,11 @@ final class Sales {
       JsonArray lines = new JsonArray();
       for (JsonElement e : items) {
         JsonObject it = e.getAsJsonObject();
-        JsonObject g = Goods.goods(s).get(J.s(it, "itemId", "goodsId"));
+        JsonObject g = Goods.goods(s).get(J.s(it, "itemId", "goodsId")), k = g == null ? null : Goods.sku(g, J.s(it, "skuId"));
         double q = J.d(it, "quantity"), amt = it.has("amounts") ? J.d(it, "amounts") : q * J.d(it, "price");
         total += amt;
         cost += g == null ? 0 : q * J.d(g, "costPrice");
-        lines.add(J.merge(it.deepCopy(), J.o("id", s.t("seq").add(new JsonObject()).get("id"), "label", J.s(it, "display", "name"), "display", g == null ? J.s(it, "display") : J.s(g, "name"),
+        lines.add(J.merge(it.deepCopy(), J.o("id", s.t("seq").add(new JsonObject()).get("id"), "label", J.s(it, "spec").isEmpty() && k != null ? J.s(k, "skuName") : J.s(it, "spec"), "display", g == null ? J.s(it, "display") : J.s(g, "name"),
             "realMoney", amt, "payments", amt, "retQuantity", 0, "hasRefundQuantity", 0, "refunded", false, "images", g == null || J.s(g, "image").isEmpty() ? new JsonArray() : J.arr(J.s(g, "image")),
             "itemData", J.o("productId", J.s(it, "itemId", "goodsId"), "skuId", J.s(it, "skuId")))));
       }
@@ -154,7 +162,8 @@ final class Sales {
           "payinfos", new JsonArray(), "operates", new JsonArray(), "domain", 0, "shipState", 0, "retnAmounts", 0,
           "state", 10, "equities", r.o("equities"), "shipments", J.o("address", J.o("name", "", "phone", "", "province", "", "city", "", "county", "", "address", ""))));
       // state: 10 to pay, 40 done (the orders list shows states above 20); a shop sale ships nowhere: its address is blank;
-      // a line's id is unique in the shop, as a deposit names the line it keeps by it alone
+      // a line's id is unique in the shop, as a deposit names the line it keeps by it alone; its label is the SKU's spec
+      // (the checkout sends the spec empty and the SKU by id), empty for goods without SKUs
       return J.o("orderNo", no, "amounts", amounts);
     };
     a.on("/OrdersMgr/v1/orders.retail/record", record);
@@ -293,7 +302,7 @@ final class Sales {
       StringBuilder b = new StringBuilder(s.name).append("\n单号: ").append(J.s(o, "orderNo")).append("\n时间: ").append(J.s(o, "saleTime")).append('\n');
       for (JsonElement le : J.arr(o.get("items"))) {
         JsonObject l = le.getAsJsonObject();
-        b.append(J.s(l, "display")).append(" x").append(J.of(J.d(l, "quantity"))).append("  ").append(J.of(J.d(l, "realMoney"))).append('\n');
+        b.append(J.s(l, "display")).append(J.s(l, "label").isEmpty() ? "" : "_" + J.s(l, "label")).append(" x").append(J.of(J.d(l, "quantity"))).append("  ").append(J.of(J.d(l, "realMoney"))).append('\n');
       }
       b.append("合计: ").append(J.of(J.d(o, "amounts")));
       if ("escpos".equals(r.s("format"))) return J.o("data", b.toString(), "orderNo", o.get("orderNo"));

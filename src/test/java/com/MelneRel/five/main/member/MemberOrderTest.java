@@ -123,6 +123,8 @@ public class MemberOrderTest {
     QueryRefundActivity deposit = Robolectric.buildActivity(QueryRefundActivity.class, new Intent().putExtra("data", data)).setup().get();
     RecyclerView rows = deposit.findViewById(R.id.rvRefund);
     Screens.layOut(rows);
+    // a goods without SKUs is offered by its name alone (no spec joined)
+    assertEquals("Cola", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tvDisplay)).getText().toString());
     rows.getChildAt(0).findViewById(R.id.ivAdd).performClick();
     rows.getChildAt(0).findViewById(R.id.ivAdd).performClick();
     rows.getChildAt(1).findViewById(R.id.ivAdd).performClick();

@@ -60,7 +60,8 @@ public class BluetoothPrintTest {
       }
       return printed[0].contains("合计金额");
     }, "the printed receipt");
-    assertTrue(printed[0], printed[0].contains("Cola"));
+    // a goods without SKUs: its line names it once, with no spec joined
+    assertTrue(printed[0], printed[0].contains("Cola") && !printed[0].contains("Cola_"));
     assertTrue(printed[0], printed[0].replaceAll("\\s+", "").contains("合计金额：7.00"));
     // and the printed order is reported (sendToGoodsArrival)
     SignedIn.await(() -> backend.server().shop().t("arrivalNotices").size() == 1, "order reported after printing");

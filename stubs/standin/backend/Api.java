@@ -100,6 +100,7 @@ public class Api {
     Stock.install(this);
     Misc.install(this);
     Photos.install(this);
+    PhotoAi.install(this);
     Staff.install(this);
     WechatCard.install(this);
   }

@@ -57,7 +57,7 @@ final class Photos {
         String spec = (J.s(in, "color") + " " + J.s(in, "size")).trim();
         JsonObject g = J.o("name", J.s(in, "goodsName"), "price", J.d(in, "price"), "costPrice", J.d(in, "costPrice"),
             "quantity", J.d(in, "quantity"), "barcode", J.s(in, "qRcode"), "specification", spec,
-            "pictures", J.s(in, "url").isEmpty() ? new JsonArray() : J.arr(J.s(in, "url")));
+            "pictures", J.s(in, "url").isEmpty() ? new JsonArray() : J.arr((Object) J.o("idx", 0, "picture", J.s(in, "url"))));
         g = Goods.goods(s).add(Goods.normalise(s, g, new JsonObject()));
         for (com.google.gson.JsonElement k : J.arr(g.get("skus"))) Stock.log(s, g, k.getAsJsonObject(), "新增商品", 1, 0, J.d(k.getAsJsonObject(), "quantity"), "", r);
         ids.add(g.get("goodsId"));

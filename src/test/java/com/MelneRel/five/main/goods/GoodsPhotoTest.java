@@ -18,6 +18,11 @@ import android.widget.AbsListView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.goods.activity.BatchIpActivity;
 import com.MelneRel.five.main.goods.activity.GoodsActivity;
+import com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity;
+import com.MelneRel.five.main.goods.activity.GoodsDetailV2Activity;
+import com.MelneRel.five.main.goods.activity.ScanActivity;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.goods.adapter.BatchAdapter;
 import com.MelneRel.five.main.goods.model.GoodsPhotoBunleModel;
 import com.MelneRel.five.main.goods.model.PhotoAiModel;
@@ -130,5 +135,44 @@ public class GoodsPhotoTest {
     assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()),
         backend.server().shop().files.get(url.substring("https://img.storeapp.example".length())));
     SignedIn.await(batch::isFinishing, "batch screen closed");
+  }
+
+  /** The add form's purchase-order photo: the scan screen's photo mode recognises nothing, so the batch screen opens with a row holding the picture; named, priced and saved, the goods is listed with it. */
+  @Test
+  public void photoModeRowIsSavedAsGoodsWithThePicture() throws Exception {
+    SignedIn.register(backend, "13800000217", "pass1234");
+    GoodsSeed.atHome();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+    GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1)).setup().get();
+    form.findViewById(R.id.tv_Photo).performClick();
+    ScanActivity scan = Screens.follow(form, ScanActivity.class);
+    Screens.clickText(scan, "拍照");
+    BatchIpActivity batch = Screens.follow(scan, BatchIpActivity.class);
+
+    RecyclerView rows = Sale.laidOut(batch.findViewById(R.id.rvSkuList));
+    assertEquals(1, rows.getAdapter().getItemCount());
+    String url = ((BatchAdapter) rows.getAdapter()).getItem(0).getUrl();
+    assertTrue(url, backend.server().shop().files.containsKey(url.substring("https://img.storeapp.example".length())));
+    android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+    ((android.widget.EditText) row.findViewById(R.id.tvGoodsName)).setText("Orange juice");
+    ((android.widget.EditText) row.findViewById(R.id.etSkuSales)).setText("6");
+    batch.findViewById(R.id.tvSkuSave).performClick();
+    SignedIn.await(batch::isFinishing, "saved");
+
+    MainActivity main = Screens.open("manager");
+    Screens.click(main, R.id.flGoods);
+    android.widget.GridView goods = Screens.view(main, R.id.lvGoodsList);
+    SignedIn.await(() -> goods.getCount() == 1, "goods list");
+    GoodsListBean.GoodsItemsBean listed = (GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0);
+    assertEquals("Orange juice", listed.getGoodName());
+    assertEquals(url, listed.getImage());
+    assertEquals(6, backend.server().shop().t("goods", "goodsId").all().get(0).get("price").getAsDouble(), 0);
+    // the detail shows the picture
+    goods.performItemClick(com.MelneRel.five.main.member.Screens.row(goods, 0), 0, 0);
+    GoodsDetailV2Activity detail = Screens.follow(main, GoodsDetailV2Activity.class);
+    android.view.ViewGroup pics = detail.findViewById(R.id.llGoodsDetailPics);
+    SignedIn.await(() -> pics.getChildCount() == 1, "detail picture");
   }
 }

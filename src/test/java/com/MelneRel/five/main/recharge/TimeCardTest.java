@@ -1,12 +1,13 @@
 package com.MelneRel.five.main.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,9 +67,17 @@ public class TimeCardTest {
     RechargeDetailActivity detail = Robolectric.buildActivity(RechargeDetailActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
     detail.findViewById(R.id.tvbtn).performClick();
     CustomerCardActivity sell = Robolectric.buildActivity(CustomerCardActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-    sell.findViewById(R.id.avImage).performClick();
-    Intent pick = shadowOf(sell).getNextStartedActivity();
-    shadowOf(sell).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("memberId", m.get("memberId").getAsString()).putExtra("memberName", "Gus"));
+    // the member picture, tapped as shown on the page, picks from the member list
+    ShadowLooper.idleMainLooper();
+    android.view.View picture = sell.findViewById(R.id.avImage);
+    assertTrue("the member picture has no size", picture.getHeight() > 0 && picture.getWidth() > 0);
+    picture.performClick();
+    Intent pick = shadowOf(sell).peekNextStartedActivity();
+    com.MelneRel.five.main.member.activity.MemberActivity members = Screens.follow(sell, com.MelneRel.five.main.member.activity.MemberActivity.class);
+    ListView picks = members.findViewById(R.id.lvMemberList);
+    SignedIn.await(() -> picks.getAdapter() != null && picks.getAdapter().getCount() == 1, "member list");
+    picks.performItemClick(com.MelneRel.five.main.member.Screens.row(picks, 0), 0, 0);
+    shadowOf(sell).receiveResult(pick, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
     assertEquals("Gus", ((TextView) sell.findViewById(R.id.tvMemberName)).getText().toString());
     ShadowLooper.idleMainLooper();
     sell.findViewById(R.id.btnSureCard).performClick();

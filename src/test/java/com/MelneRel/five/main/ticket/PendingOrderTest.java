@@ -42,15 +42,10 @@ public class PendingOrderTest {
     Screens.click(cashier, R.id.keyboard_numPoint);
     Screens.click(cashier, R.id.keyboard_num5);
     Screens.click(cashier, R.id.keyboard_add);
-    cashier.findViewById(R.id.tvTicket).performClick();
-    Dialog name = ShadowDialog.getLatestDialog();
-    ((TextView) name.findViewById(R.id.discount_eidt)).setText("Table 5");
-    name.findViewById(R.id.btn_discount_sure).performClick();
-    SignedIn.await(() -> shadowOf(cashier).peekNextStartedActivity() != null, "pending orders screen");
+    TicketActivity tickets = hang(cashier, "Table 5");
     JsonObject ticket = backend.server().shop().t("tickets", "ticketId").all().get(0);
     assertEquals("Table 5", ticket.get("ticketName").getAsString());
 
-    TicketActivity tickets = Sale.next(cashier, TicketActivity.class);
     ListView names = tickets.findViewById(R.id.lvName);
     SignedIn.await(() -> names.getAdapter().getCount() == 1, "pending orders");
     assertEquals("Table 5", ((TextView) com.MelneRel.five.main.member.Screens.row(names, 0).findViewById(R.id.txt_select)).getText().toString());
@@ -66,5 +61,35 @@ public class PendingOrderTest {
     SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     Sale.next(checkout, com.MelneRel.five.main.sales.activity.SalesSuccessActivity.class);
     SignedIn.await(() -> backend.server().shop().t("tickets", "ticketId").size() == 0, "pending order dropped");
+  }
+
+  /** Deleting the last pending order hides the lists with their panel and shows the empty text. */
+  @Test
+  public void lastPendingOrderIsDeleted() {
+    SignedIn.register(backend, "13800000242", "pass1234");
+    GoodsSeed.add("Cola", 3.5, 2, 20, "690000000242");
+    SalesOrderActivity cashier = Sale.open();
+    Sale.add(cashier, 0, 1);
+    TicketActivity tickets = hang(cashier, "Noon");
+    ListView names = tickets.findViewById(R.id.lvName);
+    SignedIn.await(() -> names.getAdapter().getCount() == 1, "pending orders");
+
+    Screens.click(tickets, R.id.rlTickClear);
+    Screens.click(tickets, R.id.dialog_sure_dialogss);
+    SignedIn.await(() -> tickets.findViewById(R.id.rlEmpty).getVisibility() == android.view.View.VISIBLE, "empty text");
+    Screens.settle(300); // the screen is laid out again
+    assertTrue(tickets.findViewById(R.id.tvEmpty).isShown());
+    assertEquals(false, names.isShown());
+    assertEquals(0, backend.server().shop().t("tickets", "ticketId").size());
+  }
+
+  /** Taps hang on the cashier, names the pending order and opens the pending-orders screen it starts. */
+  private static TicketActivity hang(SalesOrderActivity cashier, String name) {
+    cashier.findViewById(R.id.tvTicket).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((TextView) dialog.findViewById(R.id.discount_eidt)).setText(name);
+    dialog.findViewById(R.id.btn_discount_sure).performClick();
+    SignedIn.await(() -> shadowOf(cashier).peekNextStartedActivity() != null, "pending orders screen");
+    return Sale.next(cashier, TicketActivity.class);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in backend: a plain stand-in for the cloud picture-recognition service (openai host); it recognises nothing.
+// Stand-in backend: a plain stand-in for the cloud picture-recognition services (openai host, picture search); they recognise nothing.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -21,5 +21,14 @@ final class PhotoAi {
       }
       return rows;
     });
+    // picture search: the goods shown on a picture, with pictures of it to pick from; nothing is
+    // recognised, so the only picture offered is the one sent
+    a.on("/GoodsStore/product/recognize", (r, s) -> {
+      JsonArray pictures = new JsonArray();
+      if (!r.s("picture").isEmpty()) pictures.add(r.s("picture"));
+      return J.o("name", "", "brand", "", "price", "", "pictures", pictures);
+    });
+    // the picked pictures, already stored, are kept at their addresses
+    a.on("/acchome/picture/batch/upload", (r, s) -> r.a("pictures"));
   }
 }

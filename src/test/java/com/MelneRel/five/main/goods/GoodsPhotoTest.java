@@ -175,4 +175,32 @@ public class GoodsPhotoTest {
     android.view.ViewGroup pics = detail.findViewById(R.id.llGoodsDetailPics);
     SignedIn.await(() -> pics.getChildCount() == 1, "detail picture");
   }
+
+  /** The add form's scan screen, photo tab: the picture search recognises nothing and offers the picture taken; picked, it is the form's picture and the saved goods'. */
+  @Test
+  public void pictureSearchGivesTheFormItsPicture() throws Exception {
+    SignedIn.register(backend, "13800000317", "pass1234");
+    GoodsSeed.atHome();
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES);
+    GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1)).setup().get();
+    form.findViewById(R.id.tvScan).performClick();
+    Intent asked = shadowOf(form).peekNextStartedActivity();
+    ScanActivity scan = Screens.follow(form, ScanActivity.class);
+    Screens.click(scan, R.id.ivSwitch);
+    Screens.clickText(scan, "拍照");
+    SignedIn.await(() -> Screens.view(scan, R.id.rlPhoto) != null && Screens.view(scan, R.id.rlPhoto).isShown(), "pictures offered");
+    Screens.click(scan, R.id.rlPhoto);
+    Screens.clickText(scan, "确定");
+    SignedIn.await(scan::isFinishing, "picture picked");
+    shadowOf(form).receiveResult(asked, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+
+    Screens.type(form, R.id.etName, "Lemon tea");
+    Screens.type(form, R.id.etPrice, "4");
+    form.findViewById(R.id.add_sure).performClick();
+    SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").size() == 1, "created goods");
+    String url = backend.server().shop().t("goods", "goodsId").all().get(0).get("image").getAsString();
+    assertTrue(url, backend.server().shop().files.containsKey(url.substring("https://img.storeapp.example".length())));
+  }
 }

@@ -1662,6 +1662,9 @@ public class GoodsAarehousingActivity extends BaseActivity implements GoodsPopEx
                             }
                         }
                         if (Bimp.tempSelectBitmap.size()>0){
+                            // the found pictures become the goods' main pictures in the grid
+                            Choose=1;
+                            RefreshUIAdapter(Bimp.tempSelectBitmap);
                             picPopup(false,false);
                         }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -32,8 +33,9 @@ import android.widget.Toast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
+import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.ArrayDeque;
@@ -62,8 +64,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -102,7 +108,7 @@ import standin.SignedIn;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = StartApp.Printer.class)
 public class StartApp {
   @Rule public BackendRule backend = new BackendRule();
 
@@ -380,39 +386,58 @@ public class StartApp {
 
   /**
    * A receipt printer paired as "BT-58" with Bluetooth on; what the app writes to it lands on
-   * paper (Robolectric's Bluetooth shadows: the socket's bytes are the printout).
+   * paper (Robolectric's Bluetooth shadows, with {@link Printer} for the links to it). A test that
+   * pairs it runs with {@code @Config(shadows = StartApp.Printer.class)}.
    */
-  public static void pairPrinter(ByteArrayOutputStream paper) throws Exception {
+  public static void pairPrinter(ByteArrayOutputStream paper) {
     BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
     Shadows.shadowOf(bluetooth).setEnabled(true);
     BluetoothDevice printer = bluetooth.getRemoteDevice("00:11:22:33:44:55");
     Shadows.shadowOf(printer).setName("BT-58");
     Shadows.shadowOf(bluetooth).setBondedDevices(new HashSet<>(Collections.singletonList(printer)));
-    // the printer's end of the connection (no app permission is involved in reading it)
-    Shadows.shadowOf(printer).setShouldThrowSecurityExceptions(false);
-    InputStream sink = Shadows.shadowOf(printer.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
-    Shadows.shadowOf(printer).setShouldThrowSecurityExceptions(true);
-    Thread feed = new Thread(() -> {
-      // polled: a pipe's read fails once the thread that last wrote to it has ended
-      byte[] b = new byte[4096];
-      try {
-        while (true) {
-          int n = sink.available();
-          if (n > 0) {
-            n = sink.read(b, 0, Math.min(n, b.length));
-            synchronized (paper) {
-              paper.write(b, 0, n);
-            }
-          } else {
-            Thread.sleep(10);
+    Printer.paper = paper;
+  }
+
+  /**
+   * The links to the printer. As on a phone, each socket made to it is a new one (Robolectric's
+   * own shadow hands out one socket for the whole run, which can't connect again once a screen has
+   * closed it). The printer serves one link at a time: a new link takes the place of the one before,
+   * which is closed. Bytes written on a connected link are printed; on a closed one the write fails.
+   */
+  @Implements(BluetoothDevice.class)
+  public static class Printer extends ShadowBluetoothDevice {
+    static ByteArrayOutputStream paper;
+    private static BluetoothSocket link;
+
+    @Implementation
+    @Override
+    protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+      super.createRfcommSocketToServiceRecord(uuid); // the app's permission is checked
+      BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
+      Shadows.shadowOf(socket).setOutputStream(new PipedOutputStream() {
+        @Override
+        public void write(int b) throws IOException {
+          write(new byte[] {(byte) b}, 0, 1);
+        }
+
+        @Override
+        public void write(byte[] b, int off, int len) throws IOException {
+          if (!socket.isConnected()) {
+            throw new IOException("socket closed");
+          }
+          synchronized (paper) {
+            paper.write(b, off, len);
           }
         }
-      } catch (Exception closed) {
-        // the run ended
+      });
+      synchronized (Printer.class) {
+        if (link != null) {
+          link.close();
+        }
+        link = socket;
       }
-    });
-    feed.setDaemon(true);
-    feed.start();
+      return socket;
+    }
   }
 
   /**

@@ -44,11 +44,11 @@ public class PictureBluetoothService {
         return mAddress;
     }
 
-    /** Connects to the device (closing any other link first); true when the link is up. */
+    /**
+     * Opens a new link to the device, closing this service's link before (the printer may have
+     * dropped it for another screen's link); true when the link is up.
+     */
     public synchronized boolean connect(BluetoothDevice device) {
-        if (mState == STATE_CONNECTED && device.getAddress().equals(mAddress)) {
-            return true;
-        }
         stop();
         mState = STATE_CONNECTING;
         if (mHandler != null) {

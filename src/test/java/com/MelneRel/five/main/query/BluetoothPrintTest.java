@@ -7,39 +7,74 @@ import android.Manifest;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.StartApp;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.main.activity.MainActivity;
+import com.MelneRel.five.main.query.activity.BluetoothReceiptActivity;
 import com.MelneRel.five.main.sales.Sale;
+import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
+import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import com.MelneRel.five.printbluetooh.BluetoothActivity;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J32: with no cloud printer, "print" on an order opens the Bluetooth printing screen; picking the
- * paired printer prints the receipt the app composes (Robolectric's Bluetooth shadows stand in for
- * the printer: what the app writes to its socket is the paper).
+ * J32: the success screen's 打印小票 prints the sale on the paired printer, and with no cloud printer
+ * "print" on the order in the orders tab opens the Bluetooth printing screen, where picking the
+ * paired printer prints the receipt the app composes: two papers, one link after the other
+ * (Robolectric's Bluetooth shadows and {@link StartApp.Printer} stand in for the printer: what the
+ * app writes to its link is the paper).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = StartApp.Printer.class)
 public class BluetoothPrintTest {
   @Rule public BackendRule backend = new BackendRule();
 
   @Test
-  public void receiptIsPrintedOnThePairedPrinter() throws Exception {
+  public void receiptIsPrintedFromTheSuccessScreenThenFromTheOrders() throws Exception {
     Screens.signIn(backend);
     GoodsSeed.add("Cola", 3.5, 2, 20, "690000000321");
-    Sale.paidInCash(0, 2);
-
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.ACCESS_FINE_LOCATION);
     ByteArrayOutputStream paper = new ByteArrayOutputStream();
-    com.MelneRel.five.StartApp.pairPrinter(paper);
+    StartApp.pairPrinter(paper);
+
+    SalesOrderActivity cashier = Sale.open();
+    Sale.add(cashier, 0, 2);
+    SalesReceiptActivity checkout = Sale.checkout(cashier);
+    Sale.payWith(checkout, R.id.btnReceipt, "现金");
+    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
+    Screens.click(success, R.id.btn_continue);
+    Screens.clickText(success, "打印小票");
+    ActivityController<BluetoothReceiptActivity> receipt = Robolectric.buildActivity(BluetoothReceiptActivity.class,
+        SignedIn.awaitScreen(success, "receipt printing")).setup();
+    // the screen has the order's print data before the printer is picked
+    okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+    SignedIn.await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0, "print data");
+    Screens.settle(600);
+    ListView pairedHere = receipt.get().findViewById(R.id.lvConnect);
+    SignedIn.await(() -> pairedHere.getAdapter() != null && pairedHere.getAdapter().getCount() == 1, "paired printer");
+    pairedHere.performItemClick(null, 0, 0);
+    SignedIn.await(() -> "连接成功".equals(Screens.toast()), "link to the printer");
+    Screens.click(receipt.get(), R.id.tvPrint);
+    String first = printed(paper, "合计: 7");
+    assertTrue(first, first.contains("Cola x2"));
+    // the receipt screen is left, as its back button does
+    Screens.click(receipt.get(), R.id.btnTopLeft);
+    receipt.pause().stop().destroy();
 
     MainActivity main = Screens.open("manager");
     Screens.click(main, R.id.flQuery);
@@ -53,16 +88,22 @@ public class BluetoothPrintTest {
     ListView paired = printing.findViewById(R.id.bondDevices);
     SignedIn.await(() -> paired.getAdapter() != null && paired.getAdapter().getCount() == 1, "paired printer");
     paired.performItemClick(null, 0, 0);
+    String second = printed(paper, "合计金额").substring(first.length());
+    assertTrue(second, second.contains("Cola"));
+    assertTrue(second, second.replaceAll("\\s+", "").contains("合计金额：7.00"));
+    // and the printed order is reported (sendToGoodsArrival)
+    SignedIn.await(() -> backend.server().shop().t("arrivalNotices").size() == 1, "order reported after printing");
+  }
+
+  /** All the printer's paper once it shows that text. */
+  private static String printed(ByteArrayOutputStream paper, String text) {
     String[] printed = new String[1];
     SignedIn.await(() -> {
       synchronized (paper) {
         printed[0] = new String(paper.toByteArray(), Charset.forName("GBK"));
       }
-      return printed[0].contains("合计金额");
+      return printed[0].contains(text);
     }, "the printed receipt");
-    assertTrue(printed[0], printed[0].contains("Cola"));
-    assertTrue(printed[0], printed[0].replaceAll("\\s+", "").contains("合计金额：7.00"));
-    // and the printed order is reported (sendToGoodsArrival)
-    SignedIn.await(() -> backend.server().shop().t("arrivalNotices").size() == 1, "order reported after printing");
+    return printed[0];
   }
 }

@@ -21,6 +21,7 @@
  *       ("Attribute X already defined with incompatible format"); an android:X attr given a
  *       format inside a declare-styleable becomes a plain reference ("already been defined");
  *     - in layouts, @id/x becomes @+id/x (aapt 1 wants @+id for an id declared further down);
+ *     - in values, <id name="x"/> becomes <item type="id" name="x"/> (aapt 1 knows no <id> tag);
  *     - in an --res-isolate AAR, every layout whose name a higher-priority set also has is
  *       renamed to "<package>__<name>" (and @layout/ references inside that AAR follow), so
  *       both versions end up in the APK.
@@ -76,6 +77,7 @@ public class AndroidPrepare {
   static final Pattern PACKAGE = Pattern.compile("\\spackage\\s*=\\s*\"([^\"]+)\"");
   static final Pattern LAYOUT_REF = Pattern.compile("@layout/([A-Za-z0-9_.]+)");
   static final Pattern FORWARD_ID = Pattern.compile("(=\\s*\")@id/");
+  static final Pattern ID_TAG = Pattern.compile("<id(\\s)");
 
   /** One resource set that goes into aapt. */
   static class ResSet {
@@ -386,7 +388,7 @@ public class AndroidPrepare {
         }
         String rel = s.res.relativize(f).toString();
         String text = changed ? serialize(doc) : Files.readString(f);
-        String fixed = renameLayoutRefs(text, rename);
+        String fixed = renameLayoutRefs(ID_TAG.matcher(text).replaceAll("<item type=\"id\"$1"), rename);
         if (changed || !fixed.equals(text)) rewritten.put(rel, fixed);
       }
       definedAttrs.addAll(mine);

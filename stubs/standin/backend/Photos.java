@@ -69,7 +69,10 @@ final class Photos {
       JsonObject g = Api.row(Goods.goods(s), r, "gid");
       JsonArray urls = r.a("gPicUrls");
       if (urls.size() == 0) throw new Api.Fail(1, "请上传图片");
-      g.add("pictures", urls);
+      // stored as the goods' pictures are, {idx, picture}, as the goods detail reads them
+      JsonArray pics = new JsonArray();
+      for (int i = 0; i < urls.size(); i++) pics.add(J.o("idx", i, "picture", J.str(urls.get(i))));
+      g.add("pictures", pics);
       Goods.normalise(s, g, new JsonObject());
       return true;
     });

@@ -16,18 +16,22 @@ import android.provider.MediaStore;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.AbsListView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.activity.BatchIpActivity;
 import com.MelneRel.five.main.goods.activity.GoodsActivity;
 import com.MelneRel.five.main.goods.adapter.BatchAdapter;
 import com.MelneRel.five.main.goods.model.GoodsPhotoBunleModel;
 import com.MelneRel.five.main.goods.model.PhotoAiModel;
+import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.photo.PhotoUploadTest;
 import com.MelneRel.five.main.sales.Sale;
 import com.google.gson.JsonObject;
 import com.MelneRel.five.main.goods.model.GoodsListBean;
 import com.afollestad.materialdialogs.MaterialDialog;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +43,10 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J17: a long press on a goods row without a picture offers a photo; one picked from the album is
- * uploaded and becomes the goods' picture, on the server and in the row. The batch screen creates
- * goods from recognised rows with the photos taken for them.
+ * J17: a long press on a goods row without a picture offers a photo; one picked from the album, or
+ * taken with the camera from the goods tab, is uploaded and becomes the goods' picture, on the
+ * server and in the row. The batch screen creates goods from recognised rows with the photos taken
+ * for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPhotoTest {
@@ -79,6 +84,43 @@ public class GoodsPhotoTest {
     assertTrue(url, url.startsWith("https://img.storeapp.example/shopimg/"));
     assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()),
         backend.server().shop().files.get(url.substring("https://img.storeapp.example".length())));
+    SignedIn.await(() -> url.equals(((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getImage()), "row picture");
+  }
+
+  /**
+   * 拍照 on a goods row's picture in the goods tab: the fragment asks for the capture with its own
+   * request code (over 16 bits), the camera's photo is uploaded and becomes the goods' picture.
+   */
+  @Test
+  public void cameraPhotoFromTheGoodsTabBecomesTheGoodsPicture() throws Exception {
+    Screens.signIn(backend);
+    GoodsSeed.atHome();
+    String id = GoodsSeed.add("Cola", 3, 2, 20, "690000000217");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    MainActivity main = Screens.open("manager");
+    Screens.click(main, R.id.flGoods);
+    AbsListView goods = Screens.view(main, R.id.lvGoodsList);
+    SignedIn.await(() -> goods.getCount() == 1, "goods list");
+    com.MelneRel.five.main.member.Screens.row(goods, 0).findViewById(R.id.ivItemGoodsListIcon).performClick();
+    MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
+    com.MelneRel.five.main.member.Screens.layOut(choose.getRecyclerView());
+    choose.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent capture = PhotoUploadTest.askedFor(main);
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+
+    // the camera app writes the photo where it was asked to, and the result comes back to the tab
+    Bitmap shot = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+    shot.eraseColor(0xff2196f3);
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    shot.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+    try (OutputStream o = main.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+      o.write(jpeg.toByteArray());
+    }
+    shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+
+    SignedIn.await(() -> !backend.server().shop().t("goods", "goodsId").get(id).get("image").getAsString().isEmpty(), "goods picture");
+    String url = backend.server().shop().t("goods", "goodsId").get(id).get("image").getAsString();
+    assertArrayEquals(jpeg.toByteArray(), backend.server().shop().files.get(url.substring("https://img.storeapp.example".length())));
     SignedIn.await(() -> url.equals(((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getImage()), "row picture");
   }
 

@@ -115,7 +115,7 @@ import org.json.JSONObject;
 import razerdp.basepopup.BasePopupWindow;
 
 public class GoodsAarehousingActivity extends BaseActivity implements GoodsPopExprietime.OnResultListener {
-    private static final int  REQUEST_CODE_PERMISSION = 10000;
+    private static final int  REQUEST_CODE_PERMISSION = 100000;
     /**
      * GALLERY also equals the literal 10000 used when opening PhotoGalleryActivity.
      * onActivityResult handles it the same way as ALBUM.

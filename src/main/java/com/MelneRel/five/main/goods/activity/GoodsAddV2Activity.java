@@ -74,7 +74,7 @@ public class GoodsAddV2Activity extends BaseActivity {
      */
     private static final int PHOTO = 10001;
     private String camera_photo_name;
-    private static final int REQUEST_CODE_PERMISSION = 10000;
+    private static final int REQUEST_CODE_PERMISSION = 100000;
     OnlineStorePop popMemMenu;
     View pwView;
     GoodsInfoModel goodsInfoModel;

@@ -278,7 +278,7 @@ public class GoodsFragment extends BaseFragment implements
      * online response arrives.
      */
     boolean isShowUp, isShowLine;
-    private static final int REQUEST_CODE_PERMISSION = 10000;
+    private static final int REQUEST_CODE_PERMISSION = 100000;
     int REQUEST_CAMERA_PERMISSION = 1122;
 
     /**

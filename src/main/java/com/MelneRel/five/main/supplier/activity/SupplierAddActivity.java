@@ -94,7 +94,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 
 	private static final int GALLERY = 10000;
 	private static final int ALBUM = 10002;
-	private static final int REQUEST_CODE_PERMISSION = 10000;
+	private static final int REQUEST_CODE_PERMISSION = 100000;
 
 	private static final int TAKE_PICTURE = 1;
 	public static Bitmap bimap;

@@ -51,6 +51,10 @@ public class MemberListTest {
     MemberActivity main = Robolectric.buildActivity(MemberActivity.class, pick).setup().get();
     ListView list = main.findViewById(R.id.lvMemberList);
     SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, "member list");
+    // the screen loads its list more than once as it opens: the search follows the last load
+    okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+    SignedIn.await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0, "list loads");
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
     EditText search = main.findViewById(R.id.etMemberListSearch);
     search.setText("Bob");

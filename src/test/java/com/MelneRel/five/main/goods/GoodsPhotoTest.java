@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +24,6 @@ import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.goods.adapter.BatchAdapter;
-import com.MelneRel.five.main.goods.model.GoodsPhotoBunleModel;
-import com.MelneRel.five.main.goods.model.PhotoAiModel;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.photo.PhotoUploadTest;
 import com.MelneRel.five.main.sales.Sale;
@@ -129,56 +126,6 @@ public class GoodsPhotoTest {
     SignedIn.await(() -> url.equals(((GoodsListBean.GoodsItemsBean) goods.getAdapter().getItem(0)).getImage()), "row picture");
   }
 
-  /** The batch screen (rows a photo was recognised into, as the photo screen hands them on): a row's photo is uploaded and goes with the goods created. */
-  @Test
-  public void batchGoodsAreCreatedWithTheirPhoto() throws Exception {
-    SignedIn.register(backend, "13800000117", "pass1234");
-    GoodsSeed.atHome();
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-    PhotoAiModel row = new PhotoAiModel();
-    row.setGoodsName("Oolong tin");
-    row.setPrice("45");
-    row.setCostPrice("30");
-    row.setQuantity("4");
-    GoodsPhotoBunleModel recognised = new GoodsPhotoBunleModel();
-    recognised.setSkuItemsList(new java.util.ArrayList<>(java.util.Collections.singletonList(row)));
-    Bundle data = new Bundle();
-    data.putSerializable("skuItemsListKey", recognised);
-    BatchIpActivity batch = Robolectric.buildActivity(BatchIpActivity.class,
-        new Intent(RuntimeEnvironment.getApplication(), BatchIpActivity.class).putExtra("data", data)).setup().get();
-    RecyclerView rows = Sale.laidOut(batch.findViewById(R.id.rvSkuList));
-    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itGoodsPic).performClick();
-    MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
-    com.MelneRel.five.main.member.Screens.layOut(choose.getRecyclerView());
-    choose.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
-    Intent capture = PhotoUploadTest.askedFor(batch);
-    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-
-    // the camera app writes the photo where it was asked to (the shared storage's MelneRel folder)
-    Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-    File photo = new File(new File(Environment.getExternalStorageDirectory(), "MelneRel"), out.getLastPathSegment());
-    Bitmap shot = Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888);
-    shot.eraseColor(0xff1565c0);
-    try (FileOutputStream o = new FileOutputStream(photo)) {
-      shot.compress(Bitmap.CompressFormat.JPEG, 90, o);
-    }
-    shadowOf(batch).receiveResult(capture, Activity.RESULT_OK, null);
-    BatchAdapter adapter = (BatchAdapter) rows.getAdapter();
-    SignedIn.await(() -> adapter.getItem(0).getUrl() != null, "row photo");
-
-    batch.findViewById(R.id.tvSkuSave).performClick();
-    SignedIn.await(() -> backend.server().shop().t("goods", "goodsId").size() == 1, "created goods");
-    JsonObject g = backend.server().shop().t("goods", "goodsId").all().get(0);
-    assertEquals("Oolong tin", g.get("name").getAsString());
-    assertEquals(45, g.get("price").getAsDouble(), 0);
-    assertEquals(4, g.get("quantity").getAsDouble(), 0);
-    String url = g.get("image").getAsString();
-    assertEquals(adapter.getItem(0).getUrl(), url);
-    assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()),
-        backend.server().shop().files.get(url.substring("https://img.storeapp.example".length())));
-    SignedIn.await(batch::isFinishing, "batch screen closed");
-  }
-
   /** The add form's purchase-order photo: the scan screen's photo mode recognises nothing, so the batch screen opens with a row holding the picture; named, priced and saved, the goods is listed with it. */
   @Test
   public void photoModeRowIsSavedAsGoodsWithThePicture() throws Exception {
@@ -195,9 +142,30 @@ public class GoodsPhotoTest {
 
     RecyclerView rows = Sale.laidOut(batch.findViewById(R.id.rvSkuList));
     assertEquals(1, rows.getAdapter().getItemCount());
-    String url = ((BatchAdapter) rows.getAdapter()).getItem(0).getUrl();
-    assertTrue(url, backend.server().shop().files.containsKey(url.substring("https://img.storeapp.example".length())));
+    BatchAdapter adapter = (BatchAdapter) rows.getAdapter();
+    String taken = adapter.getItem(0).getUrl();
+    assertTrue(taken, backend.server().shop().files.containsKey(taken.substring("https://img.storeapp.example".length())));
     android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+
+    // the row's own photo, taken again: the camera app writes it where it was asked to
+    row.findViewById(R.id.itGoodsPic).performClick();
+    MaterialDialog choose = (MaterialDialog) ShadowDialog.getLatestDialog();
+    com.MelneRel.five.main.member.Screens.layOut(choose.getRecyclerView());
+    choose.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent capture = PhotoUploadTest.askedFor(batch);
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+    Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    File photo = new File(new File(Environment.getExternalStorageDirectory(), "MelneRel"), out.getLastPathSegment());
+    Bitmap shot = Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888);
+    shot.eraseColor(0xff1565c0);
+    try (FileOutputStream o = new FileOutputStream(photo)) {
+      shot.compress(Bitmap.CompressFormat.JPEG, 90, o);
+    }
+    shadowOf(batch).receiveResult(capture, Activity.RESULT_OK, null);
+    SignedIn.await(() -> !taken.equals(adapter.getItem(0).getUrl()), "row photo");
+    String url = adapter.getItem(0).getUrl();
+    assertArrayEquals(java.nio.file.Files.readAllBytes(photo.toPath()),
+        backend.server().shop().files.get(url.substring("https://img.storeapp.example".length())));
     ((android.widget.EditText) row.findViewById(R.id.tvGoodsName)).setText("Orange juice");
     ((android.widget.EditText) row.findViewById(R.id.etSkuSales)).setText("6");
     batch.findViewById(R.id.tvSkuSave).performClick();

@@ -56,13 +56,27 @@ public final class Sale {
     return checkout;
   }
 
-  /** The screen the activity started last, opened with the intent it was started with. */
+  /** Waits for the activity to start a screen of the type and opens it with the intent it was started with. */
   public static <T extends Activity> T next(Activity from, Class<T> type) {
-    Intent started = shadowOf(from).getNextStartedActivity();
-    if (started == null || !started.getComponent().getClassName().equals(type.getName())) {
-      throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + started);
-    }
-    return Robolectric.buildActivity(type, started).setup().get();
+    return Robolectric.buildActivity(type, started(from, type)).setup().get();
+  }
+
+  /**
+   * Waits for the activity to start a screen of the type and returns its intent. Robolectric keeps one list of
+   * started screens for the whole app, so screens started before it (a member picker taken for a result) are passed over.
+   */
+  public static Intent started(Activity from, Class<? extends Activity> type) {
+    Intent[] started = new Intent[1];
+    SignedIn.await(() -> {
+      for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+        if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+          started[0] = next;
+          return true;
+        }
+      }
+      return false;
+    }, type.getSimpleName() + " to start");
+    return started[0];
   }
 
   /** Taps pay and waits for the payment types popup to list its types. */
@@ -99,9 +113,7 @@ public final class Sale {
     add(cashier, position, times);
     SalesReceiptActivity checkout = checkout(cashier);
     payWith(checkout, R.id.btnReceipt, "现金");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
-    Intent success = shadowOf(checkout).getNextStartedActivity();
-    if (!success.getComponent().getClassName().equals(SalesSuccessActivity.class.getName())) throw new AssertionError("no success screen: " + success);
+    Intent success = started(checkout, SalesSuccessActivity.class);
     return ((com.MelneRel.five.main.sales.model.SuccessBean) success.getBundleExtra("data").getSerializable("successBean")).getOrderNo();
   }
 

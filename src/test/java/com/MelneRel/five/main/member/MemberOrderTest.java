@@ -20,6 +20,7 @@ import com.MelneRel.five.main.query.model.QueryDetailResp;
 import com.MelneRel.five.main.sales.Sale;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import com.MelneRel.five.main.sales.model.SuccessBean;
 import com.MelneRel.five.main.store.StoreTest;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
@@ -69,8 +70,7 @@ public class MemberOrderTest {
     Sale.add(cashier, 1, 1);
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Sale.payWith(checkout, R.id.btnReceipt, payType);
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
-    String orderNo = ((SuccessBean) shadowOf(checkout).getNextStartedActivity().getBundleExtra("data").getSerializable("successBean")).getOrderNo();
+    String orderNo = ((SuccessBean) Sale.started(checkout, SalesSuccessActivity.class).getBundleExtra("data").getSerializable("successBean")).getOrderNo();
     return backend.server().shop().t("orders", "orderNo").get(orderNo);
   }
 

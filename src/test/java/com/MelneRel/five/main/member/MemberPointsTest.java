@@ -17,6 +17,7 @@ import com.MelneRel.five.main.member.activity.MemberDetailActivity;
 import com.MelneRel.five.main.member.activity.MemberIntegralActivity;
 import com.MelneRel.five.main.sales.Sale;
 import com.MelneRel.five.main.sales.activity.ReceivablesActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -66,7 +67,7 @@ public class MemberPointsTest {
     com.MelneRel.five.main.Screens.click(quick, R.id.keyboard_num5);
     com.MelneRel.five.main.Screens.click(quick, R.id.keyboard_num0);
     Sale.payWith(quick, R.id.sure_pay, "现金");
-    SignedIn.await(() -> shadowOf(quick).peekNextStartedActivity() != null, "payment");
+    Sale.started(quick, SalesSuccessActivity.class);
     return backend.server().shop().t("members", "memberId").all().get(0);
   }
 

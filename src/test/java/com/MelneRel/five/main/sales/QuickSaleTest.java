@@ -1,7 +1,6 @@
 package com.MelneRel.five.main.sales;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -38,7 +37,6 @@ public class QuickSaleTest {
     Screens.click(quick, R.id.keyboard_num5);
     Sale.payWith(quick, R.id.sure_pay, "现金");
     assertEquals("25.5", ((TextView) quick.findViewById(R.id.textView_calulator)).getText().toString());
-    SignedIn.await(() -> shadowOf(quick).peekNextStartedActivity() != null, "payment");
     SalesSuccessActivity success = Sale.next(quick, SalesSuccessActivity.class);
     assertEquals(25.5, ((ParfoisDecimalTextView) success.findViewById(R.id.tvAmount)).getDecimalValue(), 0.001);
 
@@ -57,7 +55,6 @@ public class QuickSaleTest {
     Screens.click(cashier, R.id.keyboard_num2);
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     Sale.next(checkout, SalesSuccessActivity.class);
     assertEquals(12, backend.server().shop().t("orders", "orderNo").all().get(0).get("amounts").getAsDouble(), 0.001);
   }

@@ -42,7 +42,6 @@ public class SuccessScreenTest {
     Sale.add(cashier, 0, 2);
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
     JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
 

@@ -16,6 +16,7 @@ import com.MelneRel.five.main.member.activity.MemberActivity;
 import com.MelneRel.five.main.member.activity.MemberAddActivity;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import com.google.gson.JsonObject;
 import com.parfoismeng.decimaltextviewlib.widget.ParfoisDecimalTextView;
 import org.junit.Rule;
@@ -64,7 +65,7 @@ public class MemberSaleTest {
     Sale.add(cashier, 0, 2);
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
+    Sale.started(checkout, SalesSuccessActivity.class);
     JsonObject member = backend.server().shop().t("members", "memberId").all().get(0);
     assertEquals(6, member.get("integral").getAsInt());
   }

@@ -55,7 +55,6 @@ public class SaleToRefundTest {
 
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
     assertEquals(12.0, ((ParfoisDecimalTextView) success.findViewById(R.id.tvAmount)).getDecimalValue(), 0.001);
     // the success screen's more menu: a row is tapped by its word and opens its screen, which has no records yet

@@ -55,7 +55,6 @@ public class BluetoothPrintTest {
     Sale.add(cashier, 0, 2);
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     SalesSuccessActivity success = Sale.next(checkout, SalesSuccessActivity.class);
     Screens.click(success, R.id.btn_continue);
     Screens.clickText(success, "打印小票");

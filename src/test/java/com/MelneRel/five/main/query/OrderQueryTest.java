@@ -2,7 +2,6 @@ package com.MelneRel.five.main.query;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.goods.GoodsSeed;
@@ -12,6 +11,7 @@ import com.MelneRel.five.main.query.model.QueryListResp;
 import com.MelneRel.five.main.sales.Sale;
 import com.MelneRel.five.main.sales.activity.SalesOrderActivity;
 import com.MelneRel.five.main.sales.activity.SalesReceiptActivity;
+import com.MelneRel.five.main.sales.activity.SalesSuccessActivity;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
 import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;
@@ -82,7 +82,7 @@ public class OrderQueryTest {
     SalesReceiptActivity checkout = Sale.checkout(cashier);
     Thread.sleep(1000); // a second sale takes a user longer than the checkout's guard against a double tap
     Sale.payWith(checkout, R.id.btnReceipt, "银行卡");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "bank card payment");
+    Sale.started(checkout, SalesSuccessActivity.class); // the bank card payment answered
     mallOrder("WS342");
 
     QueryListPost post = post();

@@ -2,7 +2,6 @@ package com.MelneRel.five.main.ticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.ListView;
@@ -58,7 +57,6 @@ public class PendingOrderTest {
 
     SalesReceiptActivity checkout = Sale.checkout(again);
     Sale.payWith(checkout, R.id.btnReceipt, "现金");
-    SignedIn.await(() -> shadowOf(checkout).peekNextStartedActivity() != null, "payment");
     Sale.next(checkout, com.MelneRel.five.main.sales.activity.SalesSuccessActivity.class);
     SignedIn.await(() -> backend.server().shop().t("tickets", "ticketId").size() == 0, "pending order dropped");
   }
@@ -89,7 +87,6 @@ public class PendingOrderTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     ((TextView) dialog.findViewById(R.id.discount_eidt)).setText(name);
     dialog.findViewById(R.id.btn_discount_sure).performClick();
-    SignedIn.await(() -> shadowOf(cashier).peekNextStartedActivity() != null, "pending orders screen");
     return Sale.next(cashier, TicketActivity.class);
   }
 }

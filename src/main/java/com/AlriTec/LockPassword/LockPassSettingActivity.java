@@ -41,6 +41,7 @@ public class LockPassSettingActivity extends Activity implements View.OnClickLis
     ImageView image;
     String stringValue;
     int wrongCount = 0;
+    private boolean passwordSaved = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class LockPassSettingActivity extends Activity implements View.OnClickLis
                         // commit writes synchronously, so the flag is saved before the delayed
                         // navigation runs.
                         settings.edit().putBoolean("PASS_YES", true).commit();
+                        passwordSaved = true;
                         Handler handler = new Handler();
                         // Leaves after 1000 ms, so the success toast appears on this screen first.
                         handler.postDelayed(new Runnable() {
@@ -139,6 +141,9 @@ public class LockPassSettingActivity extends Activity implements View.OnClickLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (passwordSaved) {
+                return true;
+            }
             // Backing out stores "PASS_YES" as false, the same as the skip link.
             settings.edit().putBoolean("PASS_YES", false).commit();
 

@@ -110,7 +110,7 @@ public class AnoteActivity extends Activity implements View.OnClickListener, Vie
         // Calendar.MONTH is zero-based, hence month + 1 in the text below.
         int month = c.get(Calendar.MONTH) ;
         int day = c.get(Calendar.DAY_OF_MONTH);
-        if(month<10){
+        if(month<9){
             a_note_date.setText(String.valueOf(year) + "-0" + String.valueOf(month +1)+ "-" + String.valueOf(day));
         }else{
             a_note_date.setText(String.valueOf(year) + "-" + String.valueOf(month+1)+ "-" + String.valueOf(day));
@@ -278,8 +278,9 @@ public class AnoteActivity extends Activity implements View.OnClickListener, Vie
     }
     @Override
     public void onBackPressed() {
-        // Clears the flag set in onCreate before leaving.
+        // Clears the flag set in onCreate and any unsaved remark before leaving.
         SelectCategoryClass.categoryClass().setFlage(null);
+        SelectCategoryClass.categoryClass().setRemarks(null);
         super.onBackPressed();
     }
 //主按键监听
@@ -358,7 +359,7 @@ public class AnoteActivity extends Activity implements View.OnClickListener, Vie
     public void onClick(View view) {
         if (view.getId() == R.id.BtnSure) { // 确认确认
             // The amount must be entered before saving; a lone "." is rejected here as well.
-            if(s==null || s.equals("null") || s.equals("."))
+            if(s==null || s.equals("null") || s.equals(".") || s.equals(""))
             {
                 MyToastUtils.showShort("请输入金额！");
             }

@@ -17,6 +17,7 @@ public class BindCardSuccessActivity extends BaseActivity_v2 {
         setContentView(R.layout.bindcard_layout);
         AllApplication.getInstance().addActivity2(this);
         Util.setWindowStatusBarColor(this,R.color.top_color);
+        getView();
     }
 
     @Override

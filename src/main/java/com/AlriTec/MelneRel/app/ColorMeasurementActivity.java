@@ -235,7 +235,7 @@ public class ColorMeasurementActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
         }
     }
 

@@ -258,6 +258,7 @@ public class EditingDetailsActivity extends BaseActivity {
                 List<ImageItem> fileList = new ArrayList<>();
                 fileList = Bimp.tempSelectBitmap;
                 imageI = new ArrayList<>();
+                fileName = "";
                 if (fileList != null && fileList.size() != 0) {
                     for (int i = 0; i < fileList.size(); i++) {
                         // Both getters are compared with equals, so every item in
@@ -1004,6 +1005,9 @@ public class EditingDetailsActivity extends BaseActivity {
                     //开始上传服务器
                     sendMessage(list_picture);
                 }
+            } else {
+                DialogUtils.dismissLoading();
+                MyToastUtils.showShort("图片上传失败");
             }
         }
     }

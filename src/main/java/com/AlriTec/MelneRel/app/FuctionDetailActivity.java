@@ -230,6 +230,7 @@ public  class FuctionDetailActivity extends Activity implements   View.OnClickLi
             // Bids 60 and 57 offer one 全年 option, so the request uses quantity "1" and the price
             // first comes straight from Pay_More_Fuction.
             getfuctionlist(Pay_More_Fuction.fuction().getMpId(), "1", "");
+            Buy_money.Buy_money().setType("1");
             if(bid.equals("60")){   // 个力系统
                 list_year.setText(Pay_More_Fuction.fuction().getMoney() + "元/年");
                 image_banner.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.banner_geili));

@@ -344,11 +344,15 @@ public class GoodsInventoryActivity extends BaseActivity implements QRCodeView.D
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					mp.reset();
-					// Each beep builds a new MediaPlayer on a new background thread. The player it
-					// replaces is only reset, not released.
-					mp = MediaPlayer.create(GoodsInventoryActivity.this, R.raw.beep);
-					mp.start();
+					synchronized (GoodsInventoryActivity.this) {
+						// Each beep builds a new MediaPlayer on a new background thread. The player it
+						// replaces is released first.
+						if (mp != null) {
+							mp.release();
+						}
+						mp = MediaPlayer.create(GoodsInventoryActivity.this, R.raw.beep);
+						mp.start();
+					}
 				}
 			}).start();
 
@@ -404,8 +408,8 @@ public class GoodsInventoryActivity extends BaseActivity implements QRCodeView.D
                 }
                 if (scanState.equals("a")) {
                     loadSource(result);
-                    // resultss is assigned after the request is queued. The success callback reads
-                    // it to tag the new rows.
+                    // resultss is assigned after the request is queued. The success callback tags
+                    // the new rows with the code passed to loadSource.
                     resultss = result;
                 }
                 // This restart covers only the branch where list is non-empty. With an empty list,
@@ -536,7 +540,7 @@ public class GoodsInventoryActivity extends BaseActivity implements QRCodeView.D
 					// The code is recorded in list as soon as the response has data, even when the
 					// inner goods list is empty. A later scan of the same code then takes the
 					// increment path instead of fetching again.
-					list.add(resultss);
+					list.add(s);
 					List<GoodsItemModel> list = result.getData().getData();
 					if (Sources == null) {
 						Sources = new ArrayList<>();
@@ -562,10 +566,9 @@ public class GoodsInventoryActivity extends BaseActivity implements QRCodeView.D
 							hashObj.put("Random", String.valueOf(Math.random() * 9000) + String.valueOf(Math.random() * 100 + i));
 							hashObj.put("add", "0");
 							// "obj" keeps the scanned code that produced this row. Repeat scans
-							// find the row through this key, not through Barcode. The value comes
-							// from resultss, so resultss must hold this request's code when the
-							// response arrives.
-							hashObj.put("obj", resultss);
+							// find the row through this key, not through Barcode. The value is
+							// the code this request was made with.
+							hashObj.put("obj", s);
 							hashObj.put("flag", "0");
 							Sources.add(hashObj);
 						}

@@ -127,15 +127,16 @@ public class MemberintegralActivity extends BaseActivity_v2 implements View.OnCl
                 case R.id.sure_integral://确认兑换
                     // Empty or non-numeric text, or a value outside int range, makes parseInt
                     // throw. The catch below absorbs it, so no request and no toast follow. A
-                    // request is sent only when available points are at least the amount entered;
-                    // for example, 100 available and 30 entered submits 30.
+                    // request is sent only when the amount entered is positive and available points
+                    // are at least that amount; for example, 100 available and 30 entered submits 30.
                     if (Integer.parseInt(have_integral.getText().toString()) == 0) {
                         MyToastUtils.showShort("当前积分为0，不可兑换");
                         return;
-                    } else if (Integer.parseInt(have_integral.getText().toString()) >= Integer.parseInt(input_integral.getText().toString())) {
+                    } else if (Integer.parseInt(input_integral.getText().toString()) > 0
+                            && Integer.parseInt(have_integral.getText().toString()) >= Integer.parseInt(input_integral.getText().toString())) {
                         edit(input_integral.getText().toString(), beizhu_integral.getText().toString());
                     } else {
-                        if (Integer.parseInt(have_integral.getText().toString()) == 0) {
+                        if (Integer.parseInt(input_integral.getText().toString()) <= 0) {
                             MyToastUtils.showShort("兑换积分不能为0");
                         } else {
                             MyToastUtils.showShort("兑换积分不能大于可用积分");

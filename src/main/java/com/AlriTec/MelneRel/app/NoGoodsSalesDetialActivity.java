@@ -274,8 +274,8 @@ public class NoGoodsSalesDetialActivity extends Activity implements
         text_sales_moneyss_nogoods.setText("总计¥"
                 + String.format("%.2f", doubled));
         shijieshou_nogoods.setText(String.format("%.2f", doubled));
-        // d_money is fixed once here. Every discount is computed from it, so deleting rows later
-        // does not change the discount base.
+        // d_money is set here and reset to the remaining total whenever a row is deleted. Every
+        // discount is computed from it.
         d_money = Double.parseDouble(ss);
         amount_receivable_nogoods
                 .setOnKeyListener(new View.OnKeyListener() {
@@ -322,6 +322,7 @@ public class NoGoodsSalesDetialActivity extends Activity implements
                         + String.format("%.2f", monu));
                 shijieshou_nogoods
                         .setText(String.format("%.2f", monu));
+                d_money = monu;
             }
         });
     }

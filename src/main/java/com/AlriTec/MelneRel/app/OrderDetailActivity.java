@@ -363,6 +363,15 @@ public class OrderDetailActivity extends BaseActivity_v2 {
                             } else {
                                 newSource.remove(position);
                                 adapter.notifyDataSetChanged();
+                                if (newSource.size() == 0) {
+                                    TextView tot = (TextView) findViewById(R.id.txt_order);
+                                    tot.setText("共0件商品" );
+                                    order_list_nogoods.setVisibility(View.GONE);
+                                    order_list.setVisibility(View.GONE);
+                                    findViewById(R.id.rela_n).setVisibility(View.VISIBLE);
+                                    myCount=new MyCount(1000,1000);
+                                    myCount.start();
+                                }
 
                             }
 

@@ -29,7 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PhoneCourseActivity extends Activity implements View.OnClickListener {
-    private static final String CLUB_URL = "http://api.shop.example/LoginClub";
+    private static final String CLUB_URL = "https://api.shop.example/LoginClub";
     LinearLayout btnTopLeft;
     TextView txtTopTitleCenterName, txtTitleRightName;
     WebView webview_course;
@@ -215,7 +215,9 @@ public class PhoneCourseActivity extends Activity implements View.OnClickListene
         if (url == null) {
             return false;
         }
-        String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(CLUB_URL).getHost());
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        return "https".equalsIgnoreCase(uri.getScheme())
+                && host != null && host.equalsIgnoreCase(Uri.parse(CLUB_URL).getHost());
     }
 }

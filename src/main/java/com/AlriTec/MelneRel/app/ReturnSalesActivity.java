@@ -741,6 +741,7 @@ public class ReturnSalesActivity extends BaseActivity_v2 {
             piBatchReturnGoods.setReturnAmout(Double.parseDouble(ReturnMoney.getText().toString()));
         } catch (Exception e) {
             SYHToast.makeText(getApplicationContext(), "请输入正确的退款金额", 0).show();
+            progressDialog.dismiss();
             return;
         }
         piBatchReturnGoods.setReturnTime(txt_time.getText().toString());

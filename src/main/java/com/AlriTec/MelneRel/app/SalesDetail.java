@@ -110,10 +110,10 @@ public class SalesDetail extends Activity implements View.OnClickListener {
 	Double snum = 0.0;
 	Double money = 0.0;
 	MyCount myCount;
-	private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
+	private final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 	/**
-	 * The cache budget is one fifth of what maxMemory() reports. For example, 268435456 gives
-	 * 53687091.
+	 * The cache budget is one fifth of what maxMemory() reports, in kilobytes. For example,
+	 * 268435456 gives 262144 KB and a budget of 52428.
 	 */
 	private final int cacheSize = maxMemory / 5;
 	private LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(

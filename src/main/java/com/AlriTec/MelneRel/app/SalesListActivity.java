@@ -186,6 +186,7 @@ public class SalesListActivity extends Activity implements OnClickListener,
 				// view.
 				list_GoodsRealm = Goods.get.list(0, context);
 				if (list_GoodsRealm != null && list_GoodsRealm.size() > 0) {
+					linear_sales_noGoods.setVisibility(View.GONE);
 					linear_top.setVisibility(View.VISIBLE);
 					rela_addgoods.setVisibility(View.VISIBLE);
 					edit_list_search.setEnabled(true);
@@ -252,6 +253,7 @@ public class SalesListActivity extends Activity implements OnClickListener,
 					toList(JsonClass);
 				} catch (Exception e) {
 					e.printStackTrace();
+					loadSource(0, MAXID);
 				}
 				break;
 			case -4:
@@ -417,6 +419,9 @@ public class SalesListActivity extends Activity implements OnClickListener,
 	// 滚动状态改变时回调：当屏幕停止滚动时为0；当屏幕滚动时为1；手指抬起，但是屏幕仍然在惯性滑动时为2。
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (goodsadapter == null) {
+			return;
+		}
 		int itemsLastIndex = goodsadapter.getCount() - 1; // 数据集最后一项的索引
 		// The footer loadMoreView sits right after the last data row, so its index equals the item
 		// count. With 20 goods the footer is at index 20, and scrolling it into view triggers
@@ -967,6 +972,7 @@ public class SalesListActivity extends Activity implements OnClickListener,
 
 	private void loadMore(String MaxID) {
 		RequestParams params = new RequestParams();
+		newList = null;
 		if (sign_search == 1) {
 			String KeyWord = edit_list_search.getText().toString();
 			params.put("keyword", KeyWord);
@@ -1132,7 +1138,7 @@ public class SalesListActivity extends Activity implements OnClickListener,
 		if (product_editting.editting().getReturnurl().equals("delete")) {
 			Goods.get.delete(context);
 			page = 1;
-			loadSource(1, "0");
+			loadSource(1, MAXID);
 			product_editting.editting().setReturnurl("1");
 		}else if(product_editting.editting().getReturnurl().equals("2")){
 
@@ -1163,15 +1169,16 @@ public class SalesListActivity extends Activity implements OnClickListener,
 		Runnable runnable = new Runnable() {
 			@Override
 			public void run() {
+				salesNumber = 0;
 				if (edit_list_search.getText().length() > 0) {
 					// sign_search must be set before loadSource so the keyword is added to the
 					// request.
 					sign_search = 1;
-					loadSource(0, "0");
+					loadSource(0, MAXID);
 				} else {
 					// With empty text the keyword sent is empty either way. The flag is cleared
 					// afterwards for later loads and paging.
-					loadSource(0, "0");
+					loadSource(0, MAXID);
 					sign_search = 0;
 					cancle_image.setVisibility(View.GONE);
 				}

@@ -192,6 +192,8 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 					DialogUtils.showLoading();
 			}
 		});
+		page = 1;
+		userNumber = 0;
 		RequestParams params = new RequestParams();//分页保存数数据
 		// All filters are sent as -1. Only page and keyword differ between requests, here and in
 		// loadMore.
@@ -457,6 +459,7 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 		client.get(url, params, new AsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
+				NewASource = null;
 			};
 			;
 			@Override

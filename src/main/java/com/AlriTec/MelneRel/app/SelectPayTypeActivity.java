@@ -444,7 +444,7 @@ public class SelectPayTypeActivity extends BaseActivity_v2 implements View.OnCli
 			Gson gson = new Gson();
 			AsyncHttpClient client = new AsyncHttpClient();
 			EncryptLib.setHeader(client);
-			Log.e("[modleList]", gson.toJson(sales).toString());
+			Log.e("[modleList]", "submit sale, pay type " + string);
 			StringEntity entity = new StringEntity(gson.toJson(sales), "utf-8");
 			String httpUrl = null;
 			// The endpoint depends only on whether "flage" is present, whatever its value, while

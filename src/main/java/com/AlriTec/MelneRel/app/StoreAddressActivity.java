@@ -92,6 +92,7 @@ public class StoreAddressActivity extends Activity implements OnClickListener{
         relative_store_one.setOnClickListener(this);
         relative_store_two.setOnClickListener(this);
         relative_store_three.setOnClickListener(this);
+        relative_store_four.setOnClickListener(this);
         relative_store_five.setOnClickListener(this);
         btCancel.setOnClickListener(this);
        

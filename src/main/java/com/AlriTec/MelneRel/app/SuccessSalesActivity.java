@@ -782,7 +782,7 @@ public class SuccessSalesActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Reads all four numbers first, so if any key is missing the exception skips every view update
-     * below. Which extra section appears depends on an exact match of PayName.
+     * below. Which extra section appears depends on an exact match of the trimmed PayName.
      */
     private void JsonObjectHandle(JSONObject jsonObject) {
         try {
@@ -793,11 +793,11 @@ public class SuccessSalesActivity extends BaseActivity implements View.OnClickLi
             findViewById(R.id.relaSalesHistory).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.MemberName)).setText(successBean.getMemberName());
             ((TextView) findViewById(R.id.member_consumption)).setText("第" + BuyTimes + "次消费，累计消费¥" + allBuyMoney + "元");
-            if (PayName.equals("储值卡")) {
+            if (PayName.trim().equals("储值")) {
                 findViewById(R.id.rela_sales).setVisibility(View.VISIBLE);
                 ((TextView) findViewById(R.id.project_name)).setText("储值余额");
                 ((TextView) findViewById(R.id.txt_right_money)).setText("¥" + StoreMoney);
-            } else if (PayName.equals("计次卡")) {
+            } else if (PayName.trim().equals("计次")) {
                 // Each count-card row keeps StId, CardName and StoreTimes for the adapter.
                 JSONArray jsonArray = jsonObject.getJSONArray("Data");
                 List<Map<String, String>> list = new ArrayList<>();
@@ -813,7 +813,7 @@ public class SuccessSalesActivity extends BaseActivity implements View.OnClickLi
                 MyListView list_times_sales = (MyListView) findViewById(R.id.list_times_sales);
                 SalesTimesAdapter adapter = new SalesTimesAdapter(context, list);
                 list_times_sales.setAdapter(adapter);
-            } else if (PayName.equals("欠款")) {
+            } else if (PayName.trim().equals("欠款")) {
                 findViewById(R.id.rela_sales).setVisibility(View.VISIBLE);
                 ((TextView) findViewById(R.id.project_name)).setText("未付款金额");
                 ((TextView) findViewById(R.id.txt_right_money)).setText("¥" + UnpaidMoney);

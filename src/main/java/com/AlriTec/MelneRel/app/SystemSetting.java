@@ -254,11 +254,13 @@ public class SystemSetting extends BaseActivity {
         });
 
         // The printer row is shown only when one of the two flags is set. In that case the saved
-        // printers' ports are opened right away.
+        // printers' ports are opened right away if the printer service is bound.
         if (AppRunCache.isCheckPrint || AppRunCache.getEnabled()) {
             rlPrint.setVisibility(View.VISIBLE);
             try {
-                setBind();
+                if (ApplicationHandle.getInstance().mGpService != null) {
+                    setBind();
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

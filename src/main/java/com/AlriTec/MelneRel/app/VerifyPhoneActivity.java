@@ -57,10 +57,11 @@ public class VerifyPhoneActivity extends BaseActivity_v2 {
 		Intent intent = new Intent();
 		switch (v.getId()) {
 		case R.id.btn_send:
-			// Pressing resend only restarts the 60-second countdown. No new code request is made
-			// here.
+			// Pressing resend restarts the 60-second countdown and requests a new code for the
+			// same context.
 			MyCount myCount=new MyCount(60000,1000);
 			myCount.start();
+			getAmountList(getIntent().hasExtra("withdrawable") ? "1" : "2");
 			break;
 		case R.id.btnTopLeft:
 			// The "withdrawable" extra chooses the flow. If present, back goes to

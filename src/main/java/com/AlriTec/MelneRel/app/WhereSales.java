@@ -102,6 +102,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 	private int counter = 0;
 	String  salesnumber,realmoneys;
 	int salesNumber =0;
+	private boolean loadingMore = false;
 	
 	
 	private Calendar cdar = Calendar.getInstance();
@@ -548,15 +549,16 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 		    	  if(salesNumber==1){
 					  loadMoreButton.setText("数据加载完成");
 					  Toast.makeText(this, "已经没有更多数据可以加载了哦", Toast.LENGTH_SHORT).show();
-		    	  }else{
-		             // page is advanced before the delayed fetch, so loadMore asks for the next
+		    	  }else if(!loadingMore){
+		             loadingMore = true;
+		             // page is advanced before the delayed fetch, so loadMore_new asks for the next
 		             // page number. The 2000 ms delay gives the "loading..." label time to show.
 		             page++;
 		    	     loadMoreButton.setText("loading...");
 	   		        handler.postDelayed(new Runnable() {
 					@Override
 					public void run() { 
-					loadMore();
+					loadMore_new();
 					}
 	   		           }, 2000);
 		         }
@@ -602,6 +604,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 			        	  for(int i=0; i<NewASource.size(); i++){
 			        		  adapter1.addItem(NewASource.get(i));
 			        	  }
+			        	  NewASource = null;
 			          }
 			          adapter1.notifyDataSetChanged();
 			          Sources.toString();
@@ -823,9 +826,10 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 		}
 		
 		private void refresh() {
-			// This runs the full setup again on the live Activity, including setContentView, so
-			// every view reference and listener is rebuilt and the list starts from page 1.
-			onCreate(null);
+			// This reloads the month shown in the header, starting again from page 1.
+			page = 1;
+			salesNumber = 0;
+			loadSource_new(text_date.getText().toString().trim(), text_date_two.getText().toString());
 		}
 			
 		private void getUserinfo() {
@@ -925,7 +929,9 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 	            ((EditText) findViewById(pointId)).setText(String.valueOf(year)+ "-" +s);
 	            selectedYear=String.valueOf(year);
 	            selectedMonth = s;
-	            // The list is reloaded for the chosen month with the current page value.
+	            // The list is reloaded for the chosen month from the first page.
+	            page = 1;
+	            salesNumber = 0;
 	            loadSource_new(selectedYear, selectedMonth);
 	        }  
 	    }  
@@ -937,7 +943,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 			params.put("type", "new"); 
 			// The year is read back from the header label with "年" removed, and the month is taken
 			// as displayed.
-			params.put("year", (text_date.getText().toString()).replace("年", "")); 
+			params.put("year", (text_date.getText().toString()).replace("年", "").trim()); 
 			params.put("month", text_date_two.getText().toString()); 
 			
 			AsyncHttpClient client = new AsyncHttpClient();
@@ -949,6 +955,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 					
 					@Override
 					public void onFinish() {		
+				          loadingMore = false;
 				          adapter1 = new CustomListAdapter(WhereSales.this);	
 				          if(NewASource!=null){
 				        	  if(NewASource.size()<15){
@@ -958,6 +965,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 				        	  for(int i=0; i<NewASource.size(); i++){
 				        		  adapter1.addItem(NewASource.get(i));
 				        	  }
+				        	  NewASource = null;
 				          }
 				          adapter1.notifyDataSetChanged();
 				          Sources.toString();
@@ -973,13 +981,15 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 							  if(jsonData.getInt("Status") == 0){
 								  if (jsonData.getInt("ErrCode") == 0) {
 									JSONObject jsonObjectData = jsonData.getJSONObject("Data");
-									// Items are read from SalesDailyList but, unlike in
-									// loadSource_new, each is parsed as a single sale record.
+									// Items are read from SalesDailyList and, as in
+									// loadSource_new, each day's DailySalesList is flattened.
 									JSONArray jsonSourDatas=jsonObjectData.getJSONArray("SalesDailyList");
                                     NewASource = null;
                                     NewASource = new ArrayList<Map<String, String>>();
                                     for(int i=0,souLen=jsonSourDatas.length();i<souLen;i++){
-                                        JSONObject item=jsonSourDatas.getJSONObject(i);
+                                    	JSONArray jj = jsonSourDatas.getJSONObject(i).getJSONArray("DailySalesList");
+                                    	for(int m=0; m<jj.length(); m++){
+                                        JSONObject item=jj.getJSONObject(m);
                                         Map<String,String> hasObj=new HashMap<String,String>();
                                         JSONObject JsListSource=item.getJSONArray("SalesList").getJSONObject(0);
                                      
@@ -987,7 +997,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
                                         hasObj.put(keyNames[1], "x "+Format.subZeroAndDot(JsListSource.getString("GoodsNum")));
                                         hasObj.put(keyNames[2],"¥ " +Format.subZeroAndDot(item.getString("RealMoney")));
                                         hasObj.put(keyNames[3], item.getString("saleShortTime")); 
-                                        hasObj.put("saleID",item.getString("saleID"));    
+                                        hasObj.put("saleID",JsListSource.getString("saleID"));    
                                         hasObj.put("saleNum", Format.subZeroAndDot(item.getString("saleNum")));
                                         hasObj.put("Goodsnum",Format.subZeroAndDot(JsListSource.getString("GoodsNum")));
                                         hasObj.put("realMoney",(item.getString("RealMoney")));
@@ -996,12 +1006,13 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
                                         salesnumber = Format.subZeroAndDot(item.getString("saleNum"));
                                         realmoneys= Format.subZeroAndDot(item.getString("RealMoney"));
                                         
-                                        String UserName = item.getString("userName");
+                                        String UserName = JsListSource.getString("userName");
                                         if(UserName.length() == 0){
                                         	UserName = "零售";
                                         }
                                         hasObj.put(keyNames[4],UserName);  
                                         NewASource.add(hasObj);
+                                    	}
                                     }
 								  }
 							  }else if(jsonData.getInt("Status") == -1){
@@ -1060,8 +1071,8 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 									if(!Sources.get(arg2).get("GoodsName").equals("无商品销售")){
 									Intent  intent=new Intent();
 									intent.putExtra("SALEID", Sources.get(arg2).get("saleID"));
-									 intent.putExtra("ALLMONEY", realmoneys);
-									 intent.putExtra("ALLNUMBER", salesnumber);
+									 intent.putExtra("ALLMONEY", Sources.get(arg2).get("RealMoney").replace("¥ ", ""));
+									 intent.putExtra("ALLNUMBER", Sources.get(arg2).get("saleNum"));
 									intent.setClass(WhereSales.this, SalesDetail.class);
 									startActivity(intent);
 									overridePendingTransition(R.anim.tranright, R.anim.tranleft);
@@ -1118,7 +1129,7 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
                                             
                                             // salesnumber and realmoneys are overwritten on each
                                             // pass, so after parsing they hold the last record's
-                                            // values. Every row click passes those same two values
+                                            // values. Row clicks pass the tapped row's own values
                                             // to SalesDetail.
                                             salesnumber = Format.subZeroAndDot(jj.getJSONObject(m).getString("saleNum"));
                                             realmoneys= Format.subZeroAndDot(jj.getJSONObject(m).getString("RealMoney"));

@@ -52,7 +52,7 @@ public class CaptureAdapter extends BaseAdapter {
     /**
      * 得到缓存大小
      */
-    private final int cacheSize = maxMemory / 5;
+    private final int cacheSize = maxMemory / 1024 / 5;
 
     /**
      * 缓存当前的lrucache
@@ -171,7 +171,7 @@ public class CaptureAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
 
                 // Empty text is ignored, so clearing the field keeps the previous gNum in the map.
-                if (s == null || "".equals(s) || s.toString() == "") {
+                if (s == null || "".equals(s.toString())) {
 
                 } else {
                     try {
@@ -192,7 +192,10 @@ public class CaptureAdapter extends BaseAdapter {
 
             }
         }
-        holder.number_edits.addTextChangedListener(new MyTextWatcher(holder));
+        if (holder.textWatcher == null) {
+            holder.textWatcher = new MyTextWatcher(holder);
+            holder.number_edits.addTextChangedListener(holder.textWatcher);
+        }
 
 
         // notifyDataSetChanged rebinds every row, so focus is put back on the touched row with the
@@ -288,6 +291,7 @@ public class CaptureAdapter extends BaseAdapter {
         private EditText number_edits;
         private ImageType list_image_list_newsales_jie;
         private RelativeLayout rela_all;
+        private TextWatcher textWatcher;
 
 
 

@@ -1,6 +1,7 @@
 package com.AlriTec.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class ColorCaptureAdapter extends BaseAdapter {
 
             try {
                 // A quantity that is zero or below shows only the plus control. A quantity that
-                // fails to parse skips the visibility changes.
+                // fails to parse is shown the same way.
                 if (Double.parseDouble(listlength.get(position).getGsQuantity()) > 0) {
                     holder.add_saless.setVisibility(View.VISIBLE);
                     holder.delete_saless.setVisibility(View.VISIBLE);
@@ -88,7 +89,10 @@ public class ColorCaptureAdapter extends BaseAdapter {
                     holder.delete_saless.setVisibility(View.GONE);
                 }
             } catch (Exception ex) {
-
+                Log.w("ColorCaptureAdapter", "Unreadable quantity at position " + position, ex);
+                holder.txt_number.setVisibility(View.GONE);
+                holder.add_saless.setVisibility(View.VISIBLE);
+                holder.delete_saless.setVisibility(View.GONE);
             }
             // Listeners are rebound on each bind so they capture the row's current position.
             addListener(convertView, position);
@@ -100,6 +104,14 @@ public class ColorCaptureAdapter extends BaseAdapter {
     private class ViewHolderColor {
         private TextView textView_name, txt_number;
         private RelativeLayout delete_saless, add_saless;
+    }
+
+    private double quantityOf(int position) {
+        try {
+            return Double.parseDouble(listlength.get(position).getGsQuantity());
+        } catch (Exception ex) {
+            return 0;
+        }
     }
 
     public void addListener(View convertView, final int position) {
@@ -125,7 +137,7 @@ public class ColorCaptureAdapter extends BaseAdapter {
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double number = Double.parseDouble(listlength.get(position).getGsQuantity());
+                double number = quantityOf(position);
                 // A "串号" variant stops counting once its quantity is above zero, so taps raise it
                 // from 0 to 1 and no further. Only the icon changes after that.
                 if (listlength.get(position).getTitleName().equals("串号") && number > 0) {

@@ -43,7 +43,7 @@ public class CustomListAdaptersDetail extends BaseAdapter {
     	@Override
     	protected int sizeOf(String key, Bitmap bitmap) {
     		// 重写此方法来衡量每张图片的大小，默认返回图片数量。
-    		return bitmap.getRowBytes() * bitmap.getHeight() / 1024;
+    		return bitmap.getRowBytes() * bitmap.getHeight();
     	}
     };
     public CustomListAdaptersDetail(Context contexts, List<Map<String, String>> newSources) {

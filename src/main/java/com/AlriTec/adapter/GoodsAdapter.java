@@ -31,11 +31,11 @@ public class GoodsAdapter extends BaseAdapter{
 	private LayoutInflater mInflater;
 	String flag;
 	/**
-	 * The cache limit is one fifth of the maximum heap, while sizeOf below counts kilobytes. For
+	 * The cache limit is one fifth of the maximum heap in kilobytes, as sizeOf below counts. For
 	 * example, a 100x100 ARGB_8888 bitmap has 400 bytes per row, so it counts as 400*100/1024 =
 	 * 39.
 	 */
-	private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
+	private final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 	private final int cacheSize = this.maxMemory / 5;
 	FileUtils fileUtils;
 	
@@ -98,8 +98,8 @@ public class GoodsAdapter extends BaseAdapter{
 			}else{
 				viewHolder = (ViewHolder)convertView.getTag();
 			}
-			// Binding stops at the first exception, and fields not yet reached keep what the
-			// recycled row showed before.
+			// Binding stops at the first exception, and the name, price, quantity and picture are
+			// then cleared.
 			try {
 				String numberString = list.get(position).getBarcode();
 				// The barcode and its label are shown or hidden together. They are hidden when the
@@ -157,6 +157,7 @@ public class GoodsAdapter extends BaseAdapter{
 				viewHolder.list_real_prices.setText(String.format("%.2f",double2));
 
 			} catch (Exception e) {
+				resetViewHolder(viewHolder);
 			}	
 		}
 		return convertView;	

@@ -50,7 +50,7 @@ public class MemberAdapter extends BaseAdapter{
 	private RelativeLayout relativeLayout,relativeLayout1;
 	String flag;
 	private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
-	private final int cacheSize = this.maxMemory / 5;
+	private final int cacheSize = this.maxMemory / 1024 / 5;
 	FileUtils fileUtils;
 	String finame;
 	/**

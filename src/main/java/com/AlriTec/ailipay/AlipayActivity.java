@@ -407,6 +407,11 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            if (progressDialogS != null) {
+                                progressDialogS.dismiss();
+                            }
+                            mQRCodeView.startSpot();
                         }
                     }
                 };
@@ -426,6 +431,11 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
                         e.printStackTrace();
                     }
 
+                } else {
+                    if (progressDialogS != null) {
+                        progressDialogS.dismiss();
+                    }
+                    mQRCodeView.startSpot();
                 }
             }
         };
@@ -498,8 +508,9 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
 
                     @Override
                     public void onFinish() {
-                        // The dialog is closed only once payment is confirmed (i == 2). On a
-                        // pending status it stays up while the next retry is scheduled.
+                        // Here the dialog is closed once payment is confirmed (i == 2); the
+                        // failure paths close it themselves. On a pending status it stays up
+                        // while the next retry is scheduled.
                         if (i == 2) {
                             progressDialog.dismiss();// 完成后调用，失败，成功
                         }
@@ -552,6 +563,9 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
                                         // set "1".
                                         Ailipay.ailipay().setFlage("2");
                                     } else {
+                                        if (progressDialog != null) {
+                                            progressDialog.dismiss();
+                                        }
                                         Ailipay.ailipay().setFlage("2");
                                     }
                                 } else {
@@ -576,6 +590,9 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
     }
 
     private void Intentview() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         Intent intent1 = new Intent();
         intent1.setClass(getApplicationContext(), SuccessSalesActivity.class);
         intent1.putExtra("money", Ailipay.ailipay()
@@ -602,11 +619,13 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
                     if (progressDialogS != null) {
                         progressDialogS.dismiss();
                     }
-                    // Starts a fresh instance of this screen for a rescan. This instance is not
-                    // finished here.
+                    // Starts a fresh instance of this screen, with the same extras, for a rescan.
+                    // This instance is finished here.
                     Intent inten = new Intent();
                     inten.setClass(AlipayActivity.this, AlipayActivity.class);
+                    inten.putExtras(getIntent());
                     startActivity(inten);
+                    finish();
                     Toast.makeText(getApplicationContext(), "支付失败，请重新扫描",
                             Toast.LENGTH_SHORT).show();
                     break;

@@ -485,11 +485,17 @@ public class BluetoothActivity extends BaseActivity implements
 
 	@Override
 	public void onStart() {
-		// mService is static, so it is created only once; later instances of this screen reuse it.
+		// mService is static; it is created here and cleared in onDestroy, so each screen gets its own.
 		if(mService==null){
 			mService = new PictureBluetoothService(this, mHandler);
 		}
 		super.onStart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mService = null;
+		super.onDestroy();
 	}
 
 	/**

@@ -651,6 +651,8 @@ public class PrintDataAction implements View.OnClickListener {
 				stringBuffer.append(StringSpace);
 			}
 
+		} else {
+			stringBuffer.append(prindData);
 		}
 		return stringBuffer.toString();
 	}

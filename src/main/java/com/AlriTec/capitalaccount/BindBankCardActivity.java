@@ -119,9 +119,25 @@ public class BindBankCardActivity extends BaseWhellActivity implements
      * is license.
      */
     int flage = 0;
+    /**
+     * Region wheel positions recorded when the region picker is confirmed with sure.
+     */
+    int regionProvinceItem = 0;
+    int regionCityItem = 0;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("camera_photo_name", camera_photo_name);
+        outState.putInt("flage", flage);
+    }
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            camera_photo_name = savedInstanceState.getString("camera_photo_name");
+            flage = savedInstanceState.getInt("flage", 0);
+        }
         parentView = getLayoutInflater().inflate(
                 R.layout.bindbankcard_layout, null);
         setContentView(parentView);
@@ -272,9 +288,8 @@ public class BindBankCardActivity extends BaseWhellActivity implements
         } else if (wheel == mViewCity) {
             updateAreas();
         } else if (wheel == id_bankname) {
-            // bankName and bankId are updated only here. They stay null until the bank wheel is
-            // scrolled at least once. Confirming before that leaves the bank name empty, and the
-            // submit check stops there.
+            // bankName and bankId are updated here and again when the bank picker is confirmed
+            // with sure.
             int pCurrent = id_bankname.getCurrentItem();
             bankName = bankNameData[pCurrent];
             bankId = bankNameId[pCurrent];
@@ -297,11 +312,19 @@ public class BindBankCardActivity extends BaseWhellActivity implements
                 // The picker mode is told by which container is showing. bank_address visible
                 // means the region picker opened from rela_address. Otherwise it is the bank
                 // picker opened from rela_address_bank.
-                if (bank_address.getVisibility() == View.VISIBLE)
+                if (bank_address.getVisibility() == View.VISIBLE) {
+                    regionProvinceItem = mViewProvince.getCurrentItem();
+                    regionCityItem = mViewCity.getCurrentItem();
                     edit_branchname.setText(mCurrentProviceName + " "
                             + mCurrentCityName);
-                else
+                } else {
+                    if (bankNameData != null && bankNameData.length > 0) {
+                        int bCurrent = id_bankname.getCurrentItem();
+                        bankName = bankNameData[bCurrent];
+                        bankId = bankNameId[bCurrent];
+                    }
                     edit_name.setText(bankName);
+                }
                 break;
             // Posts only the account, holder name, bank name and region text, with no field
             // checks. Success shows the same confirmation overlay as bindBank.
@@ -463,7 +486,7 @@ public class BindBankCardActivity extends BaseWhellActivity implements
                         return;
                     }
                     String phoneNumber = edit_phone_bank.getText().toString();
-                    if (phoneNumber == null || phoneNumber.equals("")) {
+                    if (phoneNumber == null || phoneNumber.equals("") || !Util.isMobileNum(phoneNumber)) {
                         MyToastUtils.showShort("请输入银行预留手机号");
                         return;
                     }
@@ -474,7 +497,8 @@ public class BindBankCardActivity extends BaseWhellActivity implements
                         return;
                     }
 
-                    // The loading dialog is closed in the response callback of bindBank.
+                    // The loading dialog is closed in the response callback of bindBank, or when
+                    // an upload fails.
                     DialogUtils.showLoading();
                     fileName = BindBankPicture._instances().getUrl_otherside();
                     new UploadTask().execute();
@@ -909,8 +933,8 @@ public class BindBankCardActivity extends BaseWhellActivity implements
     }
 
     /**
-     * Runs only after the uploads finish. It repeats the submit checks and also requires the phone
-     * to pass Util.isMobileNum. Every early return here happens after the pictures were already
+     * Runs only after the uploads finish. It repeats the submit checks, including the phone
+     * check with Util.isMobileNum. Every early return here happens after the pictures were already
      * uploaded. A ParseException from IDCardValidate goes to the caller.
      */
     private void bindBank() throws ParseException {
@@ -973,14 +997,13 @@ public class BindBankCardActivity extends BaseWhellActivity implements
             return;
         }
         BindBankObject bankObject = new BindBankObject();
-        // The province and city IDs come from the wheels' positions as last set by updateCities
-        // and updateAreas, not from the edit_branchname text. They follow the wheel even if the
-        // picker was closed with cancle.
-        bankObject.setProvinceId(mCurrentProviceId);
-        // bankId is set only in onChanged when the bank wheel moves.
+        // The province and city IDs come from the wheel positions recorded when the region was
+        // confirmed with sure, so they match the edit_branchname text.
+        bankObject.setProvinceId(mProvinceId[regionProvinceItem]);
+        // bankId is set in onChanged when the bank wheel moves and when the bank is confirmed.
         bankObject.setBankId(bankId);
         bankObject.setCardNo(id_card_number);
-        bankObject.setCityId(mCurrentCityNameId);
+        bankObject.setCityId(mCitisDatasMapID.get(mProvinceDatas[regionProvinceItem])[regionCityItem]);
         bankObject.setPayeeAccount(bankNumber);
         bankObject.setPhone(phoneNumber);
         bankObject.setPayeeName(peeName);
@@ -1303,7 +1326,10 @@ public class BindBankCardActivity extends BaseWhellActivity implements
             super.onPostExecute(s);
 
             // A null result means Uploader threw UpYunException in doInBackground. The chain stops
-            // here and bindBank is not reached for this submission.
+            // here, the loading dialog is closed, and bindBank is not reached for this submission.
+            if (s == null) {
+                DialogUtils.dismissLoading();
+            }
             if (s != null) {
                 // The upload chain runs in a fixed order: otherside, then positive, then license
                 // if one was picked, then bindBank. The finished step is found by comparing

@@ -92,6 +92,7 @@ public class CapitalAccountActivity extends BaseActivity_v2 implements
 	private Handler handler = new Handler();
 	int salesNumber = 0;
 	int page = 1;
+	private boolean loadingMore = false;
 	RelativeLayout rela_capital;
 	RelativeLayout rela_capital_time, rela_capital_state, rela_capital_money;
 	TextView account_balance;
@@ -139,7 +140,7 @@ public class CapitalAccountActivity extends BaseActivity_v2 implements
 				MobclickAgent.onEvent(getApplicationContext(), "bridge_store");
 				intent.setClass(CapitalAccountActivity.this,BridgeScriptView.class);
 				intent.putExtra("from", "main");
-				intent.putExtra("url", "http://app-mall.example/shop_v5.html");
+				intent.putExtra("url", "https://app-mall.example/shop_v5.html");
 				intent.putExtra("title", "商城");
 				startActivity(intent);
 				return;
@@ -798,6 +799,7 @@ public class CapitalAccountActivity extends BaseActivity_v2 implements
 				break;
 			case 1:
 				
+				loadingMore = false;
 				if (listMoreCapital.size()<20) {
 					salesNumber=1;
 				}
@@ -840,6 +842,7 @@ public class CapitalAccountActivity extends BaseActivity_v2 implements
 				}
 				break;
 			case 5:
+				loadingMore = false;
 				rela_capital.setVisibility(View.GONE);
 				break;
 			default:
@@ -866,7 +869,8 @@ public class CapitalAccountActivity extends BaseActivity_v2 implements
 			}else if (salesNumber==2) {
 				loadMoreButton.setText("");
 				progress_bar_animal.setVisibility(View.GONE);
-			}else {
+			}else if (!loadingMore) {
+				loadingMore = true;
 				page = page + 1;
 				loadMoreButton.setText("数据加载中...");
 				progress_bar_animal.setVisibility(View.VISIBLE);

@@ -212,11 +212,18 @@ public class NewPictureActivity extends Activity implements View.OnClickListener
 			@Override
 			public void run() {
 				for (int i = 0; i < list.size(); i++) {
-					// The first pass only fills opts with dimensions; no inSampleSize is set, so
-					// the second pass decodes at full size.
+					// The first pass only fills opts with dimensions; inSampleSize then shrinks
+					// the second pass to about the width of one grid column.
 					BitmapFactory.Options opts = new BitmapFactory.Options();
 					opts.inJustDecodeBounds = true;
 					BitmapFactory.decodeFile(list.get(i), opts);
+					int target = getResources().getDisplayMetrics().widthPixels / 4;
+					int sample = 1;
+					while (opts.outWidth / (sample * 2) >= target
+							&& opts.outHeight / (sample * 2) >= target) {
+						sample *= 2;
+					}
+					opts.inSampleSize = sample;
 					opts.inJustDecodeBounds = false;
 					Bitmap bmp = BitmapFactory.decodeFile(list.get(i),
 							opts);

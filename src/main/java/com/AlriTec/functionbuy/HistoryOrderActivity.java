@@ -325,6 +325,7 @@ public class HistoryOrderActivity extends Activity implements OnClickListener,
 					for (int i = 0; i < newlist.size(); i++) {
 						adapter.addItem(newlist.get(i));
 					}
+					newlist = null;
 
 				}
 				adapter.notifyDataSetChanged();
@@ -342,7 +343,7 @@ public class HistoryOrderActivity extends Activity implements OnClickListener,
 					int statusCode = obj.getInt("Status");
 					int ErrCode = obj.getInt("ErrCode");
 					// The list is replaced only when both Status and ErrCode are 0. Otherwise it
-					// stays null or keeps its earlier value.
+					// stays null.
 					if (statusCode == 0 && ErrCode == 0) {
 						newlist = new ArrayList<HistoryOrder>();
 						JSONObject message = obj.getJSONObject("Data");

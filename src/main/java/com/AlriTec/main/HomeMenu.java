@@ -140,7 +140,7 @@ public class HomeMenu {
                             hm.setIsdefault(rsaObject.getInt("isdefault"));
                             hm.setInfo(rsaObject.getString("info"));
                             hm.setShowFlag(rsaObject.getInt("showFlag"));
-                            if (id == 9 || id == 10 || id == 8 || id == 11) {
+                            if (id == 9 || id == 10 || id == 8 || id == 11 || id == 12) {
                                 hm.setLocked(false);
                             } else {
                                 hm.setLocked(rsaObject.getBoolean("locked"));

@@ -516,7 +516,7 @@ public class ManagementActivity extends BaseActivity_v2{
 						rela_notadd.setVisibility(View.VISIBLE);
 						magridview.setVisibility(View.GONE);
 					}
-					if (main_lists != null&&main_lists.size()!=0) {
+					if (main_lists != null) {
 						adapter = new DragAdapter2(context, main_lists);
 						magridview_f.setAdapter(adapter);
 					}
@@ -609,6 +609,7 @@ public class ManagementActivity extends BaseActivity_v2{
 					}
 				}else{
 					item.setFlage(2);
+					item.setId(main_lists_two.get(i).getId());
 					item.setName(main_lists_two.get(i).getName());
 					item.setIconId(main_lists_two.get(i).getIconId());
 					main_lists.add(item);

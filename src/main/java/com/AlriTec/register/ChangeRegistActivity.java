@@ -187,6 +187,7 @@ public class ChangeRegistActivity extends BaseActivity_v2 {
                 case 0: {
                     DialogUtils.dismissLoading();
                     MyToastUtils.showShort(messageCode);
+                    btn_sendcode.setEnabled(true);
                     break;
                 }
                 case 2:

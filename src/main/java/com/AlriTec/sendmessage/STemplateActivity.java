@@ -173,8 +173,8 @@ public class STemplateActivity extends BaseActivity_v2 {
 			public void ReviceJSON(SessionResult<JSONArray> sessionResult)
 					throws JSONException {
 				if (sessionResult.isSuccess) {
-					// The cache is written only on success. On failure the old cache stays, and no
-					// message is sent, so the loading view stays visible.
+					// The cache is written only on success. On failure the old cache stays and is
+					// shown if present, and the loading view is hidden.
 					lists = StemPlateList.set.listset(sessionResult.JSON);
                     SharedPreferences sp= getSharedPreferences("stemplate", Context.MODE_PRIVATE);
                     Gson gson = new Gson();
@@ -182,6 +182,13 @@ public class STemplateActivity extends BaseActivity_v2 {
                     // saved without a time still counts as fresh on the next start.
                     sp.edit().putString("stemplate",gson.toJson(lists)).commit();
                     sp.edit().putLong("time",System.currentTimeMillis()).commit();
+					mHandlers.sendEmptyMessage(0);
+				} else {
+					SharedPreferences sp = getSharedPreferences("stemplate", Context.MODE_PRIVATE);
+					String cached = sp.getString("stemplate", "");
+					if (cached != null && !cached.equals("")) {
+						lists = new Gson().fromJson(cached, new TypeToken<List<StemPlateList>>(){}.getType());
+					}
 					mHandlers.sendEmptyMessage(0);
 				}
 

@@ -352,6 +352,7 @@ public class SendMessageActivity extends BaseActivity_v2 {
 					Number = 1;
 				} else if (number > 122) {
 					MyToastUtils.showShort("已经超过最大限制字数");
+					return;
 				} else {
 					strTips = "按每人 <font color='#ff6a3c'>2</font> 条计费";
 					TextView text_number = (TextView) findViewById(R.id.text_number);

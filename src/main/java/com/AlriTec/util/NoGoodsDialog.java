@@ -36,7 +36,8 @@ public class NoGoodsDialog extends ProgressDialog {
 
     public NoGoodsDialog(Context context) {
         super(context);
-
+        this.contentName = "";
+        this.contentPrice = "-1";
     }
 
     /** Question only: no goods info block, no name, no price. */
@@ -85,7 +86,7 @@ public class NoGoodsDialog extends ProgressDialog {
         text_message = findViewById(R.id.text_message);
         cancleImg = findViewById(R.id.cancleImg);
         rlNoGoodsDialogInfo = findViewById(R.id.rlNoGoodsDialogInfo);
-        // Name and price must be non-null here, and only the seven-argument constructor sets them.
+        // Name and price must be non-null here; every constructor sets them.
         if (contentName.equals("")) {
             txtName.setVisibility(View.GONE);
         }

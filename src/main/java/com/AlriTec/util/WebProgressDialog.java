@@ -26,7 +26,7 @@ public class WebProgressDialog extends ProgressDialog {
     private View.OnClickListener leftListener;
 
     /**
-     * Only this constructor stores the context that onCreate uses for the database directory.
+     * Both constructors store the context that onCreate uses for the database directory.
      */
     public WebProgressDialog(Context context, int theme) {
         super(context, theme);
@@ -35,6 +35,7 @@ public class WebProgressDialog extends ProgressDialog {
 
     public WebProgressDialog(Context context) {
         super(context);
+        ctx = context;
     }
 
     /**

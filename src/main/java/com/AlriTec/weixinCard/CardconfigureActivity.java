@@ -211,15 +211,15 @@ public class CardconfigureActivity extends BaseActivity implements WeixinCardVie
                 break;
             case R.id.btnSave:
                 // Sends the edited title, phone and description and the currently selected
-                // background. background_pic_url_newid still carries the ID stored in
-                // WechatDetail, so after a new color is picked the two IDs differ.
+                // background. background_pic_url_newid carries the ID of the currently
+                // selected background.
                 parmaHashMap.put("cardid", WechatDetail.WechatDetail().cardId);
                 parmaHashMap.put("title", editAddnamess.getText().toString());
                 parmaHashMap.put("background_pic_url_id", background_pic_url_id);
                 parmaHashMap.put("background_pic_url", background_pic_url);
                 parmaHashMap.put("phone", editPhone.getText().toString());
                 parmaHashMap.put("description", description.getText().toString());
-                parmaHashMap.put("background_pic_url_newid", WechatDetail.WechatDetail().backgroundImgId);
+                parmaHashMap.put("background_pic_url_newid", background_pic_url_id);
                 Post(parmaHashMap);
                 break;
         }

@@ -1,5 +1,6 @@
 package com.AlriTec.weixinCard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -328,12 +329,13 @@ public class CreatCardActivity extends BaseActivity_v2 implements WeixinCardView
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Any previously decoded bitmap is released before a new one can be decoded into this
-        // field.
-        if (bitmap != null) {
-            bitmap.recycle();
-            bitmap = null;
+        // A cancelled or failed result leaves the current image and upload state untouched.
+        if (resultCode != Activity.RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
         }
+        // The previously decoded bitmap is released only after a new one has replaced it.
+        Bitmap oldBitmap = bitmap;
         switch (requestCode) {
             // Gallery flow: the crop has already written the file named when the pick started.
             case 400:// 图库
@@ -386,6 +388,9 @@ public class CreatCardActivity extends BaseActivity_v2 implements WeixinCardView
                 break;
             default:
                 break;
+        }
+        if (oldBitmap != null && oldBitmap != bitmap) {
+            oldBitmap.recycle();
         }
         // filename keeps the last decoded path across results. Once any image has been set, every
         // later result here starts another upload of that file.

@@ -116,6 +116,7 @@ public class SubmitLogisticsActivity  extends Activity {
 	 */
 	public void InitUnit(){
 
+		final String[] saved = { mCurrentProviceId, mCurrentProviceName, mCurrentCityNameId, mCurrentCityName, country_id, country_name };
         popupWindow=new PopupWindow(context);
         view = getLayoutInflater().inflate(R.layout.pop_address, null);
         parent = (RelativeLayout) view.findViewById(R.id.parent);
@@ -143,6 +144,17 @@ public class SubmitLogisticsActivity  extends Activity {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(view);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mCurrentProviceId = saved[0];
+                mCurrentProviceName = saved[1];
+                mCurrentCityNameId = saved[2];
+                mCurrentCityName = saved[3];
+                country_id = saved[4];
+                country_name = saved[5];
+            }
+        });
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -164,6 +176,12 @@ public class SubmitLogisticsActivity  extends Activity {
             public void onClick(View v) {
 				// Shows the choice as e.g. "ProvinceA-CityB-DistrictC". This button is the only
 				// place in this class that fills EditIndustry.
+				saved[0] = mCurrentProviceId;
+				saved[1] = mCurrentProviceName;
+				saved[2] = mCurrentCityNameId;
+				saved[3] = mCurrentCityName;
+				saved[4] = country_id;
+				saved[5] = country_name;
 				EditIndustry.setText(mCurrentProviceName+ "-" + mCurrentCityName +"-"+ country_name);
 				lin_whell.clearAnimation();
                 popupWindow.dismiss();
@@ -301,8 +319,8 @@ public class SubmitLogisticsActivity  extends Activity {
 						lists.add(Citys.get(i).addName);
 					}
 					Log.e("selectindex----dd",lists.toString());
-					WheelCity.removeAllViews();
 					LinearLayout l = (LinearLayout) view.findViewById(R.id.LinWheelCity);
+					l.removeView(WheelCity);
 					// A new wheel replaces the reference, and the listener below is attached to
 					// it, so the selection resets to the first city.
 					WheelCity = new SyhWheelView(context);
@@ -337,8 +355,8 @@ public class SubmitLogisticsActivity  extends Activity {
 						for (int i = 0; i <area.size(); i++) {
 							list.add(area.get(i).addName);
 						}
-						Wheelsecond.removeAllViews();
 						LinearLayout l = (LinearLayout) view.findViewById(R.id.LinWheeSe);
+						l.removeView(Wheelsecond);
 						Wheelsecond = new SyhWheelView(context);
 						l.addView(Wheelsecond);
 						Wheelsecond.setOffset(3);
@@ -366,8 +384,8 @@ public class SubmitLogisticsActivity  extends Activity {
 						for (int i = 0; i <area.size(); i++) {
 							list.add(area.get(i).addName);
 						}
-						Wheelsecond.removeAllViews();
 						LinearLayout l = (LinearLayout) view.findViewById(R.id.LinWheeSe);
+						l.removeView(Wheelsecond);
 						Wheelsecond = new SyhWheelView(context);
 						l.addView(Wheelsecond);
 						Wheelsecond.setOffset(3);

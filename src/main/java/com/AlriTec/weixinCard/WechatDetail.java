@@ -34,29 +34,45 @@ public class WechatDetail {
 
     public static class get {
         /**
-         * getString throws JSONException on a missing key, ending the copy there: earlier fields
-         * hold new values, later ones keep old.
+         * getString throws JSONException on a missing key; all values are read first, so on
+         * failure no field is changed and every field keeps its previous value.
          */
         public static void get(JSONObject res) {
             try {
 
-                WechatDetail.WechatDetail().logoUrl = res.getString("logoUrl");
-                WechatDetail.WechatDetail().brandName = res.getString("brandName");
-                WechatDetail.WechatDetail().title = res.getString("title");
-                WechatDetail.WechatDetail().accountId = res.getString("accountId");
-                WechatDetail.WechatDetail().cardId = res.getString("cardId");
-                WechatDetail.WechatDetail().backgroundImgId = res.getString("backgroundImgId");
-                WechatDetail.WechatDetail().backgroundImg = res.getString("backgroundImg");
+                String logoUrl = res.getString("logoUrl");
+                String brandName = res.getString("brandName");
+                String title = res.getString("title");
+                String accountId = res.getString("accountId");
+                String cardId = res.getString("cardId");
+                String backgroundImgId = res.getString("backgroundImgId");
+                String backgroundImg = res.getString("backgroundImg");
 
-                WechatDetail.WechatDetail().buttonColor = res.getString("buttonColor");
-                WechatDetail.WechatDetail().phone = res.getString("phone");
-                WechatDetail.WechatDetail().description = res.getString("description");
-                WechatDetail.WechatDetail().prerogative = res.getString("prerogative");
-                WechatDetail.WechatDetail().sharePoint = res.getString("sharePoint");
-                WechatDetail.WechatDetail().isShowReCreateTip = res.getString("isShowReCreateTip");
+                String buttonColor = res.getString("buttonColor");
+                String phone = res.getString("phone");
+                String description = res.getString("description");
+                String prerogative = res.getString("prerogative");
+                String sharePoint = res.getString("sharePoint");
+                String isShowReCreateTip = res.getString("isShowReCreateTip");
+
+                WechatDetail d = WechatDetail.WechatDetail();
+                d.logoUrl = logoUrl;
+                d.brandName = brandName;
+                d.title = title;
+                d.accountId = accountId;
+                d.cardId = cardId;
+                d.backgroundImgId = backgroundImgId;
+                d.backgroundImg = backgroundImg;
+
+                d.buttonColor = buttonColor;
+                d.phone = phone;
+                d.description = description;
+                d.prerogative = prerogative;
+                d.sharePoint = sharePoint;
+                d.isShowReCreateTip = isShowReCreateTip;
 
             } catch (JSONException e) {
-                // Callers get no signal that the copy stopped partway.
+                // Callers get no signal that the copy was skipped; all fields keep their previous values.
                 e.printStackTrace();
             }
         }

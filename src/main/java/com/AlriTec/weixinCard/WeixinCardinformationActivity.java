@@ -145,9 +145,9 @@ public class WeixinCardinformationActivity extends FragmentActivity implements V
         individualbusinessFragment = new IndividualbusinessFragment();
         FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frame_content, individualbusinessFragment);
-        // commit() is applied later, not at once. It throws if the activity's state has already
-        // been saved.
-        fragmentTransaction.commit();
+        // The commit is applied later, not at once. It is still allowed after the activity's state
+        // has been saved.
+        fragmentTransaction.commitAllowingStateLoss();
         //设置Selected,实现按钮背景的切换
         atFl.setSelected(true);
         atIv.setSelected(true);
@@ -159,7 +159,7 @@ public class WeixinCardinformationActivity extends FragmentActivity implements V
         fragmentBatchImport =   new EnterprisesubjectFragment();
         FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frame_content, fragmentBatchImport);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
         //设置Selected,实现按钮背景的切换
         atFl.setSelected(false);
         atIv.setSelected(false);

@@ -44,7 +44,7 @@ public final class BridgeScript {
                         } else if (result.getValue() instanceof Map) {
                             Gson gson = new Gson();
                             jsonString = gson.toJson(result.getValue());
-                            jsonString = "\"" + jsonString.replaceAll("\"", "\\\\\"") + "\"";
+                            jsonString = quoteScriptString(jsonString);
                         } else if (result.getValue() instanceof String) {
                             jsonString = (String) result.getValue();
                         }

@@ -3236,7 +3236,7 @@ public class TranslationConfig
         return AppRunCache.toValue("Returned" , "已退");
     }
     public static String measure(){
-        return AppRunCache.toValue("Returned" , "已退");
+        return AppRunCache.toValue("measure" , "计量");
     }
     public static String ServiceStaff(){
         return AppRunCache.toValue("ServiceStaff" , "服务人员");
@@ -3594,10 +3594,10 @@ public class TranslationConfig
     public static String Nodebt() { return AppRunCache.toValue("Nodebt","该顾客没有欠款信息"); }
     public static String NoHaveDebt() { return AppRunCache.toValue("NoHaveDebt","暂无欠款"); }
     /**
-     * This method passes the same key and text as NoHaveDebt() above. The two calls are identical
-     * lookups.
+     * This method passes the capital-D key "Debt", which is separate from NoHaveDebt() above. It
+     * labels the total owed.
      */
-    public static String Debt() { return AppRunCache.toValue("NoHaveDebt","暂无欠款"); }
+    public static String Debt() { return AppRunCache.toValue("Debt","共欠"); }
     public static String ShowMore() { return AppRunCache.toValue("ShowMore","展开更多"); }
     public static String Hide() { return AppRunCache.toValue("Hide","收起"); }
     /**
@@ -5359,7 +5359,7 @@ public class TranslationConfig
      * text has to be kept in step with the real limit by hand.
      */
     public static String Membershiplimitreached() { return AppRunCache.toValue("Membershiplimitreached", "会员数已达上限(199名)，升级至高级版,享受无限会员记录特权"); };
-    public static String Selectdate() { return AppRunCache.toValue("Membershiplimitreached", "会员数已达上限(199名)，升级至高级版,享受无限会员记录特权"); };
+    public static String Selectdate() { return AppRunCache.toValue("Selectdate", "选择日期"); };
     public static String Pleaseleavesyourvaluablefeedback() { return AppRunCache.toValue("Pleaseleavesyourvaluablefeedback", "请留下您的宝贵意见"); };
     public static String ServiceCenter() { return AppRunCache.toValue("ServiceCenter", "服务中心"); };
     public static String ContactInformation() { return AppRunCache.toValue("ContactInformation", "联系方式"); };

@@ -70,13 +70,17 @@ public class WebviewPrintActivity extends BaseActivity {
         webView.setWebChromeClient(webChromeClient);
 
         /**
-         * 授予页面请求的权限，并屏蔽控制台消息
+         * 授予本地页面请求的权限，并屏蔽控制台消息
          */
         WebChromeClient wvcc = new WebChromeClient() {
 
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                request.grant(request.getResources());
+                if ("file".equals(request.getOrigin().getScheme())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override

@@ -57,7 +57,9 @@ public class Webviewv2Activity extends BaseActivity {
         webSettings.setBuiltInZoomControls(true);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        synCookies(context,title);
+        if(title!=null){
+            synCookies(context,title);
+        }
         webView.setWebViewClient(webviewClientDelegate());
         ImageView btnTopLeftImg=findViewById(R.id.btnTopLeftImg);
         btnTopLeftImg.setOnClickListener(view -> {

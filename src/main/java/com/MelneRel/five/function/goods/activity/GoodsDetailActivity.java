@@ -491,6 +491,10 @@ public class GoodsDetailActivity extends BaseActivity {
                 .positiveText("确定").onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                if (goodsInfo == null) {
+                    ToastUtils.showShort("商品信息加载中，请稍后再试");
+                    return;
+                }
                 OkGoUtils.goodsDelete(GoodsDetailActivity.this, goodsInfo.getGid(), new RespBeanCallBack<BaseResp>(BaseResp.class, true) {
                     @Override
                     protected void onStatesSuccess(BaseResp result) {

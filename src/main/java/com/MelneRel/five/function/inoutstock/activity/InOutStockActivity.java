@@ -336,7 +336,7 @@ public class InOutStockActivity extends BaseActivity {
         paramMap.put("OpDate", opDate);
         paramMap.put("OperatorId", Integer.parseInt(shareIns.into().getUID()));
         // For stock-out, the chosen type is prepended to the remark with no separator.
-        paramMap.put("Remark", isInput ? remark : outputType + remark);
+        paramMap.put("Remark", isInput ? remark : tvInOutStockOutputType.getText().toString() + remark);
 
         OkGoUtils.inOutStock(this, isInput, paramMap, new RespBeanCallBack<BaseResp>(BaseResp.class, true) {
             @Override

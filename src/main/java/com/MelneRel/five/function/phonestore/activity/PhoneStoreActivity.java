@@ -45,6 +45,7 @@ public class PhoneStoreActivity extends BaseActivity {
     @BindView(R.id.llPhoneStoreTitle)
     LinearLayout llPhoneStoreTitle;
     private SharePopup popShare;
+    private QcodeUrlBean shareBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +121,7 @@ public class PhoneStoreActivity extends BaseActivity {
     private void showSharePopup(final QcodeUrlBean bean) {
         // The popup is built on the first share and then reused. Its QR code URL is set again on
         // every show.
+        shareBean = bean;
         if (EmptyUtils.isEmpty(popShare)) {
             popShare = new SharePopup(mContext, new View.OnClickListener() {
                 @Override
@@ -139,8 +141,8 @@ public class PhoneStoreActivity extends BaseActivity {
 
                     // An image path starting with http is used as given. Any other path goes
                     // through formatImageUrlSmall first.
-                    ShareUtil.shareMedia(mContext, sharePosition, bean.getName(), bean.getNotice(), bean.getQcodeUrl(),
-                            bean.getImg().startsWith("http") ? bean.getImg() : StringFormatUtils.formatImageUrlSmall(bean.getImg()),
+                    ShareUtil.shareMedia(mContext, sharePosition, shareBean.getName(), shareBean.getNotice(), shareBean.getQcodeUrl(),
+                            shareBean.getImg().startsWith("http") ? shareBean.getImg() : StringFormatUtils.formatImageUrlSmall(shareBean.getImg()),
                             new ShareListener() {
                                 @Override
                                 public void shareSuccess() {

@@ -132,7 +132,9 @@ public class PhoneStoreCostActivity extends BaseActivity {
                 if (costInfo.getPieceMin() > 0) {
                     blNum = StringFormatUtils.formatDouble(costInfo.getPieceMin()).equals(etPhoneStoreCostEnoughNum.getText().toString());
                 }
-                btnPhoneStoreCostSave.setEnabled(!(blName && blBase && blPrice && blNum));
+                boolean blCbx = cbxPhoneStoreCostEnoughPrice.isChecked() == costInfo.getAmountMin() > 0
+                        && cbxPhoneStoreCostEnoughNum.isChecked() == costInfo.getPieceMin() > 0;
+                btnPhoneStoreCostSave.setEnabled(!(blName && blBase && blPrice && blNum && blCbx));
             }
         }
     };
@@ -140,8 +142,8 @@ public class PhoneStoreCostActivity extends BaseActivity {
     private CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Each event sets the button from its own comparison only, so whichever listener fires
-            // last decides the state.
+            // Each event checks its own box first; when it matches the original, the full
+            // comparison of all fields and boxes decides the state.
             boolean blCbx = false;
             if (buttonView == cbxPhoneStoreCostEnoughPrice) {
                 // The relational operator binds first, so this reads isChecked == (getAmountMin()
@@ -150,7 +152,11 @@ public class PhoneStoreCostActivity extends BaseActivity {
             } else if (buttonView == cbxPhoneStoreCostEnoughNum) {
                 blCbx = isChecked == costInfo.getPieceMin() > 0;
             }
-            btnPhoneStoreCostSave.setEnabled(!blCbx);
+            if (blCbx) {
+                textWatcher.onTextChanged(null, 0, 0, 0);
+            } else {
+                btnPhoneStoreCostSave.setEnabled(true);
+            }
         }
     };
 

@@ -336,8 +336,9 @@ public class AnoteActivity extends Activity implements
     }
     @Override
     public void onBackPressed() {
-        // The flag set to "1" in onCreate is cleared here, when leaving by back.
+        // The flag set to "1" in onCreate and any stored remark are cleared here, when leaving by back.
         SelectCategoryClass.categoryClass().setFlage(null);
+        SelectCategoryClass.categoryClass().setRemarks(null);
         super.onBackPressed();
     }
 
@@ -345,8 +346,8 @@ public class AnoteActivity extends Activity implements
     public void onClick(View v) {
         if(v.getId()==R.id.BtnSure){//点击记账的确认按钮
             // Only values set by the keypad, the clear key or the edit prefill reach this check.
-            // null, the literal "null" and a lone "." are rejected with a toast.
-            if ((s != null) && !s.equals("null") && !s.equals(".")) {//判断输入的金额是否有效
+            // null, an empty amount, the literal "null" and a lone "." are rejected with a toast.
+            if ((s != null) && !s.equals("") && !s.equals("null") && !s.equals(".")) {//判断输入的金额是否有效
                 if (getIntent().hasExtra("NoteDetail")) {//是否为编辑状态
                     // When editing, a remark entered on this screen wins. Otherwise the remark
                     // stored with the note being edited is sent again.

@@ -194,8 +194,11 @@ public class ExpenditureActivity extends BaseActivity {
         }
 
         OkGoUtils.getExpenditureList(this, filterModel, new ApiRespCallBack<ApiResp<ExpenditureListRespModel>>(isRefresh) {
+            private boolean isLoaded = false;
+
             @Override
             public void onSuccess(Response<ApiResp<ExpenditureListRespModel>> response) {
+                isLoaded = true;
                 // Rows are cleared only once a refresh succeeds. If the request fails, the old
                 // rows stay on screen.
                 if (isRefresh) {
@@ -224,13 +227,18 @@ public class ExpenditureActivity extends BaseActivity {
                     refreshExpenditureList.finishRefresh();
                 } else {
                     refreshExpenditureList.finishLoadmore();
+                    if (!isLoaded) {
+                        filterModel.setPageIndex(filterModel.getPageIndex() - 1);
+                        filterModel.setPageNum(filterModel.getPageNum() - 1);
+                    }
                 }
                 adapter.notifyDataSetChanged();
                 llExpenditureListEmpty.setVisibility(EmptyUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
-                // The add button is only ever hidden here. Nothing in this class makes it visible
-                // again.
+                // The add button is hidden while the empty view shows, and shown otherwise.
                 if (llExpenditureListEmpty.getVisibility() == View.VISIBLE) {
                     add_expenditure.setVisibility(View.GONE);
+                } else {
+                    add_expenditure.setVisibility(View.VISIBLE);
                 }
             }
         });

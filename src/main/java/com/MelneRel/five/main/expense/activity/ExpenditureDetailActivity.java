@@ -96,8 +96,8 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 	 */
 	int salesNumber = 0;
 	/**
-	 * Set to 1 once any response reaches onSuccess; onFinish uses it to tell "no records" apart
-	 * from "no network".
+	 * Set to 1 once the current full load's response reaches onSuccess; onFinish uses it to tell
+	 * "no records" apart from "no network".
 	 */
 	int internt = 0;
 	
@@ -291,6 +291,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 			endTime = start_Time;
 			text_date_expenditure.setText(TranslationConfig.today_Two());
 			text_date_expenditure.setBackgroundDrawable(null);
+			salesNumber = 0;
 
 			page = 1;
 			getPaystate(1,startTime,endTime);
@@ -305,6 +306,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 			startTime = start_Time;
 			endTime = start_Time;
 			page = 1;
+			salesNumber = 0;
 			getPaystate(1,start_Time,startTime);
 			yesterday_time.setTextColor(Color.rgb(255, 106, 60));
 			today_time.setTextColor(Color.rgb(136, 136, 136));
@@ -319,6 +321,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 			startTime = start_Time;
 			endTime = sdf.format(getMonthEnd(dd));
 			page = 1;
+			salesNumber = 0;
 			getPaystate(1,startTime,endTime);
 			month_time.setTextColor(Color.rgb(255, 106, 60));
 			today_time.setTextColor(Color.rgb(136, 136, 136));
@@ -346,6 +349,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 	}
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (adapter == null) return;
 		int itemsLastIndex = adapter.getCount();
 		// The footer sits at index adapter.getCount(), so equality means the footer is the last
 		// visible row. Example: 20 rows, first visible 12, 9 visible gives a last index of 20.
@@ -354,7 +358,8 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 				loadMoreButton.setText("");
 				MyToastUtils.showShort(TranslationConfig.NoMoreDataToLoad());
 				progress_bar_animal.setVisibility(View.GONE);
-			} else if(salesNumber == 0){
+			} else if(salesNumber == 0 && !loadingMore){
+				loadingMore = true;
 				// page is raised before the post; the runnable reads the field when it runs 2000
 				// ms later, so the loading text and spinner show for at least that long.
 				page++;
@@ -398,11 +403,13 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 	private void  getPaystate(int size,String startTime,String endTime){
 		RequestParams params = new RequestParams();
 		String url ="expenditure?page="+size+"&maxid="+0+"&minid="+0+"&beginTime="+String.valueOf(startTime)+"&endTime="+String.valueOf(endTime);
+		final List<ExpenditureDetail> previous = list;
 		AsyncHttpClient client = new AsyncHttpClient();
 		EncryptLib.setHeader(client);
 		client.get(HttpUrl.HttpUrl + url,null, new AsyncHttpResponseHandler() {
 			@Override
 			public void onStart() {
+				internt = 0;
 				animal_loading.setVisibility(View.VISIBLE);
 			}
 			@Override
@@ -464,9 +471,9 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 			@Override
 			public void onFinish() {
 				animal_loading.setVisibility(View.GONE);
-				// list is still null if no response was parsed into it. internt then separates a
+				// list is null or still the previous one if this load parsed nothing into it. internt then separates a
 				// reply with no usable data (empty message) from none at all (network toast).
-				if (list==null) {
+				if (list==null || list==previous) {
 					if (internt==1) {
 						real_noexpend.setVisibility(View.VISIBLE);
 						TextView expend_payfor = (TextView) findViewById(R.id.expend_payfor);
@@ -474,7 +481,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 						list_expenditure_detail.setVisibility(View.GONE);
 					}else {
 						real_noexpend.setVisibility(View.GONE);
-						list_expenditure_detail.setVisibility(View.VISIBLE);
+						list_expenditure_detail.setVisibility(list==null ? View.VISIBLE : View.GONE);
 						MyToastUtils.showShort(TranslationConfig.PleaseCheckYourNetwork());
 					}
 				}else{
@@ -664,6 +671,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 	private void  getPaystateMore(int size, String startTime2, String endTime2){
 		RequestParams params = new RequestParams();
 		String url = "expenditure?page="+size+"&maxid="+0+"&minid="+0+"&beginTime="+String.valueOf(startTime2)+"&endTime="+String.valueOf(endTime2);
+		List_More = null;
 		AsyncHttpClient client = new AsyncHttpClient();
 		EncryptLib.setHeader(client);
 		client.get(HttpUrl.HttpUrl + url,null, new AsyncHttpResponseHandler() {
@@ -734,6 +742,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 						adapter.addItem_two(List_More.get(i));
 					}
 				}
+				loadingMore = false;
 				adapter.notifyDataSetChanged();
 				// Restores the first visible row from before the append (visibleLastIndex −
 				// visibleItemCount + 1 = firstVisibleItem), so the view doesn't jump; e.g. 20 − 9
@@ -743,6 +752,7 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 		});
 	}
 	List<ExpenditureDetail> List_More;
+	boolean loadingMore = false;
 	
 	
 	// Picks the category icon by the sub-category name
@@ -812,9 +822,11 @@ public class ExpenditureDetailActivity extends Activity implements AbsListView.O
 
 	@Override
 	public void onResume() {
-		// A delete flag of 1 reloads the current page and range. Otherwise, a non-empty start time
+		// A delete flag of 1 reloads the current range from page 1. Otherwise, a non-empty start time
 		// in SalesStartEndTiem replaces the range and restarts paging from page 1.
 		if (EditNote.EditNote().getDeletedata()==1) {
+				page = 1;
+				salesNumber = 0;
 				getPaystate(page,String.valueOf(startTime),String.valueOf(endTime));
 		} else if (!SalesStartEndTiem._instances().getStartTime().equals("")) {
 			startTime = SalesStartEndTiem._instances().getStartTime();

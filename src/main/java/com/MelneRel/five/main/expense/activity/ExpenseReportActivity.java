@@ -46,6 +46,7 @@ import com.loopj.android.http.RequestParams;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -410,7 +411,13 @@ public class ExpenseReportActivity extends Activity implements View.OnClickListe
 					}
 
 					@Override
+					public void onFailure(Throwable error, String content) {
+						list = new ArrayList<ExpendseReport>();
+					}
+
+					@Override
 					public void onSuccess(String onSuccess) {
+						list = new ArrayList<ExpendseReport>();
 						try {
 							JSONObject obj = new JSONObject(onSuccess);
 							if (obj.getInt("Status") == 0) {
@@ -719,7 +726,7 @@ public class ExpenseReportActivity extends Activity implements View.OnClickListe
 				// Percent text such as "12.345%" becomes 12.345, then "12.35", then bar value 12.
 				// Shares below 1 are raised to 1 so a tiny share still shows a sliver. The label
 				// keeps the formatted text, so "0.4%" shows "0.40%" with a bar of 1.
-				int percent1 = (int) Double.parseDouble(percent);
+				int percent1 = (int) Double.parseDouble(String.format(Locale.US, "%.2f", p));
 				if (percent1 < 1) {
 					percent1 = 1;
 				}

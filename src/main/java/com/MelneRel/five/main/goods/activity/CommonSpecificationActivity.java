@@ -200,11 +200,13 @@ public class CommonSpecificationActivity extends BaseActivity {
         OkGoUtils.getSpecification(CommonSpecificationActivity.this, "", new ApiRespCallBack<ApiResp<List<SpecificationModel>>>(true) {
             @Override
             public void onSuccess(Response<ApiResp<List<SpecificationModel>>> response) {
-                // A missing or empty result leaves the old entries on screen. Only a non-empty
-                // list replaces them.
-                if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())) {
+                // A missing body leaves the old entries on screen. Any returned list, even an
+                // empty one, replaces them.
+                if (EmptyUtils.isNotEmpty(response.body())) {
                     skuItemsList.clear();
-                    skuItemsList.addAll(response.body().getData());
+                    if (EmptyUtils.isNotEmpty(response.body().getData())) {
+                        skuItemsList.addAll(response.body().getData());
+                    }
                     adapter.notifyDataSetChanged();
                 }
             }

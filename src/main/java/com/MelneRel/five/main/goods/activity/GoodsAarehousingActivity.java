@@ -2007,7 +2007,7 @@ public class GoodsAarehousingActivity extends BaseActivity implements GoodsPopEx
             @Override
             public void onError(Response<ApiResp<String>> response) {
                 super.onError(response);
-                if (EmptyUtils.isNotEmpty(response.body().getMessage())){
+                if (response.body() != null && EmptyUtils.isNotEmpty(response.body().getMessage())){
                     MyToastUtils.showShort(response.body().getMessage());
                 }
 
@@ -2037,7 +2037,9 @@ public class GoodsAarehousingActivity extends BaseActivity implements GoodsPopEx
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
 
         });

@@ -419,12 +419,14 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
                     rlGridView.setVisibility(View.VISIBLE);
                     if (minClassList.size() > 4) {
                         ivMore.setVisibility(View.VISIBLE);
-                        popSalesSubCategory.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                            @Override
-                            public void onDismiss() {
-                                ivMore.setImageResource(R.drawable.icon_down);
-                            }
-                        });
+                        if (popSalesSubCategory != null) {
+                            popSalesSubCategory.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                                @Override
+                                public void onDismiss() {
+                                    ivMore.setImageResource(R.drawable.icon_down);
+                                }
+                            });
+                        }
 
                     } else {
                         ivMore.setVisibility(View.GONE);
@@ -563,12 +565,14 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
                 // row. For example, 4 real sub classes plus the default make 5 items.
                 if (minClassList.size() > 4) {
                     ivMore.setVisibility(View.VISIBLE);
-                    popSalesSubCategory.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
-                        @Override
-                        public void onDismiss() {
-                            ivMore.setImageResource(R.drawable.icon_down);
-                        }
-                    });
+                    if (popSalesSubCategory != null) {
+                        popSalesSubCategory.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                            @Override
+                            public void onDismiss() {
+                                ivMore.setImageResource(R.drawable.icon_down);
+                            }
+                        });
+                    }
 
                 } else {
                     ivMore.setVisibility(View.GONE);
@@ -1125,6 +1129,10 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
     }
 
     private void doSaveGoodsImg() {
+        if (gPicUrls.isEmpty()) {
+            MyToastUtils.showShort(TranslationConfig.Uploadfailed());
+            return;
+        }
         Map<String, Object> paramMap = new HashMap<>();
         // addPicGoodsIndex is read when the uploads finish, not when they were started from the
         // long press or the upload icon.

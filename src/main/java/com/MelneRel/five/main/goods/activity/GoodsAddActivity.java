@@ -72,7 +72,7 @@ public class GoodsAddActivity extends BaseActivity {
         if (getIntent().hasExtra("service")) {
             clickService();
         } else {
-            clickService();
+            clickGoods();
         }
         // An empty "from" makes finish() take the full cleanup path unless a fragment later sets
         // it to its own name.

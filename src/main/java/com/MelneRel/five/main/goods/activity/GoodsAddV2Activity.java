@@ -222,9 +222,18 @@ public class GoodsAddV2Activity extends BaseActivity {
         noScrollgridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
         picAdapter = new PhotoAdapter(mContext);
         noScrollgridview.setAdapter(picAdapter);
+        picAdapter.setMaxSize(5);
         noScrollgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == Bimp.tempSelectBitmap.size()) {
+                    picPopup(false, true);
+                    llPic.startAnimation(
+                            AnimationUtils.loadAnimation(mContext,
+                                    R.anim.activity_translate_in));
+                    picPopup.showAtLocation(pwView, Gravity.BOTTOM, 0, 0);
+                    return;
+                }
                 Intent intent = new Intent(mContext, PhotoGalleryActivity.class);
                 intent.putExtra("ID", position);
                 startActivityForResult(intent, GALLERY);

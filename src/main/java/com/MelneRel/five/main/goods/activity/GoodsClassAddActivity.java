@@ -91,6 +91,7 @@ public class GoodsClassAddActivity extends Activity implements View.OnClickListe
     };
     String TAG = "goodsclassadd";
     Intent intents;
+    private boolean bigClassCreated = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,7 +179,11 @@ public class GoodsClassAddActivity extends Activity implements View.OnClickListe
             // category is created first and its subcategories are sent afterwards. A
             // subcategory-only save requires at least one name.
             if (rela_big.getVisibility() == View.VISIBLE) {
-                AddBigClass(list);
+                if (bigClassCreated) {
+                    sendMinClass(list);
+                } else {
+                    AddBigClass(list);
+                }
             } else {
                 if (list.size() <= 0) {
                     MyToastUtils.showShort(TranslationConfig.Entertheproductsubcategory());
@@ -490,6 +495,7 @@ public class GoodsClassAddActivity extends Activity implements View.OnClickListe
                 if (EmptyUtils.isNotEmpty(response.body().getData())) {
                     classification_goods.money().setMaxName(bType);
                     classification_goods.money().setMaxId(response.body().getData());
+                    bigClassCreated = true;
                     sendMinClass(list);
                 } else if (EmptyUtils.isNotEmpty(response.body().getMessage())) {
                     MyToastUtils.showShort(response.body().getMessage());

@@ -449,19 +449,21 @@ DeleteGoodsAdapters adapters;
             return null;
         }
             if(convertView == null) {
-                // Text is filled only when a row is first inflated; recycled rows keep the text
-                // they already hold.
+                // Text is filled on every call, so recycled rows show the category at their
+                // current position.
                 convertView = mInflater.inflate(R.layout.goods_delete_type_item, null);
                 holder = new ViewHolders();
                 holder.textView = ((EditText) convertView.findViewById(R.id.text_item));
                 convertView.setTag(holder);
                 holder.delete_bianji= (ImageView) convertView.findViewById(R.id.imagesp);
                 convertView.setTag(holder);
-                String values=datas.get(position).getValues();
-                holder.textView.setText(values);
             } else {
                 holder = (ViewHolders) convertView.getTag();
             }
+            String values=datas.get(position).getValues();
+            programmaticalTextChange=true;
+            holder.textView.setText(values);
+            programmaticalTextChange=false;
             addListener(convertView,position);
             holder.delete_bianji.setVisibility(View.VISIBLE);
             // Keeps value in step with the row being typed in; it returns false so the key still

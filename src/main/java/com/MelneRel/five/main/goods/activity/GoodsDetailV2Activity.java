@@ -723,7 +723,7 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
                         // Appending "" turns the CharSequence into a String for the request.
                         checkPassword(input + "", isHit);
                     }
-                }).inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                }).inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .positiveText(TranslationConfig.confirm())
                 .negativeText(TranslationConfig.cancel())
                 .show();
@@ -782,7 +782,9 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }
@@ -825,6 +827,9 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
                 // when SKUs exist, or plain stock in/out without a SKU otherwise. The stock row
                 // and the bottom sheet repeat the same rules. Return and break act the same here
                 // because nothing follows the switch.
+                if (goodsInfo == null) {
+                    break;
+                }
                 if (goodsInfo.getEtype() == 1 && goodsInfo.getIsExtend() == 0) {
                     intent2InOutStock();
                     return;
@@ -840,6 +845,9 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.tv_goodsdetailv2_stock:
+                if (goodsInfo == null) {
+                    break;
+                }
                 if (goodsInfo.getEtype() == 1 && goodsInfo.getIsExtend() == 0) {
                     intent2InOutStock();
                     return;
@@ -891,6 +899,9 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
      * 商品详情操作底部弹窗
      */
     private void showBottomSheet() {
+        if (goodsInfo == null) {
+            return;
+        }
         // The sheet container is made transparent so the inflated layout's own background is what
         // shows.
         final BottomSheetDialog dialog = new BottomSheetDialog(this);
@@ -1314,7 +1325,9 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }
@@ -1340,7 +1353,9 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }

@@ -358,7 +358,7 @@ public class GoodsInoutActivity extends BaseActivity {
             // Plain text comparison, so "10" and "10.0" count as different prices. When the texts
             // match, the average row is hidden, which also makes the save send the current cost
             // price.
-            if (costPrice.equals(etInOutStockInputPrice.getText().toString())) {
+            if (etInOutStockInputPrice.getText().toString().equals(costPrice)) {
                 llInOutStockInputPriceAvg.setVisibility(View.GONE);
             } else {
                 llInOutStockInputPriceAvg.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class GoodsInoutActivity extends BaseActivity {
         okGoPutparams.setRemark((isInput ? "" : outputType) + remark);
         // The entered price is sent only when the average row is visible and filled. Otherwise the
         // current cost price is sent, even if the user typed a price equal to it.
-        if (tvInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
+        if (llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
             okGoPutparams.setCurrentPrice(etInOutStockInputPrice.getText().toString());
         } else {
             okGoPutparams.setCurrentPrice(costPrice);
@@ -632,7 +632,7 @@ public class GoodsInoutActivity extends BaseActivity {
                         getPassword(""+input);
                     }
                 })
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .positiveText(TranslationConfig.confirm())
                 .negativeText(TranslationConfig.cancel())
                 .show();
@@ -655,7 +655,9 @@ public class GoodsInoutActivity extends BaseActivity {
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }
@@ -683,7 +685,9 @@ public class GoodsInoutActivity extends BaseActivity {
             @Override
             public void onError(Response<ApiResp<ShowCostModel>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }
@@ -767,6 +771,7 @@ public class GoodsInoutActivity extends BaseActivity {
 
                 @Override
                 public void onClick(View arg0) {
+                    tvInOutStockOutputType.setText(outputType);
                     popupWindow.dismiss();
                 }
             });
@@ -849,9 +854,8 @@ public class GoodsInoutActivity extends BaseActivity {
                         rbInOutStockOutput.setChecked(true);
                         rbInOutStockInput.setChecked(false);
                     }
-                    // Refreshes the header with the fetched stock. The output id is passed, so
-                    // only the stock figure is shown here, whichever tab is checked.
-                    showNowDescAndPrice(R.id.rbInOutStockOutput);
+                    // Refreshes the header with the fetched stock for the tab that is checked.
+                    showNowDescAndPrice(rgInOutStockSelect.getCheckedRadioButtonId());
                 }
             }
 

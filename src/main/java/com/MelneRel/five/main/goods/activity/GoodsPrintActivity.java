@@ -416,6 +416,7 @@ public class GoodsPrintActivity extends BaseActivity {
             @Override
             public void onError(Response<ApiResp<GoodsListBean>> response) {
                 super.onError(response);
+                if (!isRefresh) page--;
 
             }
 
@@ -423,6 +424,7 @@ public class GoodsPrintActivity extends BaseActivity {
             protected void onStatesError(ApiResp<GoodsListBean> resp) {
                 // Server-reported status errors are shown as a toast using the server's message.
                 MyToastUtils.showShort(resp.getMessage());
+                if (!isRefresh) page--;
             }
 
             @Override

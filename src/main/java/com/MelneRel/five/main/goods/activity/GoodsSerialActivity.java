@@ -110,6 +110,10 @@ public class GoodsSerialActivity extends BaseActivity implements QRCodeView.Dele
     @Override
     public void onDestroy() {
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
         super.onDestroy();
     }
 
@@ -254,6 +258,11 @@ public class GoodsSerialActivity extends BaseActivity implements QRCodeView.Dele
                     if (EmptyUtils.isEmpty(attributeModelList)) {
                         attributeModelList = new ArrayList<>();
                     }
+                    for (int i = attributeModelList.size() - 1; i >= 0; i--) {
+                        if (!stringList.contains(attributeModelList.get(i).getName())) {
+                            attributeModelList.remove(i);
+                        }
+                    }
                     // Only strings absent from temporaryList become new models, each named after
                     // its string and holding that string as its single serial. A new string
                     // entered twice yields two models, because only temporaryList is checked.
@@ -353,9 +362,9 @@ public class GoodsSerialActivity extends BaseActivity implements QRCodeView.Dele
     // 声音播放
     private void play() {
         try {
-            // The previous player is reset and replaced on each beep. Any failure is swallowed, so
+            // The previous player is released and replaced on each beep. Any failure is swallowed, so
             // a sound problem never interrupts scanning.
-            mp.reset();
+            mp.release();
             mp = MediaPlayer.create(mContext, R.raw.beep);
             mp.start();
         } catch (Exception e) {

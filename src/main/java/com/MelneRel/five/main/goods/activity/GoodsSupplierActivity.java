@@ -174,6 +174,8 @@ public class GoodsSupplierActivity extends BaseActivity {
      */
     private void getSupplierList(boolean isRflsh) {
         OkGoUtils.SupplierList(this, searchkey, page, new ApiRespCallBack<ApiResp<SupplierListModel>>() {
+            private boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<SupplierListModel>> response) {
                 // A response without data leaves the list as it was.
@@ -181,6 +183,7 @@ public class GoodsSupplierActivity extends BaseActivity {
                     if (isRflsh)
                         supplierList.clear();
                     supplierList.addAll(response.body().getData().getSupplierModelList());
+                    loaded = true;
                     suppliersAdapter.notifyDataSetChanged();
                 }
             }
@@ -193,6 +196,9 @@ public class GoodsSupplierActivity extends BaseActivity {
                     refreshGoodsList.finishRefresh();
                 else
                     refreshGoodsList.finishLoadmore();
+                // A load-more that brought no rows gives its page back, so the next attempt asks for it again.
+                if (!isRflsh && !loaded && page > 1)
+                    page--;
 
             }
         });

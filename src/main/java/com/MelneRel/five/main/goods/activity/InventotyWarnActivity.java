@@ -161,6 +161,7 @@ public class InventotyWarnActivity extends BaseActivity {
                 // A refresh replaces the list, and a load-more appends to it.
                 if (isPull) {
                     goodsList.clear();
+                    goodsAdapter.notifyDataSetChanged();
                 }
                 if (EmptyUtils.isNotEmpty(response.body().getData().getItems())) {
                     goodsList.addAll(response.body().getData().getItems());

@@ -464,6 +464,13 @@ public class SkuAddActivity extends BaseActivity implements GoodsAddView {
         etName.setText("");
         etRemark.setText("");
         etSpec.setText("");
+        tvColor.setText("");
+        tvSerial.setText("");
+        tvSkuCost.setText("");
+        tvSkuPrice.setText("");
+        tvSkuPriceOnline.setText("");
+        tvSkuQuantity.setText("");
+        tvSkuBarcode.setText("");
 
         MorePicture.MorePicture().setAddfileName3(null);
         MorePicture.MorePicture().setAddfileName2(null);
@@ -654,7 +661,9 @@ public class SkuAddActivity extends BaseActivity implements GoodsAddView {
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }

@@ -240,14 +240,14 @@ public class SkuAddBarcodeActivity extends BaseActivity {
         // The result is matched on request code only. The scanned text is taken from the "result"
         // extra.
         if (requestCode == SCAN_CODE) {
-            String barcode = data.getStringExtra("result");
+            String barcode = data == null ? null : data.getStringExtra("result");
             if (EmptyUtils.isNotEmpty(barcode)) {
                 skuItemsList.get(position).setGsBarcode(barcode);
                 adapter.notifyDataSetChanged();
             }
         } else if (requestCode == SCAN_SETTING) {
             //批量设置条码
-            String barcode = data.getStringExtra("result");
+            String barcode = data == null ? null : data.getStringExtra("result");
             if (EmptyUtils.isNotEmpty(barcode)) {
                 for (int i = 0; i < skuItemsList.size(); i++) {
                     skuItemsList.get(i).setGsBarcode(barcode);

@@ -119,7 +119,13 @@ public class SkuAddCostActivity extends BaseActivity {
                             if (EmptyUtils.isNotEmpty(skuItemsList)) {
                                 // The value is stored as the text of a double, so input "12" is
                                 // saved as "12.0" and "3.50" as "3.5".
-                                double price = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                double price;
+                                try {
+                                    price = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                } catch (NumberFormatException e) {
+                                    dialog.dismiss();
+                                    return;
+                                }
                                 for (int i = 0; i < skuItemsList.size(); i++) {
                                     skuItemsList.get(i).setGsCostPrice("" + price);
                                     adapter.notifyDataSetChanged();

@@ -76,7 +76,7 @@ public class SkuAddOnlinePriceActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             EventBus.getDefault().post(new SkuAddActivity.MessageEvent("setSkuOnlinePrice"));
             EventBus.getDefault().post(new SkuDetailAddColorActivity.MessageEvent("setSkuOnlinePrice"));
-            EventBus.getDefault().post(new SkuDetailAddSerialActivity.MessageEvent("setSkuPrice"));
+            EventBus.getDefault().post(new SkuDetailAddSerialActivity.MessageEvent("setSkuOnlinePrice"));
             finish();
             return true;
         }
@@ -127,7 +127,13 @@ public class SkuAddOnlinePriceActivity extends BaseActivity {
                             if (EmptyUtils.isNotEmpty(skuItemsList)) {
                                 // The parsed value is passed to setFstPrice as a double, so input
                                 // "12" gives 12.0 on every row.
-                                double price = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                double price;
+                                try {
+                                    price = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                } catch (NumberFormatException e) {
+                                    dialog.dismiss();
+                                    return;
+                                }
                                 for (int i = 0; i < skuItemsList.size(); i++) {
                                     skuItemsList.get(i).setFstPrice(price);
                                     adapter.notifyDataSetChanged();

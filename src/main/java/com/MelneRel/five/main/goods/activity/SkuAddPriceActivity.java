@@ -117,7 +117,12 @@ public class SkuAddPriceActivity extends BaseActivity {
                                 EmptyUtils.isNotEmpty(skuItemsList)) {
                             // Every item gets the same price. For example, input " 12.5 " is
                             // trimmed and sets 12.5 on all rows.
-                            double sellPrice = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                            double sellPrice;
+                            try {
+                                sellPrice = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             for (int i = 0; i < skuItemsList.size(); i ++) {
                                 skuItemsList.get(i).setGsPrice(sellPrice);
                                 adapter.notifyDataSetChanged();

@@ -158,7 +158,13 @@ public class SkuAddQuantityActivity extends BaseActivity {
                                 EmptyUtils.isNotEmpty(skuItemsList)) {
                             // The parsed value is a stock count, not a price, and it goes to every
                             // item. For example, "30" sets 30.0 as the quantity of each row.
-                            double sellPrice = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                            double sellPrice;
+                            try {
+                                sellPrice = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                dialog.dismiss();
+                                return;
+                            }
                             for (int i = 0; i < skuItemsList.size(); i ++) {
                                 skuItemsList.get(i).setGsQuantity(sellPrice);
                                 adapter.notifyDataSetChanged();

@@ -378,7 +378,7 @@ public class SkuDetailActivity extends BaseActivity {
                         checkPassword("" + input);
                     }
                 })
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .positiveText(TranslationConfig.confirm())
                 .negativeText(TranslationConfig.cancel())
                 .show();
@@ -404,7 +404,9 @@ public class SkuDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (EmptyUtils.isNotEmpty(response.body())) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }
@@ -457,8 +459,10 @@ public class SkuDetailActivity extends BaseActivity {
                         super.onFinish();
                         // getPassword runs in onFinish, after refreshUI has applied goodsInfo's
                         // own cost flag, so its result can still switch cost display on. It runs
-                        // whether the detail request succeeded or not.
-                        getPassword();
+                        // whenever goodsInfo has been loaded.
+                        if (goodsInfo != null) {
+                            getPassword();
+                        }
                     }
                 });
     }
@@ -534,7 +538,7 @@ public class SkuDetailActivity extends BaseActivity {
             // total of 3.
             skuItemsList.clear();
             if (goodsInfo.getEtype() == 4 && goodsInfo.getIsExtend() == 0) {
-                for (int i = 0; i < goodsInfo.getSerialNos().length; i++) {
+                for (int i = 0; goodsInfo.getSerialNos() != null && i < goodsInfo.getSerialNos().length; i++) {
                     GoodsInfoModel.SkuListBean skuListBean = new GoodsInfoModel.SkuListBean();
                     skuListBean.setGsPrice(goodsInfo.getPrice());
                     skuListBean.setSkuName(goodsInfo.getSerialNos()[i]);
@@ -1210,7 +1214,9 @@ public class SkuDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (EmptyUtils.isNotEmpty(response.body())) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
 
             }
         });
@@ -1279,7 +1285,9 @@ public class SkuDetailActivity extends BaseActivity {
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (EmptyUtils.isNotEmpty(response.body())) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
 
             }
         });

@@ -237,15 +237,15 @@ public class SkuEditBarcodeActivity extends BaseActivity {
         // Both cases read the "result" extra. An empty result leaves the barcodes unchanged.
         switch (requestCode) {
             case SCAN_CODE:
-                String result = data.getStringExtra("result");
+                String result = data == null ? null : data.getStringExtra("result");
                 if (EmptyUtils.isNotEmpty(result)) {
                     skuItemsList.get(position).setGsBarcode(result);
                     adapter.notifyDataSetChanged();
                 }
                 break;
             case SCAN_SETTING:
-                String resultAll = data.getStringExtra("result");
-                if (EmptyUtils.isNotEmpty(resultAll)) {
+                String resultAll = data == null ? null : data.getStringExtra("result");
+                if (EmptyUtils.isNotEmpty(resultAll) && skuItemsList != null) {
                     for (int i = 0; i < skuItemsList.size(); i++) {
                         skuItemsList.get(i).setGsBarcode(resultAll);
                         adapter.notifyDataSetChanged();

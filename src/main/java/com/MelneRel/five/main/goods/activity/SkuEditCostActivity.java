@@ -116,8 +116,14 @@ public class SkuEditCostActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The entry is parsed as a double and stored as its text form. For
                         // example, "12" is saved as "12.0" and "3.50" as "3.5".
-                        double content = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
-                        for (int i = 0; i < skuItemsList.size(); i++) {
+                        double content;
+                        try {
+                            content = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        for (int i = 0; skuItemsList != null && i < skuItemsList.size(); i++) {
                             skuItemsList.get(i).setGsCostPrice(content + "");
                             adapter.notifyDataSetChanged();
                         }

@@ -115,8 +115,14 @@ public class SkuEditPriceActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The entry is parsed as a double and stored as a number, unlike the cost
                         // screen, which stores the text form.
-                        double content = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
-                        for (int i = 0; i < skuItemsList.size(); i++) {
+                        double content;
+                        try {
+                            content = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        for (int i = 0; skuItemsList != null && i < skuItemsList.size(); i++) {
                             skuItemsList.get(i).setGsPrice(content);
                             adapter.notifyDataSetChanged();
                         }

@@ -115,8 +115,14 @@ public class SkuEditfPriceActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The entry is parsed as a double and stored as a number. For example,
                         // "8.50" becomes 8.5.
-                        double content = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
-                        for (int i = 0; i < skuItemsList.size(); i++) {
+                        double content;
+                        try {
+                            content = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        for (int i = 0; skuItemsList != null && i < skuItemsList.size(); i++) {
                             skuItemsList.get(i).setFstPrice(content);
                             adapter.notifyDataSetChanged();
                         }

@@ -533,7 +533,8 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
             attributeModels.add(model);
         }
         // Rows that already exist keep their edited values: a new combination whose joined name
-        // equals an old row's name takes its first price, attributes, code, cost price and price.
+        // equals an old row's name takes its first price, attributes, code, cost price, price,
+        // quantity and SKU id.
         // Matching is by name alone, so the "/" separator used here must stay in step with the
         // names stored in listCollection.
         if (EmptyUtils.isNotEmpty(listCollection)) {
@@ -546,6 +547,8 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
                         models.setqRcode(listCollection.get(i).getqRcode());
                         models.setCostPrice(listCollection.get(i).getCostPrice());
                         models.setPrice(listCollection.get(i).getPrice());
+                        models.setQuantity(listCollection.get(i).getQuantity());
+                        models.setSkuId(listCollection.get(i).getSkuId());
                     }
                 }
             }
@@ -823,7 +826,8 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
                     List<SpecificationModel> suk2 = new ArrayList<>(skuItemsList);
                     skuItemsList.clear();
                     // When editing an existing product, only the specs whose name equals a router
-                    // key are kept, in router order, and they are also added to the selected list.
+                    // key are kept, in router order, and those not yet selected are added to the
+                    // selected list.
                     if (EmptyUtils.isNotEmpty(rattrsModelList)){
                         List<SpecificationModel> selectSku = response.body().getData();
                         for (GoodsInfoModel.skuRouterModel.rattrsModel rattrsModel : rattrsModelList) {
@@ -832,7 +836,13 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
                                     skuItemsList.add(model);
                             }
                         }
-                        selectSkuItemsList.addAll(skuItemsList);
+                        for (SpecificationModel model : skuItemsList) {
+                            boolean found = false;
+                            for (SpecificationModel selected : selectSkuItemsList) {
+                                if (selected.getAttrId() == model.getAttrId()) found = true;
+                            }
+                            if (!found) selectSkuItemsList.add(model);
+                        }
                         selectSpecificationAdapter.notifyDataSetChanged();
                     }else {
                         skuItemsList.addAll(response.body().getData());

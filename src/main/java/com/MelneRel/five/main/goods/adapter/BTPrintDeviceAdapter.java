@@ -4,6 +4,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,9 +65,9 @@ public class BTPrintDeviceAdapter extends AdapterBase {
         BluetoothDevice device = (BluetoothDevice) getItem(position);
         // 检查是否有蓝牙权限
         int permission = ActivityCompat.checkSelfPermission(mcontext, Manifest.permission.BLUETOOTH_CONNECT);
-        // Without BLUETOOTH_CONNECT the name and address are never read, and the row is returned
-        // with no text set.
-        if (permission != PackageManager.PERMISSION_GRANTED) {
+        // On Android 12 and later, without BLUETOOTH_CONNECT the name and address are never read,
+        // and the row is returned with no text set.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && permission != PackageManager.PERMISSION_GRANTED) {
             // 没有蓝牙权限，不填充设备信息
             return convertView;
         }

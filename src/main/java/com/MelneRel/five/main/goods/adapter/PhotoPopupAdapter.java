@@ -94,6 +94,8 @@ public class PhotoPopupAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.cbxItemMemberListSelect.setOnCheckedChangeListener(null);
+        holder.cbxItemMemberListSelect.setChecked(listCheck.contains(list.get(position)));
         // The listener is replaced on every bind, so position and holder always refer to the row
         // now shown.
         holder.cbxItemMemberListSelect.setOnCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {

@@ -65,9 +65,10 @@ public class SkuEditCostAdapter extends BaseQuickAdapter<GoodsInfoModel.SkuListB
             // parseDouble throw here.
             viewHolder.etSkuPrice.setText(StringFormatUtils.formatPrice(Double.parseDouble(item.getGsCostPrice())));
         } else {
-            // This placeholder is set before the watcher is attached, so it is never parsed into
-            // the item.
-            viewHolder.etSkuPrice.setText("***");
+            // The field is cleared before the watcher is attached, and the placeholder is shown as
+            // a hint, so it is never parsed into the item.
+            viewHolder.etSkuPrice.setText("");
+            viewHolder.etSkuPrice.setHint("***");
         }
         TextWatcher watcher = new MyTextWatcher() {
             @Override

@@ -39,12 +39,12 @@ public class SkuSerialAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return Sources.size();
+        return Sources != null ? Sources.size() : SourcesString.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return Sources.get(position);
+        return Sources != null ? Sources.get(position) : SourcesString.get(position);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SkuSerialAdapter extends BaseAdapter {
         }
 
         holder.textView
-                .setText(Sources.get(position).getImeiCode());
+                .setText(Sources != null ? Sources.get(position).getImeiCode() : SourcesString.get(position));
         // Rows are numbered from 1, so position 0 is labelled "串码1".
         holder.TxtName.setText("串码"+String.valueOf(position + 1));
         return convertView;

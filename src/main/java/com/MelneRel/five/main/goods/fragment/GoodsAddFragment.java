@@ -800,7 +800,9 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }
@@ -1290,6 +1292,9 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                 }
                 break;
             case SCAN_CODE:
+                if (data == null) {
+                    break;
+                }
                 String result = data.getStringExtra("result");
                 // With no raw result but a "name" extra, the scan returned a product. Its pictures
                 // replace the current ones and a leading "￥" is removed from the price.
@@ -1468,7 +1473,8 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
             public void onSuccess(Response<ApiResp<List<String>>> response) {
                 // Returned URLs are appended to the shared list, and the popup is rebuilt with the
                 // online option.
-                if (EmptyUtils.isNotEmpty(response)) {
+                if (EmptyUtils.isNotEmpty(response) && response.body() != null
+                        && EmptyUtils.isNotEmpty(response.body().getData())) {
                     List<String> httpUrl = response.body().getData();
                     for (int i = 0; i < httpUrl.size(); i++) {
                         if (EmptyUtils.isNotEmpty(httpUrl.get(i))) {

@@ -1775,13 +1775,13 @@ public class GoodsFragment extends BaseFragment implements
         });
         dialogView.findViewById(R.id.tv_goods_addv2_photo).setOnClickListener(view -> {
             Intent intent = new Intent(context, WebviewNewActivity.class);
-            intent.putExtra("url", "https://h5common-test.example/product/batch-import/photo");
+            intent.putExtra("url", "https://h5common-web.example/product/batch-import/photo");
             context.startActivity(intent);
             dialog.dismiss();
         });
         dialogView.findViewById(R.id.tv_goods_addv2_album).setOnClickListener(view -> {
             Intent intent = new Intent(context, WebviewNewActivity.class);
-            intent.putExtra("url", "https://h5common-test.example/product/batch-import/excel");
+            intent.putExtra("url", "https://h5common-web.example/product/batch-import/excel");
             context.startActivity(intent);
             dialog.dismiss();
         });
@@ -1838,14 +1838,14 @@ public class GoodsFragment extends BaseFragment implements
     }
 
     /**
-     * Without a filter model this resets page to 1. With one, only the filter model's own page
-     * index is reset.
+     * Resets page to 1. With a filter model, the filter model's own page index is reset as well.
      */
     private void dnRefreshGoodsList() {
         if (EmptyUtils.isEmpty(selectedFilter)) {
             page = 1;
             getGoodsList(true);
         } else {
+            page = 1;
             selectedFilter.setPageIndex(1);
             getGoodsList(true);
         }
@@ -2235,7 +2235,7 @@ public class GoodsFragment extends BaseFragment implements
         }
         // The path is rebuilt from camera_photo_name, so that field must still hold the name used
         // when the capture intent was started.
-        if(requestCode == PHOTO){
+        if(requestCode == PHOTO && resultCode == Activity.RESULT_OK){
             String picPath = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "/" + camera_photo_name;
             upLoadGoodsImgphoto(picPath);
         }
@@ -2536,7 +2536,9 @@ public class GoodsFragment extends BaseFragment implements
             OkGoUtils.goodsAddPics(this, map, new ApiRespCallBack<ApiResp<Boolean>>() {
                 @Override
                 protected void onStatesSuccess(ApiResp<Boolean> resp) {
-                    goodsList.get(addPicGoodsIndex).setImage(gPicUrls.get(0));
+                    if (EmptyUtils.isNotEmpty(gPicUrls)) {
+                        goodsList.get(addPicGoodsIndex).setImage(gPicUrls.get(0));
+                    }
                     goodsAdapter.notifyDataSetChanged();
                 }
 
@@ -2855,15 +2857,18 @@ public class GoodsFragment extends BaseFragment implements
 
     VueSharePopup vueSharePopup;
     SharePopup sharePopup;
+    private GoodsShareModel sharePopupModel;
 
     /**
      * 小程序二维码分享
      */
     private void showSharePopupMiniProgram(GoodsShareModel model) {
+        sharePopupModel = model;
         if (EmptyUtils.isEmpty(sharePopup)) {
             sharePopup = new SharePopup(mContext, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    GoodsShareModel model = sharePopupModel;
 
                     switch (v.getId()) {
 

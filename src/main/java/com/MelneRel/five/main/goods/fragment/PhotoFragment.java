@@ -312,6 +312,10 @@ public class PhotoFragment extends BaseFragment {
                         }
                     } catch (JSONException ignored) {
                     }
+                } else {
+                    DialogUtils.dismissPopLoading();
+                    jCameraView.onResume();
+                    MyToastUtils.showShort(TranslationConfig.ImageDownloadErrorPleaseTryAgainLater());
                 }
             }
         }, null);
@@ -339,6 +343,14 @@ public class PhotoFragment extends BaseFragment {
                     jCameraView.onResume();
                     MyToastUtils.showShort(TranslationConfig.ImageDownloadErrorPleaseTryAgainLater());
                 }
+            }
+
+            @Override
+            public void onError(Response<ApiResp<PhotoModel>> response) {
+                super.onError(response);
+                DialogUtils.dismissPopLoading();
+                jCameraView.onResume();
+                MyToastUtils.showShort(TranslationConfig.ImageDownloadErrorPleaseTryAgainLater());
             }
         });
     }
@@ -377,7 +389,7 @@ public class PhotoFragment extends BaseFragment {
                     backIntent.putExtra("name",name);
                     backIntent.putExtra("brand",brand);
                     backIntent.putExtra("price",price);
-                    backIntent.putStringArrayListExtra("pictures",new ArrayList<>(response.body().getData()));
+                    backIntent.putStringArrayListExtra("pictures",response.body().getData() == null ? new ArrayList<String>() : new ArrayList<>(response.body().getData()));
                     getActivity().setResult(Activity.RESULT_OK, backIntent);
                     finish();
                     //返回图片

@@ -83,6 +83,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     public void onResume() {
         super.onResume();
         mQRCodeView.startCamera();
+        startScan();
     }
 
 
@@ -122,6 +123,7 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         if (!hidden) {
             if (EmptyUtils.isNotEmpty(mQRCodeView)) {
                 mQRCodeView.startCamera();
+                startScan();
             }
         } else {
             if (EmptyUtils.isNotEmpty(mQRCodeView)) {
@@ -152,6 +154,9 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
     public void onDestroy() {
         super.onDestroy();
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     @Override
@@ -189,7 +194,9 @@ public class ScanFragment extends BaseFragment implements QRCodeView.Delegate {
         try {
             new Thread(new Runnable() {
                 public void run() {
-                    mp.reset();
+                    if (mp != null) {
+                        mp.release();
+                    }
                     // A new player is created for every scan.
                     mp = MediaPlayer.create(mContext, R.raw.beep);
                     mp.start();

@@ -359,7 +359,12 @@ public class ServiceAddFragment extends BaseFragment {
                     addProducts.setgPrice(0.00);
                 }
         } else {
-            addProducts.setgPrice(Double.valueOf(gPrice));
+            try {
+                addProducts.setgPrice(Double.valueOf(gPrice));
+            } catch (NumberFormatException e) {
+                MyToastUtils.showShort(TranslationConfig.Pricerequired());
+                return;
+            }
         }
 
         String categoryMin = ServiceClass.getText().toString();//分类
@@ -369,7 +374,7 @@ public class ServiceAddFragment extends BaseFragment {
         addProducts.setIsService(0);
         addProducts.setType(2);
 
-        SimpleDateFormat formattwo = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat formattwo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String format = formattwo.format(new Date());
         addProducts.setgAddTime(format);
         addProducts.setgRemark(text_remark_good.getText().toString());

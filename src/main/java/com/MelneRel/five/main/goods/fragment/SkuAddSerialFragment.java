@@ -113,6 +113,10 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
     @Override
     public void onDestroy() {
         mQRCodeView.onDestroy();//销毁二维码扫描控件
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
         super.onDestroy();
     }
 
@@ -159,6 +163,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
         });
         // Camera permission is requested on every view creation; preview starts immediately only
         // when granted. Otherwise a toast is shown and nothing is scanned.
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(context, R.raw.beep);
         mQRCodeView.setDelegate(this);
         //监听
@@ -394,7 +401,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
     private void play() {
         // Any playback failure is ignored so a missing beep never interrupts scanning.
         try {
-            mp.reset();//reset方法讓播放器回到未初始化之前的狀態
+            if (mp != null) {
+                mp.release();//release方法釋放播放器資源
+            }
             mp = MediaPlayer.create(context, R.raw.beep);
             mp.start();
         } catch (Exception e) {

@@ -527,6 +527,7 @@ public class GoodsInfoModel extends BaseModel implements Cloneable {
         this.goodsId = goodsId;
         this.name = name;
         this.Discount = Discount;
+        this.price = price;
     }
 
     //    结合属性的构造

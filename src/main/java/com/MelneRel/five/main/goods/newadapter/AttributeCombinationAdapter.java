@@ -132,6 +132,7 @@ public class AttributeCombinationAdapter extends BaseQuickAdapter<attributeModel
         holder.rlcode_time.setVisibility( istime?View.VISIBLE:View.GONE);
         holder.etSkucode.setText(skuItems.getqRcode());
         holder.etSkucode_pi.setText(skuItems.getBatchNo());
+        holder.etSkucode_time.setHint(holder.defaultTimeHint);
         if (EmptyUtils.isNotEmpty(skuItems.getexpireDays())&&skuItems.getexpireDays()>0 ) {
             // calculateNewDate already returns the whole "start-end" range
             if (EmptyUtils.isNotEmpty(skuItems.getproductionDate()) )
@@ -457,10 +458,13 @@ public class AttributeCombinationAdapter extends BaseQuickAdapter<attributeModel
         @BindView(R.id.rlSerialCombination)
         RelativeLayout rlSerialCombination;
 
+        CharSequence defaultTimeHint;
+
         public ViewHolder(View view) {
             super(view);
             // Fills the @BindView fields through the matching ViewBinding class.
             ButterKnife.bind(this, view);
+            defaultTimeHint = etSkucode_time.getHint();
         }
     }
 }

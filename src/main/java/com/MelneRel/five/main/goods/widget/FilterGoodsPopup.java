@@ -201,8 +201,8 @@ public class FilterGoodsPopup extends BasePopupWindow implements View.OnClickLis
         tvPopFilterCancel.setText(TranslationConfig.cancel());
         tvPopFilterClear.setText(TranslationConfig.clear());
 
-        tvPopFilterType.setText(TranslationConfig.productstatus());
-        tvPopFilterStock.setText(TranslationConfig.productkind());
+        tvPopFilterType.setText(TranslationConfig.productkind());
+        tvPopFilterStock.setText(TranslationConfig.productstatus());
         tvPopFilterQu.setText(TranslationConfig.Goodsinventory());
         tvPopFilterStore.setText(TranslationConfig.productType());
 

@@ -85,11 +85,12 @@ public class GoodsWarnPop extends BasePopupWindow {
     }
 
     /**
-     * Replaces the list that the confirm button reads, then asks the adapter to redraw.
+     * Replaces the list that the confirm button reads, then shows it through a new adapter.
      */
     public void Refresh(List<GoodsListBean.GoodsItemsBean> skuItemsList){
         this.skuItemsList = skuItemsList;
-        skuDetailAdapter.notifyDataSetChanged();
+        skuDetailAdapter = new WarnAdapter(skuItemsList);
+        holder.rvSkuList.setAdapter(skuDetailAdapter);
 
     }
 

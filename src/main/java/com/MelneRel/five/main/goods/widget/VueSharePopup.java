@@ -193,6 +193,7 @@ public class VueSharePopup extends BasePopupWindow {
         btnPopShareMoments.setOnClickListener(onClickListener);
         btnPopSharePicture.setOnClickListener(onClickListener);
         btnPopSharePicture.setText(s);
+        ttPut = (TextView) findViewById(R.id.tv_vue_pop_share);
         ttPut.setText(str);
     }
 

@@ -237,12 +237,14 @@ public class InoutActivity extends BaseActivity {
         }
         // The search text is read on every request, so load-more pages keep the current query.
         filterModel.setGname(etGoodsListSearch.getText().toString());
+        final boolean[] loaded = new boolean[1];
         // The list request and the summary request below run independently with the same filter.
         // Either may finish first.
         OkGoUtils.inOutStockRecord(this, product_editting.editting().getGid(), filterModel, filterModel.getBeginDate(), filterModel.getEndDate()
                 , filterModel.getPageIndex(), filterModel.getGname(), new ApiRespCallBack<ApiResp<StockRecordBean>>() {
                     @Override
                     protected void onStatesSuccess(ApiResp<StockRecordBean> response) {
+                        loaded[0] = true;
                         // The old rows are cleared only after a successful refresh, so a failed
                         // refresh keeps what was on screen.
                         if (isRefresh) {
@@ -266,6 +268,9 @@ public class InoutActivity extends BaseActivity {
                             rvBatchStockRecord.smoothScrollToPosition(0);
                         } else {
                             refreshBatchStockRecordList.finishLoadmore();
+                            if (!loaded[0]) {
+                                filterModel.setPageIndex(filterModel.getPageIndex() - 1);
+                            }
                         }
                         adapter.notifyDataSetChanged();
                         // Same empty-view rule as before the request. It only acts if no empty

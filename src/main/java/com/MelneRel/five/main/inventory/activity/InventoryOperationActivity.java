@@ -440,6 +440,21 @@ public class InventoryOperationActivity extends BaseActivity implements QRCodeVi
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (flScan.getVisibility() == View.VISIBLE) {
+            mQRCodeView.startCamera();
+            mQRCodeView.startSpotAndShowRect();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        mQRCodeView.stopCamera();
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         mQRCodeView.onDestroy();
         super.onDestroy();

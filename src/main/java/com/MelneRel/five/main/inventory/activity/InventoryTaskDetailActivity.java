@@ -361,8 +361,11 @@ public class InventoryTaskDetailActivity extends BaseActivity {
         }
         // noZero stays unset when neither box is checked.
         OkGoUtils.inventoryTaskDetail(this, inventoryDetailPost, new RespCallBack<ApiResp<InventoryTaskDetail>>(true) {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(Response<ApiResp<InventoryTaskDetail>> response) {
+                succeeded = true;
                 // The list is cleared only once a response arrives, so old rows stay visible
                 // during a refresh. An empty page after a refresh leaves the list empty.
                 if (isRefresh) {
@@ -395,6 +398,9 @@ public class InventoryTaskDetailActivity extends BaseActivity {
                 if (isRefresh) {
                     refreshDetailList.finishRefresh();
                 } else {
+                    if (!succeeded) {
+                        page--;
+                    }
                     refreshDetailList.finishLoadmore();
                 }
             }

@@ -80,6 +80,7 @@ public class SplshActivity extends BaseSActivity implements LoginView {
     private LoginPresenter presenter;
     Context ctx;
     private boolean isLogining = false;
+    private boolean loginAnswered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -292,6 +293,10 @@ public class SplshActivity extends BaseSActivity implements LoginView {
 
         @Override
         public void onFinish() {
+            if (!isLogining && !loginAnswered) {
+                start();
+                return;
+            }
             if (isLogining) {
                 if (shareIns.into().getLgUserRole().equals("0") && "1".equals(shareIns.into().getConfigVersion())) {
                     Intent intent = new Intent();
@@ -360,6 +365,7 @@ public class SplshActivity extends BaseSActivity implements LoginView {
     @Override
     public void onFail(int num, String message) {
         isLogining = false;
+        loginAnswered = true;
     }
 
     /**
@@ -493,7 +499,6 @@ public class SplshActivity extends BaseSActivity implements LoginView {
                                     EmptyUtils.isEmpty(share.getString("ZHANG", "")) ||
                                     EmptyUtils.isEmpty(share.getString("MIMA", "")) ||
                                     !version.getString(Version, "").equals(versionCode)) {
-                                    mHandler.sendEmptyMessage(1);
                                     version.edit().putString(Version, versionCode).commit();
                                     startActivitySmooth(new Intent(SplshActivity.this, RegisterActivity.class));
                                 } else {

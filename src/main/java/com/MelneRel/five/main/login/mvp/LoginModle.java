@@ -95,7 +95,7 @@ public class LoginModle implements LoginModleInterface {
             OkGoUtils.accountInfo(context, new ApiRespCallBack<ApiResp<AccountInfo>>(){
                 @Override
                 public void onSuccess(Response<ApiResp<AccountInfo>> response) {
-                    if(EmptyUtils.isNotEmpty(response.body().getData())){
+                    if(response!=null&&response.body()!=null&&EmptyUtils.isNotEmpty(response.body().getData())){
                         //账户主信息
                         shareIns.into().nsPack.LgUserName = response.body().getData().getAccountLoginUser().getUserName();
                         shareIns.into().nsPack.accName = response.body().getData().getAccountName();
@@ -109,7 +109,15 @@ public class LoginModle implements LoginModleInterface {
                         //初始化推送
                         JPushManager.initAfterLogin(context);
                         if(listener!=null){ listener.onSuccess();}
+                    }else{
+                        notifyLoginFail(listener,null);
                     }
+                }
+
+                @Override
+                public void onError(Response<ApiResp<AccountInfo>> response) {
+                    super.onError(response);
+                    notifyLoginFail(listener,"网络请求失败，请检查网络后重试");
                 }
             });
         }

@@ -203,7 +203,11 @@ public class FunctionSettingActivity extends BaseActivity {
         picAdapter = new FunctionSetMainAdapter(this, targetData);
         recyclerView.setAdapter(picAdapter);
         myItemTouchHelper = new MyItemTouchHelper(this, targetData, picAdapter);
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         mItemTouchHelper = new ItemTouchHelper(myItemTouchHelper);
+        mItemTouchHelper.attachToRecyclerView(recyclerView);
         myItemTouchHelper.setClickListener(new MyItemTouchHelper.ClickListener() {
             @Override
             public void onClick(List<MainMeumModel.AppHot> edList) {
@@ -338,18 +342,23 @@ public class FunctionSettingActivity extends BaseActivity {
                 break;
             case R.id.txtTitleName:
                 changeUI();
+                PostFunctionnew();
                 break;
             case R.id.rbcommonAppHots:
                 animateRadioButtonTransition(rbcommonAppHots);
                 titleFlage = 1;
                 targetData = CommonAppHots;
-                picAdapter.updateData(targetData);
+                if (picAdapter != null) {
+                    picAdapter.updateData(targetData);
+                }
                 break;
             case R.id.rbshortCutAppHots:
                 animateRadioButtonTransition(rbshortCutAppHots);
                 titleFlage = 2;
                 targetData = ShortCutAppHots;
-                picAdapter.updateData(targetData);
+                if (picAdapter != null) {
+                    picAdapter.updateData(targetData);
+                }
                 break;
             case R.id.txtTitleRightNameSure:
                 // The visibility of txtTitleName doubles as the mode flag. When it is visible the
@@ -382,6 +391,9 @@ public class FunctionSettingActivity extends BaseActivity {
                     PostFunctionUpdate(params);
                 } else {
                     //换成编辑模式
+                    if (picAdapter == null || picAdapterd == null) {
+                        break;
+                    }
                     picAdapterd.setFlage(1);
                     // Both adapters are put into their edit states here. changeUI sets both back
                     // to -1.
@@ -488,8 +500,7 @@ public class FunctionSettingActivity extends BaseActivity {
     public boolean handleMessage(Message message) {
         switch (message.what) {
             // Message 0 builds a new drag helper over the current targetData and attaches it to
-            // the grid. showUI creates a helper without attaching it, so dragging depends on this
-            // attach.
+            // the grid. showUI also attaches a helper of its own when it runs.
             case 0:
                 picAdapter.notifyDataSetChanged();
                 mItemTouchHelper = new ItemTouchHelper(new MyItemTouchHelper(FunctionSettingActivity.this, targetData, picAdapter));

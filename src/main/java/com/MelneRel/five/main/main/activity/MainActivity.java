@@ -858,12 +858,17 @@ public class MainActivity extends BaseActivity {
 
 
     public void toNext() {
-        // "XG" takes precedence over "targetPage". Both are read from the launch intent, since
-        // inits calls this on every resume.
-        if (getIntent().hasExtra("XG"))
+        // "XG" takes precedence over "targetPage". Both are read from the launch intent and
+        // removed once handled, since inits calls this on every resume.
+        if (getIntent().hasExtra("XG")) {
+            getIntent().removeExtra("XG");
+            getIntent().removeExtra("targetPage");
             intent2Activity(MessageActivity.class);
-        else if (getIntent().hasExtra("targetPage"))
-            IntentUtil.goActivity(getApplicationContext(), getIntent().getStringExtra("targetPage"), null, getIntent().getStringExtra("route"));
+        } else if (getIntent().hasExtra("targetPage")) {
+            String targetPage = getIntent().getStringExtra("targetPage");
+            getIntent().removeExtra("targetPage");
+            IntentUtil.goActivity(getApplicationContext(), targetPage, null, getIntent().getStringExtra("route"));
+        }
     }
 
     private void checkContinue() {

@@ -394,7 +394,7 @@ public class ManageActivity extends BaseActivity  {
                     tools.setShowFlag(toolsList.get(i).getShowFlag());
                     // mainFlag 0 means the item also has an entry in moreList, so that entry is
                     // just flagged 2 again. Otherwise a new more entry is made carrying showFlag,
-                    // name and icon, with flag 2.
+                    // id, name and icon, with flag 2.
                     if (toolsList.get(i).getMainFlag() == 0) {
                         for (int j = 0; j < moreList.size(); j++) {
                             if (moreList.get(j).getName().equals(name)) {
@@ -404,6 +404,7 @@ public class ManageActivity extends BaseActivity  {
                         }
                     } else {
                         tools.setFlag(2);
+                        tools.setId(toolsList.get(i).getId());
                         tools.setName(toolsList.get(i).getName());
                         tools.setIconId(toolsList.get(i).getIconId());
                         moreList.add(tools);
@@ -600,10 +601,8 @@ public class ManageActivity extends BaseActivity  {
                         rlEmpty.setVisibility(View.VISIBLE);
                         gvTools.setVisibility(View.GONE);
                     }
-                    if (EmptyUtils.isNotEmpty(moreList)) {
-                        moreAdapter = new ToolsAdapter(mContext, moreList);
-                        gvMore.setAdapter(moreAdapter);
-                    }
+                    moreAdapter = new ToolsAdapter(mContext, moreList);
+                    gvMore.setAdapter(moreAdapter);
                     break;
 
             }

@@ -436,10 +436,9 @@ public class MainFragment extends BaseFragment implements MainView, OnBannerList
                     }
                     break;
 
-                // Sent 800 ms after each onResume. It always passes "today", whatever range is
-                // selected.
+                // Sent 800 ms after each onResume. It passes the currently selected range.
                 case 102:  // 刷新首页数据
-                    getMainData("today");
+                    getMainData(timeDetail);
                     getstaffComStoreList();
                     getMessageData();
                     getMessageNumber();
@@ -898,6 +897,7 @@ public class MainFragment extends BaseFragment implements MainView, OnBannerList
         // then makes no change.
         CommonAppHots = new ArrayList<>();
         queryListPost = new QueryListPost();
+        timeDetail = "today";
         getFunctionList();
         applyHomePanelConfig();
         getOrderSummary();

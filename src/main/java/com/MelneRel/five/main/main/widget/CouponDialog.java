@@ -56,6 +56,8 @@ public class CouponDialog extends ProgressDialog {
         this.content = content;
         this.isshow = isshow;
         this.try_user = try_user;
+        this.messageCent = content;
+        this.btnMessage = left;
     }
 
     public void setcontent(String content,String left,Drawable drawable,boolean isshow){
@@ -63,6 +65,8 @@ public class CouponDialog extends ProgressDialog {
         this.content = content;
         this.isshow =isshow;
         this.drawable = drawable;
+        this.messageCent = content;
+        this.btnMessage = left;
     }
 
     /**
@@ -108,6 +112,9 @@ public class CouponDialog extends ProgressDialog {
         // DrabID is autoboxed to an Integer for EmptyUtils.isEmpty.
         if (!(EmptyUtils.isEmpty(DrabID))){
             image_top.setImageBitmap(BitmapFactory.decodeResource(ctx.getResources(),DrabID));
+        }
+        if (drawable != null){
+            image_top.setImageDrawable(drawable);
         }
         image_line = (ImageView)findViewById(R.id.image_line);
         // topListener is bound to the close icon and leftListener to the go_buy text. They are set

@@ -85,11 +85,12 @@ public class RenewDialog extends ProgressDialog {
 
     public RenewDialog(Context context) {
         super(context);
+        this.ctx = context;
     }
 
 
     /**
-     * ctx is assigned only by this constructor, and onCreate inflates the layout with it. tpyes is
+     * ctx is assigned by both constructors, and onCreate inflates the layout with it. tpyes is
      * passed unchanged to every HybridUtils.hybridrenew call.
      */
     public RenewDialog(Context context, int theme, int tpyes) {

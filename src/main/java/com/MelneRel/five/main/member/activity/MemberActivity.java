@@ -280,6 +280,7 @@ private boolean isfirst;
                 tvMemberListFilter.setSelected(false);
                 filterPopup.clearSelected();
                 filterModel = new FilterCommonModel();
+                conditionModels = new ConditionModel();
                 if (state) {
                     // Needs at least one entry in the title's filter list; only its first value is
                     // used. When state is false, filterModel stays empty.
@@ -287,16 +288,16 @@ private boolean isfirst;
                     itemModel.getFilterValues().add(titleFilterList.get(position).getFilterList().get(0).getValue());
                     filterModel.getFilterItems().add(itemModel);
                 }
-                // These conditions are added whether state is true or false. They go onto the
-                // existing conditionModels, which is not replaced here.
-                if ("4".equals(titleFilterList.get(position).getValue())) {
+                // These conditions are added only when state is true. They go onto the fresh
+                // conditionModels created above.
+                if (state && "4".equals(titleFilterList.get(position).getValue())) {
                     // dateToMonth() is read as a pair: index 0 is the start and index 1 is the end
                     // of the birthday range.
                     conditionModels.setStartBirthday(DateUtils.dateToMonth().get(0));
                     conditionModels.setEndBirthday(DateUtils.dateToMonth().get(1));
-                } else if ("6".equals(titleFilterList.get(position).getValue())) {
+                } else if (state && "6".equals(titleFilterList.get(position).getValue())) {
                     conditionModels.setFlowAwayDateType("30");
-                } else if ("7".equals(titleFilterList.get(position).getValue())) {
+                } else if (state && "7".equals(titleFilterList.get(position).getValue())) {
                     conditionModels.setUnpaidState("1");
                     conditionModels.setSortType("desc");
                     conditionModels.setSortBy("unpaidMoney");

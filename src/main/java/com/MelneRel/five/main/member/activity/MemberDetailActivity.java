@@ -1184,9 +1184,10 @@ public class MemberDetailActivity extends BaseActivity {
                 intent2Activity(MemberIntegralActivity.class, intergralbundle);
                 break;
             case R.id.rltvMemberdeposit:
-                Bundle depositBudle = new Bundle();
-                depositBudle.putString("memberId", memberId);
-                intent2Activity(FgMentDeposit.class, depositBudle);
+                currentMenuPosition = 3;
+                menuAdapter.setSelectedPosition(currentMenuPosition);
+                showHideFragment(fmDeposit);
+                applyCurrentTabBottomInset();
                 break;
             //会员详情菜单
             case R.id.txtTitleRightName:

@@ -350,6 +350,7 @@ public class MemberHistoryActivity extends BaseActivity{
      */
     private void changeDateRefresh(String startDate, String endDate, String dateText, boolean isMoreDay) {
         queryListPost.setPageIndex(1);
+        page = 1;
         // Adding 00:00:00 and 23:59:59 makes both end days count in full. Empty dates pass through
         // unchanged.
         queryListPost.setStartTime(EmptyUtils.isNotEmpty(startDate) ? startDate + " 00:00:00" : startDate);
@@ -388,6 +389,7 @@ public class MemberHistoryActivity extends BaseActivity{
             case SEARCH_QUERY_LIST:
                 // Runs after the 500 ms search delay and replaces the list with the filtered
                 // result.
+                page = 1;
                 getQueryList(false);
                 break;
         }

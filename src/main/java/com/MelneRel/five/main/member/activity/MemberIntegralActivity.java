@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -136,7 +138,7 @@ public class MemberIntegralActivity extends BaseActivity {
                 }
                 // Redeeming the whole balance is allowed. With 50 points, 50 goes through and 51
                 // shows the limit message.
-                if (Integer.parseInt(integral) >= Integer.parseInt(etIntegral.getText().toString())) {
+                if (new BigInteger(integral).compareTo(new BigInteger(etIntegral.getText().toString())) >= 0) {
                     exchange();
                 } else {
                     MyToastUtils.showShort(TranslationConfig.ExchangePointsCannotExceedAvailablePoints());

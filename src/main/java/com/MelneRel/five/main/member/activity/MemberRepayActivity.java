@@ -362,7 +362,7 @@ public class MemberRepayActivity extends BaseActivity {
                             MyToastUtils.showShort(response.body().getData().getMessage());
                         }
                     }
-                } else {
+                } else if (EmptyUtils.isNotEmpty(response.body())) {
                     DialogUtils.showDialog(response.body().getCode(), response.body().getMessage());
                 }
             }

@@ -53,7 +53,9 @@ public class MemCouponAdapter extends AdapterBase {
 
             cbx.setChecked(!cbx.isChecked(), true);
             CouponModel item = (CouponModel) cbx.getTag();
-            checkedList.add(item);
+            if (cbx.isChecked()) {
+                checkedList.add(item);
+            }
 
             // When the box ends up checked, the selection is reset to only this coupon, which
             // makes picking single-choice.

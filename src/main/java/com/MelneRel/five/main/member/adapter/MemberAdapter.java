@@ -266,6 +266,8 @@ public class MemberAdapter extends AdapterBase {
                     holder.tvMemberListDesc.setText(new SpanUtils().setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
                             .append(tempDateStr).append("\n最近消费").setFontSize(SizeUtils.sp2px(10))
                             .setForegroundColor(Color.parseColor("#999999")).create());
+                } else {
+                    holder.tvMemberListDesc.setText("");
                 }
             } else {
                 if (filterModel.getFilterItems().get(0).getFilterKey().equals("7") || filterModel.getDebtType() == 1) {

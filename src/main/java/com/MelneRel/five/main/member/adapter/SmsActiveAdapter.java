@@ -149,9 +149,9 @@ public class SmsActiveAdapter extends AdapterBase {
             containVip.setChecked(!containVip.isChecked(), true);
 
             SmsBasicModel.ScenesModel member =(SmsBasicModel.ScenesModel) containVip.getTag();
-            // When the box ends checked and a selection already exists, it is replaced by this
-            // scene. In every other case the scene is removed.
-            if (containVip.isChecked()&& EmptyUtils.isNotEmpty(getCheckedMemberIdList()) && getCheckedMemberIdList().size()>0){
+            // When the box ends checked, any existing selection is replaced by this scene.
+            // Otherwise the scene is removed.
+            if (containVip.isChecked()){
                 checkedList.clear();
                 checkedList.add(member);
             }else {

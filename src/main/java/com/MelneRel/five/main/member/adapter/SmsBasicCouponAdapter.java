@@ -40,9 +40,8 @@ public class SmsBasicCouponAdapter extends AdapterBase {
             cbxItemMemberListSelect.setChecked(!cbxItemMemberListSelect.isChecked(), true);
             // getView stores the row's model in the checkbox tag.
             SmsBasicModel.ScenesModel memberModel = (SmsBasicModel.ScenesModel) cbxItemMemberListSelect.getTag();
-            // Checking a row while anything is already selected replaces the whole selection with
-            // this one model.
-            if (cbxItemMemberListSelect.isChecked() && EmptyUtils.isNotEmpty(getCheckedMemberIdList()) && getCheckedMemberIdList().size()>0) {
+            // Checking a row replaces the whole selection with this one model.
+            if (cbxItemMemberListSelect.isChecked()) {
                 checkedList.clear();
                 checkedList.add(memberModel);
             } else {

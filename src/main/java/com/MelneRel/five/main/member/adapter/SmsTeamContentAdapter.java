@@ -51,6 +51,7 @@ public class SmsTeamContentAdapter extends BaseQuickAdapter<String, SmsTeamConte
             helper.rlTeamples.setBackground(ContextCompat.getDrawable(mContext,R.drawable.org2_bg));
         }else {
             helper.ivItemGoodsSalesCategory.setTextColor(Color.rgb(22, 21, 26));
+            helper.ivItemGoodsSalesCategory.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             helper.rlTeamples.setBackground(ContextCompat.getDrawable(mContext,R.drawable.login_btn));
 
         }

@@ -92,6 +92,7 @@ public class FgMemberHt extends BaseFragment {
     private static final int SCAN_CODE = 10001;
     private static final int SEARCH_QUERY_LIST = 10002;
     PopMemMenu popMemMenu;
+    ItemsBeanX popMemItem;
     String OrderId;
 
     @BindView(R.id.etSalesListSearch)
@@ -395,7 +396,8 @@ public class FgMemberHt extends BaseFragment {
                             @Override
                             public void rush(boolean dismiss) {
                                 popOnlineOrder.dismiss();
-                                getQueryList(true);
+                                page = 1;
+                                getQueryList(false);
                             }
                         });
                         break;
@@ -473,7 +475,7 @@ public class FgMemberHt extends BaseFragment {
                 if (((CheckBox) view).isChecked()) {
                     // Checking the box shows the formatted profit only when a summary with a
                     // profit sum has arrived. Otherwise the value stays masked.
-                    if (querySummary != null && EmptyUtils.isNotEmpty(querySummary.getProfitSum())) {
+                    if (querySummary != null && EmptyUtils.isNotEmpty(querySummary.getProfitSum()) && AppRunCache.containsPermissions("sale-queries.sales.view.sales-amount")) {
                         try {
                             tvSalesListProfit.setText("");
                             tvSalesListProfit.append(StringFormatUtils.changTVsize(StringFormatUtils.currencyFormat(StringFormatUtils.formatPrice(querySummary.getProfitSum()))));
@@ -539,7 +541,8 @@ public class FgMemberHt extends BaseFragment {
                 // silently.
                 if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())) {
                     MyToastUtils.showShort("订单退款成功");
-                    getQueryList(true);
+                    page = 1;
+                    getQueryList(false);
                 }
             }
         });
@@ -557,7 +560,8 @@ public class FgMemberHt extends BaseFragment {
             public void onSuccess(Response<ApiResp<Object>> response) {
                 if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())) {
                     MyToastUtils.showShort("订单删除成功");
-                    getQueryList(true);
+                    page = 1;
+                    getQueryList(false);
                 }
             }
         });
@@ -814,8 +818,10 @@ public class FgMemberHt extends BaseFragment {
     @Override
     public boolean handleMessage(Message msg) {
         // Debounced search reloads replace the list instead of appending to it.
-        if (msg.what == SEARCH_QUERY_LIST)
+        if (msg.what == SEARCH_QUERY_LIST) {
+            page = 1;
             getQueryList(false);
+        }
         return super.handleMessage(msg);
     }
 
@@ -865,6 +871,7 @@ public class FgMemberHt extends BaseFragment {
         // A member switch replaces the list with records for the new member.
         if (msg.type.equals("memberId")) {
             memberId = msg.memberId;
+            page = 1;
             getQueryList(false);
         }
     }
@@ -901,10 +908,12 @@ public class FgMemberHt extends BaseFragment {
     }
 
     private void showPopupWindow(ItemsBeanX queryDetail) {
+        popMemItem = queryDetail;
         if (EmptyUtils.isEmpty(popMemMenu)) {
             popMemMenu = new PopMemMenu(mContext, true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    ItemsBeanX queryDetail = popMemItem;
                     switch (v.getId()) {
                         case R.id.btnPrint:
                             prints(queryDetail);

@@ -272,6 +272,7 @@ public class FgMentArrears extends BaseActivity {
             case R.id.rbDateSelectAll:                              // 全部
                 // Clearing both dates makes getQueryList send an all-dates request.
                 queryListPost.setPageIndex(1);
+                page = 1;
                 queryListPost.setStartTime("");
                 queryListPost.setEndTime("");
                 tvQueryDate.setText(TranslationConfig.All());
@@ -469,6 +470,7 @@ public class FgMentArrears extends BaseActivity {
      */
     private void changeDateRefresh(String startTime, String endTime, String dateName, boolean isMoreDate) {
         queryListPost.setPageIndex(1);
+        page = 1;
         // Turns plain days into an inclusive whole-day range. Picking one day gives that day at
         // 00:00:00 as start and the same day at 23:59:59 as end. An empty date stays empty, which
         // the list request treats as all dates.
@@ -505,6 +507,7 @@ public class FgMentArrears extends BaseActivity {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == SEARCH_QUERY_LIST) {
+            page = 1;
             getQueryList(false);
         }
         return super.handleMessage(msg);
@@ -529,6 +532,7 @@ public class FgMentArrears extends BaseActivity {
     public void onMessageEvent(FgMemberHt.MessageEvent event) {
         if (event.type.equals("memberId")) {
             memberId = event.memberId;
+            page = 1;
             getQueryList(false);
         }
     }
@@ -584,6 +588,7 @@ public class FgMentArrears extends BaseActivity {
         // and the list show the new state.
         super.onResume();
         getArrear();
+        page = 1;
         getQueryList(false);
     }
 

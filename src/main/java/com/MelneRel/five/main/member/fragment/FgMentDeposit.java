@@ -301,6 +301,7 @@ public class FgMentDeposit extends BaseFragment {
                 // reloaded and replaced.
                 if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())) {
                     MyToastUtils.showShort(TranslationConfig.Pickupsuccessful());
+                    page = 1;
                     getQueryList(false);
                 }
             }

@@ -118,10 +118,10 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
         check_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Every row's flag is set from check_select's selected state, and then the list is
+                // Every row's flag is set from check_select's checked state, and then the list is
                 // redrawn.
                 if (contactsList != null && contactsList.size() > 0) {
-                    if (check_select.isSelected()) {
+                    if (isChecked) {
                         for (int i = 0; i < contactsList.size(); i++) {
                             contactsList.get(i).put("flag", "1");
                         }
@@ -199,7 +199,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
                 break;
             case R.id.check_select:
                 if (contactsList != null && contactsList.size() > 0) {
-                    if (check_select.isSelected()) {
+                    if (check_select.isChecked()) {
                         for (int i = 0; i < contactsList.size(); i++) {
                             contactsList.get(i).put("flag", "1");
                         }
@@ -217,6 +217,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
             case R.id.sure_person:
                 // Each row flagged "1" becomes an upload model with its phone and name and an
                 // empty birthday.
+                mUserImportModelslist.clear();
                 for (int i = 0; i < contactsList.size(); i++) {
                     if (contactsList.get(i).get("flag").equals("1")) {
                         MUserImportModel model = new MUserImportModel();
@@ -239,6 +240,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
                 break;
             // Same collect-and-upload steps as sure_person.
             case R.id.txtTitleRightName://上传通讯录
+                mUserImportModelslist.clear();
                 for (int i = 0; i < contactsList.size(); i++) {
                     if (contactsList.get(i).get("flag").equals("1")) {
                         MUserImportModel model = new MUserImportModel();
@@ -335,6 +337,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
 
         @Override
         public void run() {
+            List<Map<String, String>> found = new ArrayList<>();
             DialogUtils.showLoading(context);
             Uri uri = ContactsContract.Contacts.CONTENT_URI; //联系人URI
             String[] projection = {
@@ -379,7 +382,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
                             map.put("flag", "0");
                             map.put("name", name);
                             map.put("phone", nphone);
-                            contactsList.add(map);
+                            found.add(map);
                         }
                     }
                 } catch (Exception e) {
@@ -392,12 +395,18 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
             message.what = UPDATE_LIST;
             // Both branches post UPDATE_LIST. Only the non-empty branch also hides
             // rela_copycontacts.
-            if (contactsList == null || contactsList.size() < 1) {
-                updateListHandler.sendEmptyMessage(UPDATE_LIST);
+            if (found.size() < 1) {
+                updateListHandler.obtainMessage(UPDATE_LIST, found).sendToTarget();
             } else {
-                rela_copycontacts.setVisibility(View.GONE);
+                updateListHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        rela_copycontacts.setVisibility(View.GONE);
+                    }
+                });
                 Message msg = new Message();
                 msg.what = UPDATE_LIST;
+                msg.obj = found;
                 updateListHandler.sendMessage(msg);
             }
             // Reached only when the scan finishes without an early return.
@@ -488,6 +497,10 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case UPDATE_LIST:
+                    if (msg.obj != null) {
+                        contactsList.clear();
+                        contactsList.addAll((List<Map<String, String>>) msg.obj);
+                    }
                     animal_loading.setVisibility(View.GONE);
                     list.setVisibility(View.VISIBLE);
                     updateList();

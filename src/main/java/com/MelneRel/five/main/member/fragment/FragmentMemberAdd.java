@@ -720,7 +720,11 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
             }@Override
             public void onError(Response<ApiResp<String>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                } else if (response.getException() != null) {
+                    MyToastUtils.showShort(response.getException().getMessage());
+                }
 
             }
 
@@ -759,9 +763,11 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
      */
     private void newSources() {
         // The next card number is padded with zeros to six digits: CardID "41" gives 42, shown as
-        // "000042". A value of 100000 or more is shown unpadded. CardID must parse as an int, and
-        // it is only set by onBindEvent in add mode.
-        if (Integer.parseInt(CardID) + 1 < 10) {
+        // "000042". A value of 100000 or more is shown unpadded. CardID is only set by
+        // onBindEvent in add mode; without it the field is left empty.
+        if (StringUtils.isEmpty(CardID)) {
+            this.NewCard.setText("");
+        }else if (Integer.parseInt(CardID) + 1 < 10) {
             this.NewCard.setText("00000" + String.valueOf(Integer.parseInt(CardID) + 1));
         }else if (Integer.parseInt(CardID) + 1 < 100 && Integer.parseInt(CardID) + 1 >= 10) {
             this.NewCard.setText("0000" + String.valueOf(Integer.parseInt(CardID) + 1));
@@ -785,7 +791,9 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
         this.other_phone.setText("");
         this.image_texts.setImageResource(R.drawable.supplier_icon);
         // CardID keeps the unpadded value ("42"), so the next reset shows "000043".
-        CardID = String.valueOf(Integer.parseInt(CardID) + 1);
+        if (!StringUtils.isEmpty(CardID)) {
+            CardID = String.valueOf(Integer.parseInt(CardID) + 1);
+        }
         // Clearing fileName makes the next save skip the upload and send no avatar.
         fileName = null;this.uName_new.requestFocus();
     }
@@ -800,9 +808,10 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
         String imagePath = null;
 
         if (cursor != null) {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            imagePath = cursor.getString(columnIndex);
+            if (cursor.moveToFirst() && columnIndex >= 0) {
+                imagePath = cursor.getString(columnIndex);
+            }
             cursor.close();
         }
 
@@ -988,7 +997,7 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
             public void onComplete(boolean isSuc, String info) {
                 if (isSuc) {
                     try {
-                        // The loading dialog is dismissed only on this success path.
+                        // The loading dialog is dismissed on every path.
                         ResultUrl = new JSONObject(info).getString("url");
                         if (intentactivity.hasExtra("memberId")) {
                             EditUserMessage(ResultUrl, intentactivity.getStringExtra("memberId"));
@@ -999,7 +1008,12 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
                         }
                         DialogUtils.dismissLoading();
                     } catch (JSONException e) {
+                        DialogUtils.dismissLoading();
+                        MyToastUtils.showShort(info);
                     }
+                } else {
+                    DialogUtils.dismissLoading();
+                    MyToastUtils.showShort(info);
                 }
             }
         }, null);

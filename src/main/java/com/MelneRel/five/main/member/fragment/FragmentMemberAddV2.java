@@ -194,8 +194,8 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
                             getActivity().finish();
                         } else {
                             MyToastUtils.showShort(TranslationConfig.MemberAddedSuccessfully() + "！");
-                            // newSources needs CardID to hold a number, and only the card-number
-                            // request in add mode supplies one.
+                            // newSources continues the card number from CardID when the card-number
+                            // request in add mode supplied one.
                             newSources();
                         }
                         break;
@@ -243,9 +243,8 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
         context = getActivity();
         init();
         en();
-        // A second, unattached copy of the layout, used only as the anchor for showing the picture
-        // sheet.
-        pwView = LayoutInflater.from(context).inflate(R.layout.fm_member_add_v2, null, false);
+        // The fragment's root view, used as the anchor for showing the picture sheet.
+        pwView = mRootView;
 
         return mRootView;
     }
@@ -344,7 +343,7 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
             zhifubao_new.setText(Edit_User.edit_user().getAddress());
 
             edit_otherphone.setText(otherPhone);
-            other_qq.setText(qqNumber);
+            edit_qq.setText(qqNumber);
             edit_zone.setText(email);
             edit_weixin.setText(weiXin);
             edit_remark.setText(remark);
@@ -704,7 +703,11 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
             @Override
             public void onError(Response<ApiResp<String>> response) {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                } else if (response.getException() != null) {
+                    MyToastUtils.showShort(response.getException().getMessage());
+                }
             }
 
             @Override
@@ -742,7 +745,9 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
     private void newSources() {
         // The next card number is CardID plus one, left-padded with zeros to six digits. "41"
         // gives "000042" and "99999" gives "100000"; values of 1000000 and up are shown unpadded.
-        if (Integer.parseInt(CardID) + 1 < 10) {
+        if (EmptyUtils.isEmpty(CardID)) {
+            NewCard.setText("");
+        } else if (Integer.parseInt(CardID) + 1 < 10) {
             NewCard.setText("00000" + String.valueOf(Integer.parseInt(CardID) + 1));
 
         } else if (Integer.parseInt(CardID) + 1 < 100 && Integer.parseInt(CardID) + 1 >= 10) {
@@ -774,7 +779,9 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
 
         // CardID advances after the text is set, so the next save continues from the number just
         // shown.
-        CardID = String.valueOf(Integer.parseInt(CardID) + 1);
+        if (EmptyUtils.isNotEmpty(CardID)) {
+            CardID = String.valueOf(Integer.parseInt(CardID) + 1);
+        }
         // Clearing fileName makes the next submit skip the upload and save with no avatar.
         fileName = null;
         uName_new.requestFocus();
@@ -1165,8 +1172,13 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
                         }
                         DialogUtils.dismissLoading();
                     } catch (JSONException e) {
+                        DialogUtils.dismissLoading();
+                        MyToastUtils.showShort(e.getMessage());
                     }
 
+                } else {
+                    DialogUtils.dismissLoading();
+                    MyToastUtils.showShort(responseData);
                 }
             }
         }, null);

@@ -310,8 +310,8 @@ public class FragmentMemberList extends BaseFragment {
             @Override
             public void onTitleClick(boolean check, int position) {
                 // A quick title filter starts from a clean state: empty search, no checks, no
-                // advanced filter selection and a new filterModel. Only then is the tapped filter
-                // applied.
+                // advanced filter selection, a new filterModel and new conditionModels. Only then
+                // is the tapped filter applied.
                 filterPopup.dismiss();
                 etMemberListSearch.setText("");
                 cbxMemberListCheckAll.setChecked(false);
@@ -319,6 +319,7 @@ public class FragmentMemberList extends BaseFragment {
                 tvMemberListFilter.setSelected(false);
                 filterPopup.clearSelected();
                 filterModel = new FilterCommonModel();
+                conditionModels = new ConditionModel();
                 if (check) {
                     FilterCommonModel.FilterItemsBean filterBean = new FilterCommonModel.
                             FilterItemsBean(titleFilterList.get(position).getValue());
@@ -330,12 +331,12 @@ public class FragmentMemberList extends BaseFragment {
 
                 // "4" sets the birthday range to the current month, "6" sets the flow-away type to
                 // 30, and "7" sorts by unpaid money, descending. Other values only reload.
-                if ("4".equals(titleFilterList.get(position).getValue())) {
+                if (check && "4".equals(titleFilterList.get(position).getValue())) {
                     conditionModels.setStartBirthday(DateUtils.dateToMonth().get(0));// 获取当前月第一天
                     conditionModels.setEndBirthday(DateUtils.dateToMonth().get(1));// 获取当前月最后一天
-                } else if ("6".equals(titleFilterList.get(position).getValue())) {
+                } else if (check && "6".equals(titleFilterList.get(position).getValue())) {
                     conditionModels.setFlowAwayDateType("30");
-                } else if ("7".equals(titleFilterList.get(position).getValue())) {
+                } else if (check && "7".equals(titleFilterList.get(position).getValue())) {
                     conditionModels.setUnpaidState("1");  //按欠款排序
                     conditionModels.setSortType("desc");
                     conditionModels.setSortBy("unpaidMoney");
@@ -663,16 +664,22 @@ public class FragmentMemberList extends BaseFragment {
             filterModel.setPageIndex(pageIndex + 1);
         }
         OkGoUtils.getMemberdebtType(this, filterModel, new ApiRespCallBack<ApiResp<List<MemberModel_v2>>>() {
+            private boolean loaded;
+
             @Override
             public void onFinish() {
                 if (isRefresh) refreshMemberList.finishRefresh();
-                else refreshMemberList.finishLoadmore();
+                else {
+                    refreshMemberList.finishLoadmore();
+                    if (!loaded) filterModel.setPageIndex(filterModel.getPageIndex() - 1);
+                }
                 super.onFinish();
             }
 
             @Override
             public void onSuccess(Response<ApiResp<List<MemberModel_v2>>> response) {
                 super.onSuccess(response);
+                loaded = true;
                 // Rows are cleared only after a successful refresh response.
                 if (isRefresh) memberList.clear();
                 if (EmptyUtils.isNotEmpty(response.body()) && response.body().getData().size() > 0) {
@@ -798,9 +805,12 @@ public class FragmentMemberList extends BaseFragment {
     }
     public void getListNew(boolean isRefresh) {
         OkGoUtils.getMemberListV2(this, conditionModels, new ApiRespCallBack<ApiResp<MemberTipModel>>(false) {
+            private boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<MemberTipModel>> response) {
                 super.onSuccess(response);
+                loaded = true;
                 try {
                     // The list is cleared only when a refresh response succeeds, so a failed
                     // refresh keeps the rows already shown. The total label is then overwritten
@@ -832,8 +842,8 @@ public class FragmentMemberList extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // onFinish runs after both success and failure. The scroll to the top and the
-                // empty view are handled only for a refresh, and a load-more just ends the footer
-                // animation.
+                // empty view are handled only for a refresh, and a load-more ends the footer
+                // animation and, if no response arrived, steps the page number back.
                 memberAdapter.setFilterModel(filterModel,isFromMessage);
                 if (isRefresh) {
                     refreshMemberList.finishRefresh();
@@ -846,7 +856,10 @@ public class FragmentMemberList extends BaseFragment {
                     // load-more that adds nothing leaves the view as it was.
                     if (memberList.size() > 0) lvMemberList.setEmptyView(null);
                     else lvMemberList.setEmptyView(llMemberListEmpty);
-                } else refreshMemberList.finishLoadmore();
+                } else {
+                    refreshMemberList.finishLoadmore();
+                    if (!loaded) conditionModels.setPageIndex(conditionModels.getPageIndex() - 1);
+                }
             }
         });
     }

@@ -69,6 +69,7 @@ public class MemberDetailFragment extends BaseFragment {
     View llAddress;
     private Unbinder unbinder;
     private String memberId;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
     public View onCreateView() {
@@ -119,7 +120,7 @@ public class MemberDetailFragment extends BaseFragment {
     private void bindScrollListener() {
         if (svMemberDetail == null)
             return;
-        svMemberDetail.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
             private int lastScrollY = 0;
 
             @Override
@@ -128,7 +129,8 @@ public class MemberDetailFragment extends BaseFragment {
                 notifyFragmentScroll(scrollY - lastScrollY);
                 lastScrollY = scrollY;
             }
-        });
+        };
+        svMemberDetail.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     private void getMemberDetail() {
@@ -137,6 +139,8 @@ public class MemberDetailFragment extends BaseFragment {
         OkGoUtils.getMemberDetail(getContext(), memberId, new ApiRespCallBack<ApiResp<MemberDetail>>(true) {
             @Override
             public void onSuccess(Response<ApiResp<MemberDetail>> response) {
+                if (llTags == null || getContext() == null)
+                    return;
                 if (EmptyUtils.isNotEmpty(response.body().getData())) {
                     MemberDetail memberDetail = response.body().getData();
                     updateUI(memberDetail);
@@ -333,6 +337,10 @@ public class MemberDetailFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (scrollListener != null && svMemberDetail != null) {
+            svMemberDetail.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollListener = null;
+        }
         // unbinder is still null if onCreateView never reached the bind step.
         if (unbinder != null) {
             unbinder.unbind();

@@ -562,4 +562,9 @@ public class MemberDetail extends BaseModel {
 
         return memberId != null ? memberId.equals(that.memberId) : that.memberId == null;
     }
+
+    @Override
+    public int hashCode() {
+        return memberId != null ? memberId.hashCode() : 0;
+    }
 }

@@ -70,7 +70,7 @@ public class DepositPop extends BasePopupWindow {
     }
 
     /**
-     * Reads itemModel straight away, so itemModel must be non-null before this runs.
+     * Fills the quantities and loads the log list only when itemModel is already set.
      */
     private void init() {
         holder = new ViewHolder(getPopupWindowView());
@@ -82,6 +82,9 @@ public class DepositPop extends BasePopupWindow {
                 dismiss();
             }
         });
+        if (itemModel == null) {
+            return;
+        }
         //剩余数量
         holder.btDeping.setText(StringFormatUtils.formatDouble2(itemModel.getRemainQuantity()));
         //已领取数量
@@ -138,7 +141,7 @@ public class DepositPop extends BasePopupWindow {
                 // logModelsList keeps its earlier value, which is null on the first load.
                 if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())) {
                     logModelsList = response.body().getData();
-                } else {
+                } else if (EmptyUtils.isNotEmpty(response.body())) {
                     DialogUtils.showDialog(response.body().getCode(), response.body().getMessage());
                 }
             }

@@ -138,11 +138,12 @@ public class MessageActivity extends BaseActivity {
                     }
                 });
                 // Every dismissal, including the one after a delete, reloads with isRefresh true.
-                // The list is then cleared and refilled with the page held in currentPage. It also
+                // The list is then cleared and refilled from page 1. It also
                 // undoes the dimming applied at show.
                 msgCentpop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
+                        currentPage = 1;
                         getMessageData(true);
                         backgroundAlpha(1f);
                     }
@@ -245,7 +246,7 @@ public class MessageActivity extends BaseActivity {
             }
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 
     }
 

@@ -155,7 +155,7 @@ public class MessageDetailActivity extends BaseActivity {
         String body = msg.getRichContent();
         // The charset is declared in the MIME type so that non-ASCII text in the body decodes as
         // UTF-8.
-        wvItemMsgDetail.loadData(body, "text/html; charset=utf-8", "utf-8");
+        wvItemMsgDetail.loadDataWithBaseURL(null, body, "text/html; charset=utf-8", "utf-8", null);
         wvItemMsgDetail.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

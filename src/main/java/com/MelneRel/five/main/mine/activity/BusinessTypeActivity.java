@@ -157,9 +157,14 @@ public class BusinessTypeActivity extends Activity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        if ((list_type == null || list_type.isEmpty()) && (v.getId() == R.id.text_canyin
+                || v.getId() == R.id.text_fuwu || v.getId() == R.id.text_yule
+                || v.getId() == R.id.text_liren || v.getId() == R.id.text_lingshou)) {
+            return;
+        }
         if (v.getId() == R.id.text_canyin) {
-            // Requires the type list to have loaded. The key must match an IndustryName from the
-            // server exactly, or Sorces becomes null.
+            // The key must match an IndustryName from the server exactly, or Sorces becomes
+            // null.
             Sorces = list_type.get(0).get("餐饮");
             // The background is replaced first so that the setAlpha calls below apply to the new
             // drawables.

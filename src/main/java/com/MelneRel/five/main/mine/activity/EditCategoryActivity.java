@@ -462,6 +462,9 @@ public class EditCategoryActivity extends Activity implements View.OnClickListen
                     adapter = new CustomListAdapter(EditCategoryActivity.this);
                     listview_editcategory.setAdapter(adapter);
                 }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
 
             @Override

@@ -113,7 +113,7 @@ public class OperationSettingActivity extends BaseActivity {
 
     private void tintSwitch(Switch switchView) {
         // Older versions skip tinting and keep the default switch colours.
-        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             return;
         }
         // The first matching state wins, so checked is listed before unchecked, and the colour

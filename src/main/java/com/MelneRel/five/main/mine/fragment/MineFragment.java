@@ -279,7 +279,7 @@ public class MineFragment extends BaseActivity implements OnBannerListener {
             TxtUserName.setText("店主");
         }
 
-        if (EmptyUtils.isNotEmpty(AppRunCache.getRenewModel().getDays())){
+        if (EmptyUtils.isNotEmpty(AppRunCache.getRenewModel())&&EmptyUtils.isNotEmpty(AppRunCache.getRenewModel().getDays())){
             rlMsg.setVisibility(View.VISIBLE);
             rlMessage.setVisibility(View.VISIBLE);
             String msg="";
@@ -446,7 +446,7 @@ public class MineFragment extends BaseActivity implements OnBannerListener {
             break;
             case R.id.rlPrint:
             case R.id.txPrint:
-                startNewWebActivity("https://h5common-test.vendor.example/print-setting/bill");
+                startNewWebActivity("https://h5common-web.vendor.example/print-setting/bill");
                 break;
             case R.id.rlService:
                 PopService  popShop = new PopService(mContext);

@@ -204,6 +204,9 @@ public class MiniProgramActivity extends BaseActivity {
      * The popup is built once and reused. Every button in it dismisses it after its action.
      */
     private void showSharePopup() {
+        if (miniProgramStoreModel == null) {
+            return;
+        }
         if (EmptyUtils.isEmpty(popShare)) {
             popShare = new SharePopup(mContext, "保存图片", "扫码进入小程序", new View.OnClickListener() {
                 @Override
@@ -343,7 +346,9 @@ public class MiniProgramActivity extends BaseActivity {
      * it.
      */
     private void refulshUI() {
-
+        if (miniProgramStoreModel == null || miniProgramOrderModel == null) {
+            return;
+        }
 
         textNameStore.setText(miniProgramStoreModel.getShowcaseTitle());
         textNameAccname.setText(miniProgramStoreModel.getAccountDesc());

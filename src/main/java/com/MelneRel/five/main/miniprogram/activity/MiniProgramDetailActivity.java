@@ -130,7 +130,7 @@ public class MiniProgramDetailActivity extends BaseActivity {//小程序订单�
             @Override
             public void onClick(View v) {
                 if (((CheckBox) v).isChecked()) {
-                    if (AppRunCache.containsPermissions("analysis.sales.view.profit")) {
+                    if (AppRunCache.containsPermissions("analysis.sales.view.profit") && recordModel != null) {
                         headerViewHolder.tvSalesRecordDetailHeadProfit.setDecimalValue(recordModel.getGrossProfit());
                     } else {
                         headerViewHolder.tvSalesRecordDetailHeadProfit.setText("***");
@@ -328,7 +328,9 @@ public class MiniProgramDetailActivity extends BaseActivity {//小程序订单�
 
                 // The store title is copied onto the order before it is serialized for the print
                 // screen, so the printout carries the shop name.
-                miniProgramDetailModel.setShowcaseTitle(miniProgramStoreModel.getShowcaseTitle());
+                if (miniProgramStoreModel != null) {
+                    miniProgramDetailModel.setShowcaseTitle(miniProgramStoreModel.getShowcaseTitle());
+                }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("model",miniProgramDetailModel);
                 intent2Activity(BluetoothActivity.class,bundle);

@@ -319,8 +319,10 @@ public class MiniProgramOrderListActivity extends BaseActivity {
             filterModel.setPageIndex(filterModel.getPageIndex()+1);
         }
         OkGoUtils.getMiniProgramOrderlist(this,filterModel,new RespCallBack<MiniOrderListModel>(isFrash) {
+            private boolean loaded;
             @Override
             public void onSuccess(Response<MiniOrderListModel> response) {
+                loaded = true;
                 if (isFrash){
                     // The old rows are cleared only inside a successful refresh. A refresh that
                     // fails leaves the previous page on screen.
@@ -348,6 +350,10 @@ public class MiniProgramOrderListActivity extends BaseActivity {
                     refreshExpenditureList.finishRefresh();
                 }else {
                     refreshExpenditureList.finishLoadmore();
+                    if (!loaded){
+                        // A failed load-more steps back so the same page is requested again.
+                        filterModel.setPageIndex(filterModel.getPageIndex()-1);
+                    }
                 }
                 // Runs after every request, failed ones included, so the empty view always matches
                 // what the list holds.

@@ -65,12 +65,12 @@ public class PhotoMoreAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // At exactly 9 or 5 items there is no extra cell. Otherwise one is added, so 3 images give
-        // 4 cells with the last one as the add button.
+        // At exactly 9 items, or 5 items when maxSize is at most 5, there is no extra cell. Otherwise
+        // one is added, so 3 images give 4 cells with the last one as the add button.
         if (bm.size() == 9) {
             return 9;
         }
-        if (bm.size() == 5) {
+        if (bm.size() == 5 && maxSize <= 5) {
             return 5;
         }
         return bm.size() + 1;
@@ -120,6 +120,7 @@ public class PhotoMoreAdapter extends BaseAdapter {
                 holder.image.setVisibility(View.GONE);
             }
         } else {
+            holder.image.setVisibility(View.VISIBLE);
             ImageItem uri = bm.get(position);
             String httpUrl = uri.getHttpUrl();
             // Sources are tried in order: remote URL, then in-memory bitmap, then local path

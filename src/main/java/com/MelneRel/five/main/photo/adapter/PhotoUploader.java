@@ -240,7 +240,9 @@ public class PhotoUploader {
                             try {
                                 JSONObject json = new JSONObject(completeJson);
                                 String httpUrl = json.getString("url");
-                                picHttpList.add(httpUrl);
+                                synchronized (picHttpList) {
+                                    picHttpList.add(httpUrl);
+                                }
                             } catch (JSONException e) {
                                 Log.e(TAG, "解析上传结果失败", e);
                             }
@@ -258,10 +260,12 @@ public class PhotoUploader {
      * With 3 paths, the third call fires onFinish.
      */
     private void checkAllUploadsComplete() {
-        picUrlNum++;
-        if (picUrlNum >= picLocalList.size()) {
-            if (onUploadFinishListener != null) {
-                onUploadFinishListener.onFinish(picHttpList);
+        synchronized (picHttpList) {
+            picUrlNum++;
+            if (picUrlNum >= picLocalList.size()) {
+                if (onUploadFinishListener != null) {
+                    onUploadFinishListener.onFinish(picHttpList);
+                }
             }
         }
     }

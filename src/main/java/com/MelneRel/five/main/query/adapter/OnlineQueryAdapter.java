@@ -131,6 +131,9 @@ public class OnlineQueryAdapter extends BaseQuickAdapter<ItemsBeanX, OnlineQuery
             String text = item.getMemberName().substring(0, 1);
             ItemsViewHolder.ivItemMemberListIcon.setTextAndColor(text,
                     AvatarImageView.COLORS[4]);
+        } else {
+            ItemsViewHolder.ivItemMemberListIcon.setTextAndColor("",
+                    AvatarImageView.COLORS[4]);
         }
         //地址
         if (EmptyUtils.isNotEmpty(item.getShipments().getAddress()) && (EmptyUtils.isNotEmpty(item.getShipments().getAddress().getProvince()) || EmptyUtils.isNotEmpty(item.getShipments().getAddress().getCounty()) || EmptyUtils.isNotEmpty(item.getShipments().getAddress().getAddress()))) {

@@ -181,7 +181,7 @@ public class QueryAdapter extends BaseQuickAdapter<ItemsBeanX, QueryAdapter.View
         }
         //显示快递地址
         if (!EmptyUtils.isNotEmpty(item.getShipments().getAddress()) || (!EmptyUtils.isNotEmpty(item.getShipments().getAddress().getProvince()) && !EmptyUtils.isNotEmpty(item.getShipments().getAddress().getCounty()) && !EmptyUtils.isNotEmpty(item.getShipments().getAddress().getAddress()))) {
-            holder.rlAddress.setVisibility(View.GONE);
+            holder.rlAddress.setVisibility(EmptyUtils.isNotEmpty(item.getPickupNo()) ? View.VISIBLE : View.GONE);
             holder.tvAddress.setVisibility(View.GONE);
         } else {
             holder.rlAddress.setVisibility(View.VISIBLE);
@@ -217,10 +217,11 @@ public class QueryAdapter extends BaseQuickAdapter<ItemsBeanX, QueryAdapter.View
         // This list is captured by the expand/collapse listener below and mutated there, so each
         // bind needs its own list.
         List<QueryGoodsModel> list = new ArrayList<>();
-        // More than three items shows only the first three plus the "more" row, unless the
-        // adapter-wide isShowdata flag is set. For example, 5 items shows 3.
-        if (item.getItems().size() > 3 && !isShowdata) {
+        // More than three items shows only the first three plus the "more" row. For example,
+        // 5 items shows 3.
+        if (item.getItems().size() > 3) {
             holder.rlMore.setVisibility(View.VISIBLE);
+            holder.rlColse.setText(TranslationConfig.ShowMore());
             list.addAll(item.getItems().subList(0, 3));
         } else {
             list.addAll(item.getItems());

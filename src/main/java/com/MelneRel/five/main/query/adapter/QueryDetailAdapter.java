@@ -51,6 +51,8 @@ public class QueryDetailAdapter extends BaseQuickAdapter<QueryDetailResp.ItemsBe
         if (EmptyUtils.isNotEmpty(model.getImages())) {
             String imgUrl = StringFormatUtils.formatImageUrl(model.getImages().get(0));
             GlideUtils.loadImage(mContext, imgUrl, viewHolder.ivIcon, null, R.drawable.ic_no_goods);
+        } else {
+            GlideUtils.loadImage(mContext, null, viewHolder.ivIcon, null, R.drawable.ic_no_goods);
         }
         viewHolder.tvDisplay.setText(model.getDisplay());
         // Builds "label/serial". For example, label "Red" and serial "A01" give "Red/A01", a

@@ -48,6 +48,8 @@ public class QueryDetailCardAdapter extends BaseQuickAdapter<QueryDetailResp.Ite
         if (EmptyUtils.isNotEmpty(model.getImages())) {
             String imgUrl = StringFormatUtils.formatImageUrl(model.getImages().get(0));
             GlideUtils.loadImage(mContext, imgUrl, viewHolder.ivIcon, null, R.drawable.ic_no_goods);
+        } else {
+            GlideUtils.loadImage(mContext, null, viewHolder.ivIcon, null, R.drawable.ic_no_goods);
         }
         viewHolder.tvDisplay.setText(model.getDisplay());
         // Prefers the label, then the item's unit name. The serial is appended with "_", so "box"

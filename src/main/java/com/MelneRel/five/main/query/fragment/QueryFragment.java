@@ -226,6 +226,7 @@ public class QueryFragment extends BaseFragment {
             getQueryCategory();
             getQueryList(true, false);
         }
+        isReturn = false;
     }
 
     public void en() {
@@ -532,14 +533,14 @@ public class QueryFragment extends BaseFragment {
 
             }
         });
-        // Profit appears only while the box is checked and a profit sum exists. Each summary load
-        // masks it again as "***".
+        // Profit appears only while the box is checked, a profit sum exists and the user holds the
+        // sales-amount permission. Each summary load masks it again as "***".
         cbProfitVisible.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean isChecked = ((CheckBox) v).isChecked();
                 if (isChecked) {
-                    if (EmptyUtils.isNotEmpty(querySummary.getProfitSum())) {
+                    if (EmptyUtils.isNotEmpty(querySummary.getProfitSum()) && AppRunCache.containsPermissions("sale-queries.sales.view.sales-amount")) {
                         try {
                             tvTotalCnt.setText("");
                             tvTotalCnt.append(StringFormatUtils.changTVsize(StringFormatUtils.currencyFormat(StringFormatUtils.formatPrice(querySummary.getProfitSum()))));
@@ -757,6 +758,7 @@ public class QueryFragment extends BaseFragment {
         if (!EmptyUtils.isEmpty(queryListPost.getStartTime()) && !EmptyUtils.isEmpty(queryListPost.getEndTime())) {
         }
         // 本地筛选后的结果
+        queryListPost.setOrderStatus(new QueryListPost().getOrderStatus());
         if (EmptyUtils.isNotEmpty(filterModel.getFilterItems())) {
             for (int i = 0; i < filterModel.getFilterItems().size(); i++) {
                 if ("1".equals(filterModel.getFilterItems().get(i).getFilterKey())) {
@@ -791,9 +793,7 @@ public class QueryFragment extends BaseFragment {
             queryListPost.setDomain(2);
         }
         // Status 30 also marks the request as after-sales.
-        if (queryListPost.getOrderStatus() == 30) {
-            queryListPost.setAfterSales(true);
-        }
+        queryListPost.setAfterSales(queryListPost.getOrderStatus() == 30);
 
         OkGoUtils.getQueryList(this, queryListPost, new ApiRespCallBack<ApiResp<QueryListResp>>(false) {
             @Override

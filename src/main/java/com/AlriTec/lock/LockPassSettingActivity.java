@@ -40,6 +40,7 @@ public class LockPassSettingActivity extends Activity implements View.OnClickLis
 	private LocusPassWordView lpwv;
 	private String firstPassword;
 	private SharedPreferences settings;
+	private boolean passwordSaved = false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -82,6 +83,7 @@ public class LockPassSettingActivity extends Activity implements View.OnClickLis
 						lpwv.clearPassword();
 						//直接跳转到主界面
 						settings.edit().putBoolean("PASS_YES", true).commit();
+						passwordSaved = true;
 						// The switch to MainActivity comes one second later, while the success
 						// toast is on screen.
 						new Handler().postDelayed(new Runnable() {
@@ -130,6 +132,9 @@ public class LockPassSettingActivity extends Activity implements View.OnClickLis
 			// Back turns the lock off and goes to MainActivity. Returning true stops the default
 			// back handling.
 			case KeyEvent.KEYCODE_BACK: {
+				if (passwordSaved) {
+					return true;
+				}
 				//退出手势密码存入false
 				settings.edit().putBoolean("PASS_YES", false).commit();
 				Intent intent = new Intent();

@@ -47,7 +47,7 @@ public class OrderDetailActivity extends BaseActivity_v2 {
     CustomListAdaptersDetail adapter;
     List<Map<String, String>> newSource;
     Context cx;
-    private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
+    private final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
     private final int cacheSize = maxMemory / 5;
     String finame;
     FileUtils fileUtils;

@@ -94,9 +94,9 @@ public class ReturnSalesActivity extends BaseActivity_v2 {
     String ErrorMessage;
     FileUtils fileUtils;
     int page = 0;
-    private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
+    private final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
     private final int cacheSize = maxMemory / 5;
-    // The cache limit is one fifth of Runtime.maxMemory().
+    // The cache limit is one fifth of Runtime.maxMemory(), in kilobytes.
     private LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(
             cacheSize) {
         /**

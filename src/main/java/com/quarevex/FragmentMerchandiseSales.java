@@ -137,10 +137,10 @@ public class FragmentMerchandiseSales extends Fragment implements View.OnClickLi
 	String finame;
     private String filePath;
     	/**
-    	 * Heap limit as reported by the runtime, cast to int. The cache budget below is a fifth of
-    	 * this value. Example: 268435456 gives 53687091.
+    	 * Heap limit as reported by the runtime, in kilobytes. The cache budget below is a fifth of
+    	 * this value. Example: 268435456 gives 262144 and a budget of 52428.
     	 */
-    	private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
+    	private final int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
 
     	// 首先定义缓存大小：内存空间的1/5
     	private final int cacheSize = maxMemory / 5;

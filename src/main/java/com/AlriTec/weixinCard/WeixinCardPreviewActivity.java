@@ -84,10 +84,10 @@ public class WeixinCardPreviewActivity extends BaseActivity_v2 {
     private IWXAPI api;
     private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
     /**
-     * The capacity is a fifth of the maximum heap. For a 256 MB heap that is 268,435,456 / 5 =
-     * 53,687,091.
+     * The capacity is a fifth of the maximum heap in kilobytes. For a 256 MB heap that is
+     * 268,435,456 / 1024 / 5 = 52,428.
      */
-    private final int cacheSize = maxMemory / 5;
+    private final int cacheSize = maxMemory / 1024 / 5;
     private LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(cacheSize) {
         @Override
         protected int sizeOf(String key, Bitmap bitmap) {

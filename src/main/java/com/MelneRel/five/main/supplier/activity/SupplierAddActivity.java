@@ -116,9 +116,9 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 	public String ResultUrl = null;
 	private final int maxMemory = (int) Runtime.getRuntime().maxMemory(); // 获取系统分配给应用内存大小
 	/**
-	 * One fifth of the runtime's heap limit, e.g. 268435456 / 5 = 53687091.
+	 * One fifth of the runtime's heap limit in kilobytes, e.g. 268435456 / 1024 / 5 = 52428.
 	 */
-	private final int cacheSize = maxMemory / 5; // 实例化Lrucache内存缓存
+	private final int cacheSize = maxMemory / 1024 / 5; // 实例化Lrucache内存缓存
 	private LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(cacheSize) {
 		protected int sizeOf(String key, Bitmap bitmap) {
 			// Each entry is weighed in kilobytes, e.g. a 200x200 ARGB_8888 bitmap is 800 * 200 /

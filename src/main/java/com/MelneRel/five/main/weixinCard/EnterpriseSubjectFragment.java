@@ -146,7 +146,7 @@ Context context;
     String bind_wechat="2";
     SharedPreferences sharedJson;
     private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
-    private final int cacheSize = maxMemory / 5;
+    private final int cacheSize = maxMemory / 1024 / 5;
     private LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(cacheSize) {
         @Override
         protected int sizeOf(String key, Bitmap bitmap) {

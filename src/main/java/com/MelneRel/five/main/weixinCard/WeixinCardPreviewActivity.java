@@ -87,7 +87,7 @@ Button weixinSave;
     String url;
     private IWXAPI api;
     private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
-    private final int cacheSize = maxMemory / 5;
+    private final int cacheSize = maxMemory / 1024 / 5;
     /**
      * Entries are weighted by sizeOf, which counts each bitmap as its byte size divided by 1024,
      * rounded down. For example, a 100x100 ARGB_8888 bitmap counts as 400 * 100 / 1024 = 39.

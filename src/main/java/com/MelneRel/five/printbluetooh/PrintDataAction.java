@@ -49,7 +49,7 @@ public class PrintDataAction implements View.OnClickListener {
      * 缓存用的内存大小
      **/
     private final int maxMemory = (int) Runtime.getRuntime().maxMemory();// 获取最大的运行内存
-    private final int cacheSize = maxMemory / 5;//获取缓存内存的大小，这里用来当缓存内存的大小
+    private final int cacheSize = maxMemory / 1024 / 5;//获取缓存内存的大小，这里用来当缓存内存的大小
     private LruCache<String, Bitmap> mLruCache;
     private Handler mHandle;
     MiniProgramDetailModel miniProgramDetailModel;

@@ -144,11 +144,11 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
       public String ResultUrl = null;
       public static Bitmap bimap;
       /**
-       * maxMemory is the heap ceiling in bytes. The cache limit is one fifth of it; for example, a
-       * 268435456 ceiling gives 53687091.
+       * maxMemory is the heap ceiling in bytes. The cache limit is one fifth of it in kilobytes;
+       * for example, a 268435456 ceiling gives 52428.
        */
       private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
-      private final int cacheSize = maxMemory / 5;
+      private final int cacheSize = maxMemory / 1024 / 5;
 
       private LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(cacheSize) {
             @Override

@@ -496,9 +496,9 @@ public class HurryUpMoneyActivity extends BaseActivity_v2 implements HurryPaymen
 
     private final int maxMemory = (int) (Runtime.getRuntime().maxMemory());
     /**
-     * The cache holds a fifth of the heap limit the runtime reports.
+     * The cache holds a fifth of the heap limit the runtime reports, in kilobytes like sizeOf.
      */
-    private final int cacheSize = maxMemory / 5;
+    private final int cacheSize = maxMemory / 1024 / 5;
     private LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(
             cacheSize) {
         @Override

@@ -126,10 +126,10 @@ public class EnterprisesubjectFragment extends FragmentWheel implements WeixinCa
 
     private final int maxMemory = (int) Runtime.getRuntime().maxMemory();
     /**
-     * One fifth of the maximum heap in bytes. For example, a 256 MB heap gives 268435456 / 5 =
-     * 53687091.
+     * One fifth of the maximum heap in kilobytes. For example, a 256 MB heap gives
+     * 268435456 / 1024 / 5 = 52428.
      */
-    private final int cacheSize = maxMemory / 5;
+    private final int cacheSize = maxMemory / 1024 / 5;
     /**
      * sizeOf counts each bitmap in kilobytes. For example, a 400x500 ARGB_8888 bitmap has 1600 row
      * bytes, so 1600 * 500 / 1024 = 781.

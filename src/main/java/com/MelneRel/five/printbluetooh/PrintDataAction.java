@@ -773,6 +773,8 @@ public class PrintDataAction implements View.OnClickListener {
             for (int i = 0; i < right; i++) {
                 buffer.append(" ");
             }
+        } else {
+            buffer.append(str);
         }
         return buffer.toString();
     }

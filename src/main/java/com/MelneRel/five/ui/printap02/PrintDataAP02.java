@@ -435,6 +435,8 @@ public class PrintDataAP02 implements View.OnClickListener {
             for (int i = 0; i < num2; i++) {
                 stringBuffer.append(StringSpace);
             }
+        } else {
+            stringBuffer.append(prindData);
         }
         return stringBuffer.toString();
     }

@@ -398,7 +398,7 @@ public class StringFormatUtils {
         if (length <= with) {
             int len = with - length;
             // Odd padding puts the extra space on the right. For example, 5 spaces split into 2
-            // before and 3 after. Overlong text yields an empty string.
+            // before and 3 after. Overlong text is kept as it is, with no padding.
             int a = len / 2;
             int b = len - a;
             for (int i = 0; i < a; i++)
@@ -407,6 +407,8 @@ public class StringFormatUtils {
 
             for (int i = 0; i < b; i++)
                 buffer.append(" ");
+        } else {
+            buffer.append(str);
         }
 
 

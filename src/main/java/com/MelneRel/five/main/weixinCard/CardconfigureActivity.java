@@ -261,16 +261,14 @@ public class CardconfigureActivity extends BaseActivity implements WeixinCardVie
                 break;
             case R.id.btnSave:// 立即提交
                 // Sends the edited title, phone and description plus the selected background.
-                // background_pic_url_newid always carries the stored id, even after a new colour
-                // is picked.
+                // background_pic_url_newid carries the id of the selected background.
                 submitMap.put("cardid", WechatDetail.WechatDetail().cardId);
                 submitMap.put("title", editAddnamess.getText().toString());
                 submitMap.put("background_pic_url_id", background_pic_url_id);
                 submitMap.put("background_pic_url", background_pic_url);
                 submitMap.put("phone", editPhone.getText().toString());
                 submitMap.put("description", description.getText().toString());
-                submitMap.put("background_pic_url_newid",
-                        WechatDetail.WechatDetail().backgroundImgId);
+                submitMap.put("background_pic_url_newid", background_pic_url_id);
                 Post(submitMap);
                 break;
             case R.id.txtTitleRightName: {

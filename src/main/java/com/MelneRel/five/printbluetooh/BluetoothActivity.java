@@ -460,8 +460,7 @@ public class BluetoothActivity extends BaseActivity implements View.OnClickListe
  */
 private static final int REQUEST_ENABLE_BT = 2;
 	/**
-	 * Static, so one service is shared across instances. onStart creates it only when null, so it
-	 * keeps the handler of the activity that first created it.
+	 * Static; onStart creates it when null and onDestroy clears it, so each screen gets its own.
 	 */
 	public static PictureBluetoothService mService = null;
 
@@ -473,6 +472,12 @@ private static final int REQUEST_ENABLE_BT = 2;
 			mService = new PictureBluetoothService(this, mHandler);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		mService = null;
+		super.onDestroy();
 	}
 
 	public static final int MESSAGE_STATE_CHANGE = 1;

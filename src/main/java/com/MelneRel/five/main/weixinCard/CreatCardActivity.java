@@ -1,5 +1,6 @@
 package com.MelneRel.five.main.weixinCard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -334,12 +335,13 @@ public class CreatCardActivity extends BaseActivity_v2 implements WeixinCardView
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Recycles the previous preview bitmap before a new one is decoded, so only one decoded
-        // bitmap is held at a time.
-        if (bitmap != null) {
-            bitmap.recycle();
-            bitmap = null;
+        // A cancelled or failed result leaves the current image and upload state untouched.
+        if (resultCode != Activity.RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
         }
+        // The previous preview bitmap is recycled only after a new one has replaced it.
+        Bitmap oldBitmap = bitmap;
         switch (requestCode) {
             case 100:
                 // Camera shot taken: send it to the crop screen
@@ -379,6 +381,9 @@ public class CreatCardActivity extends BaseActivity_v2 implements WeixinCardView
                 break;
             default:
                 break;
+        }
+        if (oldBitmap != null && oldBitmap != bitmap) {
+            oldBitmap.recycle();
         }
         // filename is never cleared. After the first image, every later result uploads the last
         // file again, including the camera step before its crop.

@@ -133,7 +133,7 @@ public class STemplateActivity extends BaseActivity_v2{
             lists = gson.fromJson(sharedPreferences.getString("stemplate",""),new TypeToken<List<StemPlateList>>(){}.getType());
             mHandlers.sendEmptyMessage(0);
         }else{
-            // On this path the loading view stays visible until the request succeeds.
+            // On this path the loading view stays visible until the request answers.
             getTemple();
         }
     }
@@ -217,6 +217,13 @@ public class STemplateActivity extends BaseActivity_v2{
                             // written second, so it follows a saved list.
                             sp.edit().putString("stemplate", gson.toJson(lists)).commit();
                             sp.edit().putLong("time", System.currentTimeMillis()).commit();
+                            mHandlers.sendEmptyMessage(0);
+                        } else {
+                            SharedPreferences sp = getSharedPreferences("stemplate", Context.MODE_PRIVATE);
+                            String cached = sp.getString("stemplate", "");
+                            if (cached != null && !cached.equals("")) {
+                                lists = new Gson().fromJson(cached, new TypeToken<List<StemPlateList>>(){}.getType());
+                            }
                             mHandlers.sendEmptyMessage(0);
                         }
 

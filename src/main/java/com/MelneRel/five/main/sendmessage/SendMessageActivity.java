@@ -507,6 +507,7 @@ public class SendMessageActivity extends BaseActivity {
                     //超过122字提示
                     end = null;
                     MyToastUtils.showShort("已经超过最大限制字数");
+                    return;
 
                 } else {
                     end = "当前已经输入 <font color=" + '"' + "#ff6a3c" + '"' + ">" + String.valueOf(input_message.getText().toString().length() +

@@ -132,9 +132,11 @@ public class SubmitLogisticsActivity extends Activity {
     /**
      * Builds a new popup and three new wheels on every tap of the address row, so no wheel state
      * carries over between openings. The current province, city and district fields keep their
-     * values until the wheels set them again.
+     * values until the wheels set them again; a popup closed without sure puts back the values it
+     * opened with.
      */
     public void InitUnit() {
+        final String[] saved = { mCurrentProviceId, mCurrentProviceName, mCurrentCityNameId, mCurrentCityName, country_id, country_name };
         popupWindow = new PopupWindow(context);
         view = getLayoutInflater().inflate(R.layout.pop_address, null);
         parent = (RelativeLayout) view.findViewById(R.id.parent);
@@ -164,6 +166,17 @@ public class SubmitLogisticsActivity extends Activity {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setContentView(view);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mCurrentProviceId = saved[0];
+                mCurrentProviceName = saved[1];
+                mCurrentCityNameId = saved[2];
+                mCurrentCityName = saved[3];
+                country_id = saved[4];
+                country_name = saved[5];
+            }
+        });
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,6 +200,12 @@ public class SubmitLogisticsActivity extends Activity {
                 // The region is shown as three names joined by "-". For example, province "A",
                 // city "B" and district "C" give "A-B-C". initdata only checks that this text is
                 // non-empty, not the ids behind it.
+                saved[0] = mCurrentProviceId;
+                saved[1] = mCurrentProviceName;
+                saved[2] = mCurrentCityNameId;
+                saved[3] = mCurrentCityName;
+                saved[4] = country_id;
+                saved[5] = country_name;
                 EditIndustry.setText(mCurrentProviceName + "-" + mCurrentCityName + "-" + country_name);
                 lin_whell.clearAnimation();
                 popupWindow.dismiss();
@@ -492,10 +511,10 @@ public class SubmitLogisticsActivity extends Activity {
                             list.add(Citys.get(i).addName);
                         }
                         Log.e("selectindex----dd", list.toString());
-                        // The old wheel is emptied and a fresh one is added to the same container,
+                        // The old wheel is removed and a fresh one is added to the same container,
                         // so the new city list starts at its first entry with a new listener.
-                        WheelCity.removeAllViews();
                         LinearLayout LinWheelCity = (LinearLayout) view.findViewById(R.id.LinWheelCity);
+                        LinWheelCity.removeView(WheelCity);
                         WheelCity = new SyhWheelView(context);
                         LinWheelCity.addView(WheelCity);
                         WheelCity.setOffset(3);
@@ -523,8 +542,8 @@ public class SubmitLogisticsActivity extends Activity {
                         for (int i = 0; i < area.size(); i++) {
                             list.add(area.get(i).addName);
                         }
-                        Wheelsecond.removeAllViews();
                         LinearLayout LinWheeSe = (LinearLayout) view.findViewById(R.id.LinWheeSe);
+                        LinWheeSe.removeView(Wheelsecond);
                         Wheelsecond = new SyhWheelView(context);
                         LinWheeSe.addView(Wheelsecond);
                         Wheelsecond.setOffset(3);
@@ -547,8 +566,8 @@ public class SubmitLogisticsActivity extends Activity {
                         for (int i = 0; i < area.size(); i++) {
                             list.add(area.get(i).addName);
                         }
-                        Wheelsecond.removeAllViews();
                         LinearLayout LinWheeSe = (LinearLayout) view.findViewById(R.id.LinWheeSe);
+                        LinWheeSe.removeView(Wheelsecond);
                         Wheelsecond = new SyhWheelView(context);
                         LinWheeSe.addView(Wheelsecond);
                         Wheelsecond.setOffset(3);

@@ -29,34 +29,37 @@ public class WechatDetail {
 	// Fills the shared instance from the card detail JSON
 	public static class get{
 		public static void get(JSONObject Json){
-			// getString throws when a key is missing, so the fields are filled in order up to the
-			// first missing key and later fields keep their earlier values.
+			// getString throws when a key is missing; all values are read first, so then no field is
+			// changed and every field keeps its earlier value.
 			try {
-				WechatDetail.WechatDetail().logoUrl=Json.getString("logoUrl");
-				
-				WechatDetail.WechatDetail().brandName=Json.getString("brandName");
-				
-				WechatDetail.WechatDetail().title=Json.getString("title");
-				
-				WechatDetail.WechatDetail().accountId=Json.getString("accountId");
-				
-				WechatDetail.WechatDetail().cardId=Json.getString("cardId");
-				
-				WechatDetail.WechatDetail().backgroundImgId=Json.getString("backgroundImgId");
-				
-				WechatDetail.WechatDetail().backgroundImg=Json.getString("backgroundImg");
-				
-				WechatDetail.WechatDetail().buttonColor=Json.getString("buttonColor");
-				
-				WechatDetail.WechatDetail().phone=Json.getString("phone");
-				
-				WechatDetail.WechatDetail().description=Json.getString("description");
-				
-				WechatDetail.WechatDetail().prerogative=Json.getString("prerogative");
-				
-				WechatDetail.WechatDetail().sharePoint=Json.getString("sharePoint");
-				
-				WechatDetail.WechatDetail().isShowReCreateTip=Json.getString("isShowReCreateTip");
+				String logoUrl=Json.getString("logoUrl");
+				String brandName=Json.getString("brandName");
+				String title=Json.getString("title");
+				String accountId=Json.getString("accountId");
+				String cardId=Json.getString("cardId");
+				String backgroundImgId=Json.getString("backgroundImgId");
+				String backgroundImg=Json.getString("backgroundImg");
+				String buttonColor=Json.getString("buttonColor");
+				String phone=Json.getString("phone");
+				String description=Json.getString("description");
+				String prerogative=Json.getString("prerogative");
+				String sharePoint=Json.getString("sharePoint");
+				String isShowReCreateTip=Json.getString("isShowReCreateTip");
+
+				WechatDetail d=WechatDetail.WechatDetail();
+				d.logoUrl=logoUrl;
+				d.brandName=brandName;
+				d.title=title;
+				d.accountId=accountId;
+				d.cardId=cardId;
+				d.backgroundImgId=backgroundImgId;
+				d.backgroundImg=backgroundImg;
+				d.buttonColor=buttonColor;
+				d.phone=phone;
+				d.description=description;
+				d.prerogative=prerogative;
+				d.sharePoint=sharePoint;
+				d.isShowReCreateTip=isShowReCreateTip;
 			} catch (JSONException e) {
 			}
 		}

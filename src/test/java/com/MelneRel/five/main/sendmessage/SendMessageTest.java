@@ -61,4 +61,19 @@ public class SendMessageTest {
     assertEquals(9, backend.server().shop().sms);
     assertTrue(backend.server().shop().t("smsSent").all().get(0).get("content").getAsString().startsWith("Sale today"));
   }
+
+  /** A sign lengthened after a long message, then the message edited past 122 in all: the count keeps its last text. */
+  @Test
+  public void countKeptPastTheLimit() {
+    SignedIn.register(backend, "13800000047", "pass047");
+    SendMessageActivity screen = compose();
+    EditText message = screen.findViewById(R.id.input_message);
+    message.setText(new String(new char[110]).replace('\0', 'a'));
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+    ((EditText) screen.findViewById(R.id.edit_message_sign)).setText("ShopABC with a long sign");
+    message.setText(new String(new char[109]).replace('\0', 'a'));
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+    String count = ((TextView) screen.findViewById(R.id.text_messagenumber)).getText().toString();
+    assertTrue(count, count.startsWith("按每人 2 条计费"));
+  }
 }

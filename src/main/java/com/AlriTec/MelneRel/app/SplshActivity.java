@@ -223,7 +223,7 @@ public class SplshActivity extends Activity implements LoginView, View.OnClickLi
                             intent.setClass(SplshActivity.this,
                                     BridgeScriptView.class);
                             intent.putExtra("push", "main");
-                            intent.putExtra("url", "http://app-mall.example/shop_v5.html");
+                            intent.putExtra("url", "https://app-mall.example/shop_v5.html");
                             intent.putExtra("title", "商城");
                             startActivity(intent);
                             finish();

@@ -1114,7 +1114,7 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
         Intent intent = new Intent();
         MobclickAgent.onEvent(mContext, "main_renew");
         intent.setClass(mContext, BridgeScriptView.class);
-        intent.putExtra("url", "http://app-mall.example/shop_v5.html");
+        intent.putExtra("url", "https://app-mall.example/shop_v5.html");
         intent.putExtra("title", "商城");
         startActivity(intent);
       }

@@ -151,7 +151,7 @@ public class MiniProgramActivity extends BaseActivity {
                     NewMallObject.onlinemall().setMallUrl("?redirectUrl=/valueAddedService/detail/136");
                     MobclickAgent.onEvent(mContext, "bridge_store");
                     intentoline.setClass(mContext, BridgeScriptView.class);
-                    intentoline.putExtra("url", "http://app-mall.example/shop_v5.html");
+                    intentoline.putExtra("url", "https://app-mall.example/shop_v5.html");
                     intentoline.putExtra("title", "商城");
                     mContext.startActivity(intentoline);
                 break;

@@ -200,7 +200,7 @@ public class StaffActivity extends BaseActivity {
                 MobclickAgent.onEvent(getApplicationContext(), "staff_store");
                 Intent intents = new Intent();
                 intents.setClass(getApplicationContext(), BridgeScriptView.class);
-                intents.putExtra("url", "http://app-mall.example/shop_v5.html");
+                intents.putExtra("url", "https://app-mall.example/shop_v5.html");
                 intents.putExtra("title", "商城");
                 startActivity(intents);
                 break;

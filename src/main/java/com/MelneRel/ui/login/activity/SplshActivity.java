@@ -186,7 +186,7 @@ public class SplshActivity extends BaseSActivity implements LoginView {
                         Intent intent = new Intent();
                         intent.setClass(ctx, BridgeScriptView.class);
                         intent.putExtra("push", "main");
-                        intent.putExtra("url", "http://app-mall.example/shop_v5.html");
+                        intent.putExtra("url", "https://app-mall.example/shop_v5.html");
                         intent.putExtra("title", "商城");
                         startActivity(intent);
                         finish();

@@ -1036,7 +1036,7 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                         BridgeScriptView.class);
                 intent.putExtra(
                         "url",
-                        "http://app-mall.example/shop_v5.html");
+                        "https://app-mall.example/shop_v5.html");
                 intent.putExtra(
                         "title", "商城");
                 startActivity(intent);

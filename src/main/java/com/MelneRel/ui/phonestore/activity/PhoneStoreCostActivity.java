@@ -79,14 +79,16 @@ public class PhoneStoreCostActivity extends BaseActivity {
                 if (costInfo.getPieceMin() > 0) {
                     blNum = StringFormatUtils.formatDouble(costInfo.getPieceMin()).equals(etPhoneStoreCostEnoughNum.getText().toString());
                 }
-                btnPhoneStoreCostSave.setEnabled(!(blName && blBase && blPrice && blNum));
+                boolean blCbx = (cbxPhoneStoreCostEnoughPrice.isChecked() == (costInfo.getAmountMin() > 0))
+                        && (cbxPhoneStoreCostEnoughNum.isChecked() == (costInfo.getPieceMin() > 0));
+                btnPhoneStoreCostSave.setEnabled(!(blName && blBase && blPrice && blNum && blCbx));
             }
         }
     };
     /**
-     * Attached only in edit mode, so costInfo is non-null here. Save is disabled when the toggled
-     * box matches whether the template had that minimum. Only the box that changed is checked, and
-     * the result replaces whatever the text watcher last set.
+     * Attached only in edit mode, so costInfo is non-null here. When the toggled box matches
+     * whether the template had that minimum, the full comparison of all fields and boxes decides
+     * the state; otherwise Save is enabled.
      */
     private CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
@@ -97,7 +99,11 @@ public class PhoneStoreCostActivity extends BaseActivity {
             } else if (buttonView == cbxPhoneStoreCostEnoughNum) {
                 blCbx = (isChecked == (costInfo.getPieceMin() > 0));
             }
-            btnPhoneStoreCostSave.setEnabled(!blCbx);
+            if (blCbx) {
+                textWatcher.onTextChanged(null, 0, 0, 0);
+            } else {
+                btnPhoneStoreCostSave.setEnabled(true);
+            }
         }
     };
 

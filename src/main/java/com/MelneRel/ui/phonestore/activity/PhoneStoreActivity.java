@@ -124,12 +124,14 @@ public class PhoneStoreActivity extends BaseActivity {
     }
 
     private SharePopup popShare;
+    private QcodeUrlBean shareBean;
 
     /**
      * The popup is built once and reused. Later calls only update its QR code URL before showing
      * it again.
      */
     private void showSharePopup(QcodeUrlBean bean) {
+        shareBean = bean;
         if (EmptyUtils.isEmpty(popShare)) {
             popShare = new SharePopup(mContext, new View.OnClickListener() {
                 @Override
@@ -146,10 +148,10 @@ public class PhoneStoreActivity extends BaseActivity {
                     }
                     // An image value starting with "http" is used as it is. Any other value goes
                     // through formatImageUrlSmall first.
-                    ShareUtil.shareMedia(mContext, platform, bean.getName(), bean
-                                    .getNotice(), bean.getQcodeUrl(),
-                            bean.getImg().startsWith("http") ? bean.getImg() : StringFormatUtils
-                                    .formatImageUrlSmall(bean.getImg()), new ShareListener() {
+                    ShareUtil.shareMedia(mContext, platform, shareBean.getName(), shareBean
+                                    .getNotice(), shareBean.getQcodeUrl(),
+                            shareBean.getImg().startsWith("http") ? shareBean.getImg() : StringFormatUtils
+                                    .formatImageUrlSmall(shareBean.getImg()), new ShareListener() {
                                         @Override
                                         public void shareSuccess() {
                                         }

@@ -85,6 +85,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
     private SpinnerPopup popup;
     private SharePopup popShare;
+    private QcodeUrlBean shareBean;
 
     private GoodsInfoModel goodsInfo;
 
@@ -312,6 +313,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void showSharePopup(final QcodeUrlBean bean) {
+        shareBean = bean;
         if (EmptyUtils.isEmpty(popShare)) {
             popShare = new SharePopup(mContext, new View.OnClickListener() {
                 @Override
@@ -337,9 +339,9 @@ public class GoodsDetailActivity extends BaseActivity {
 
                     // An image address that already starts with "http" is used as it is; anything
                     // else goes through formatImageUrlSmall.
-                    ShareUtil.shareMedia(mContext, platform, bean.getName(), bean.getNotice(), bean.getQcodeUrl(),
-                            bean.getImg().startsWith("http")?bean.getImg():
-                                    StringFormatUtils.formatImageUrlSmall(bean.getImg()),
+                    ShareUtil.shareMedia(mContext, platform, shareBean.getName(), shareBean.getNotice(), shareBean.getQcodeUrl(),
+                            shareBean.getImg().startsWith("http")?shareBean.getImg():
+                                    StringFormatUtils.formatImageUrlSmall(shareBean.getImg()),
                             new ShareListener() {
                         @Override
                         public void shareSuccess() {

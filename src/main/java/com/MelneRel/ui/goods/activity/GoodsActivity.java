@@ -993,6 +993,10 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
   private List<String> gPicUrls;
 
   private void doSaveGoodsImg() {
+    if (gPicUrls.isEmpty()) {
+      MyToastUtils.showShort("图片上传失败，请重试");
+      return;
+    }
     Map<String, Object> map = new HashMap<>();
     // addPicGoodsIndex is the row chosen when the dialog opened. Rows must not be reordered before
     // the upload finishes, or the images go to another goods.

@@ -1265,7 +1265,7 @@ public class SalesGoodsFragment extends BaseFragment {
             @Override
             public void onError(Response<ApiResp<String>> response) {
                 super.onError(response);
-                if (EmptyUtils.isNotEmpty(response.body().getMessage())) {
+                if (response.body() != null && EmptyUtils.isNotEmpty(response.body().getMessage())) {
                     MyToastUtils.showShort(response.body().getMessage());
                 }
             }

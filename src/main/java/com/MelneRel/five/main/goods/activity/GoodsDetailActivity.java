@@ -459,7 +459,10 @@ public class GoodsDetailActivity extends BaseActivity
             public void onError(Response<ApiResp<Object>> response)
             {
                 super.onError(response);
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null)
+                {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }

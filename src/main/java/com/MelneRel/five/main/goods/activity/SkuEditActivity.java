@@ -578,7 +578,9 @@ public class SkuEditActivity extends BaseActivity {
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
                 // The server's message is shown as the error text.
-                MyToastUtils.showShort(response.body().getMessage());
+                if (response.body() != null) {
+                    MyToastUtils.showShort(response.body().getMessage());
+                }
             }
         });
     }

@@ -1,12 +1,21 @@
 package com.MelneRel.five.main.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+import com.MelneRel.five.main.goods.fragment.GoodsAddFragment;
 import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
@@ -26,5 +35,18 @@ public class AddGoodsTest {
     assertEquals(12, g.get("quantity").getAsDouble(), 0);
     assertEquals("690000000012", g.get("barcode").getAsString());
     assertEquals("[0,0]", g.get("categorys").toString());
+  }
+
+  @Test
+  public void addScreenWithoutServiceOpensTheGoodsForm() {
+    SignedIn.register(backend, "13800000112", "pass1234");
+    GoodsSeed.atHome();
+    // the goods list's add sheet opens the add screen with these extras and no "service"
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAddActivity.class)
+        .putExtra("newsaleslist", "1").putExtra("GoodsNum", "0");
+    GoodsAddActivity add = Robolectric.buildActivity(GoodsAddActivity.class, open).setup().get();
+    Screens.settle(300);
+    Fragment form = add.getSupportFragmentManager().findFragmentById(R.id.frame_content);
+    assertTrue(String.valueOf(form), form instanceof GoodsAddFragment);
   }
 }

@@ -75,6 +75,23 @@ public class SpecificationTest {
     assertEquals(2, skus.getAdapter().getItemCount());
   }
 
+  @Test
+  public void deletedOnlySpecificationLeavesTheList() {
+    SignedIn.register(backend, "13800000214", "pass1234");
+    GoodsSeed.atHome();
+    CommonSpecificationActivity screen = Robolectric.buildActivity(CommonSpecificationActivity.class).setup().get();
+    screen.findViewById(R.id.tvSkuSave).performClick();
+    answer("Colour");
+    RecyclerView specs = screen.findViewById(R.id.rvSkuList);
+    SignedIn.await(() -> specs.getAdapter() != null && specs.getAdapter().getItemCount() == 1, "specification list");
+    com.MelneRel.five.main.member.Screens.layOut(specs);
+    specs.getChildAt(0).findViewById(R.id.tvCancel).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+    SignedIn.await(() -> backend.server().shop().t("attrs", "attrId").all().isEmpty(), "deleted specification");
+    // the reload after the delete returns no specification, and the list shows none
+    SignedIn.await(() -> specs.getAdapter().getItemCount() == 0, "emptied specification list");
+  }
+
   /** Types the name into the input dialog shown last and confirms it. */
   private static void answer(String text) {
     Dialog d = ShadowDialog.getLatestDialog();

@@ -2,10 +2,13 @@ package com.MelneRel.five.main.expense;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
+import com.MelneRel.five.main.expense.activity.AnoteActivity;
 import com.MelneRel.five.main.expense.activity.ExpenditureActivity;
 import com.MelneRel.five.main.expense.model.AddCategoryBean;
 import com.MelneRel.five.main.expense.model.AddExpenditureModel;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import standin.BackendRule;
 import standin.SignedIn;
 
@@ -70,5 +74,29 @@ public class ExpenseTest {
     com.MelneRel.five.main.member.Screens.layOut(rows);
     String shown = com.MelneRel.five.main.member.Screens.texts(rows.getChildAt(0));
     org.junit.Assert.assertTrue(shown, shown.contains("Office-Rent"));
+  }
+
+  @Test
+  public void addButtonShowsAgainOnceExpensesAreListed() {
+    SignedIn.register(backend, "13800000252", "pass1234");
+    GoodsSeed.atHome();
+    ActivityController<ExpenditureActivity> opened = Robolectric.buildActivity(ExpenditureActivity.class).setup();
+    ExpenditureActivity list = opened.get();
+    // with no expenses the empty view, with its own add link, stands in for the add button
+    SignedIn.await(() -> !list.findViewById(R.id.add_expenditure).isShown(), "empty expense list");
+    assertTrue(list.findViewById(R.id.llExpenditureListEmpty).isShown());
+
+    // an expense is booked on the keypad, then the list shows again
+    AnoteActivity book = Robolectric.buildActivity(AnoteActivity.class).setup().get();
+    SignedIn.await(() -> backend.server().seen.stream().anyMatch(x -> x.endsWith("/appexs/categories/list")), "categories");
+    Screens.settle(200);
+    for (int key : new int[] {R.id.btn1, R.id.btn2}) book.findViewById(key).performClick();
+    book.findViewById(R.id.BtnSure).performClick();
+    SignedIn.await(() -> backend.server().shop().t("expenses", "id").size() == 1, "booked expense");
+    opened.pause().resume();
+    RecyclerView rows = list.findViewById(R.id.rvExpenditureList);
+    SignedIn.await(() -> rows.getAdapter().getItemCount() == 1, "expense list");
+    assertFalse(list.findViewById(R.id.llExpenditureListEmpty).isShown());
+    assertTrue(list.findViewById(R.id.add_expenditure).isShown());
   }
 }

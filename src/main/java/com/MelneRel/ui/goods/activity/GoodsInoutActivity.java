@@ -163,7 +163,7 @@ public class GoodsInoutActivity extends BaseActivity{
                 // Average cost is shown only when the entered price differs from the current cost
                 // as text, so "5" against a cost of "5.00" still shows it. For example, stock 10
                 // at 5.00 plus 30 coming in at 7.00 gives (50 + 210) / 40 = 6.50.
-                if (costPrice.equals(etInOutStockInputPrice.getText().toString())){//如果入库价等于进价，隐藏平均进价布局
+                if (etInOutStockInputPrice.getText().toString().equals(costPrice)){//如果入库价等于进价，隐藏平均进价布局
                     llInOutStockInputPriceAvg.setVisibility(View.GONE);
                 }else {//如果入库价不等于进价，显示平均进价布局
                     llInOutStockInputPriceAvg.setVisibility(View.VISIBLE);
@@ -327,6 +327,7 @@ public class GoodsInoutActivity extends BaseActivity{
             cancle_sexs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    tvInOutStockOutputType.setText(outputType);
                     popupWindow.dismiss();
                 }
             });
@@ -437,7 +438,7 @@ public class GoodsInoutActivity extends BaseActivity{
         // records send the remark alone.
         model.setRemark((isInput?"":outputType)+remark);
         //如果显示了平均进价，点击确定用本次入库价，否则用原有进价
-        if (tvInOutStockInputPriceAvg.getVisibility()==View.VISIBLE&&!StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString()))
+        if (llInOutStockInputPriceAvg.getVisibility()==View.VISIBLE&&!StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString()))
             model.setCurrentPrice(etInOutStockInputPrice.getText().toString());
         else model.setCurrentPrice(costPrice);
 
@@ -481,7 +482,7 @@ public class GoodsInoutActivity extends BaseActivity{
                         });
                     }
                 })
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .positiveText("确定")
                 .negativeText("取消")
                 .show();

@@ -297,9 +297,9 @@ public class InOutStockActivity extends BaseActivity {
         // The chosen output type is prefixed directly to the remark with no separator. Stock-in
         // sends the remark alone.
         model.setRemark((isInput ? "" : outputType) + remark);
-        // The typed price is sent only when the average text view is visible and not empty.
+        // The typed price is sent only when the average row is visible and its text not empty.
         // Otherwise the cost price from the intent is sent unchanged.
-        if (tvInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
+        if (llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
             model.setCurrentPrice(etInOutStockInputPrice.getText().toString());
         }else {
             model.setCurrentPrice(costPrice);
@@ -345,7 +345,7 @@ public class InOutStockActivity extends BaseActivity {
                         });
                     }
                 })
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .positiveText("确定")
                 .negativeText("取消").show();
     }
@@ -417,6 +417,7 @@ public class InOutStockActivity extends BaseActivity {
             cancle_sexs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    tvInOutStockOutputType.setText(outputType);
                     popupWindow.dismiss();
                 }
             });
@@ -472,7 +473,7 @@ public class InOutStockActivity extends BaseActivity {
             if (!StringUtils.isEmpty(etInOutStockInputNum.getText()) && !StringUtils.isEmpty(etInOutStockInputPrice.getText())) {
                 // The comparison is textual, so "10" and "10.00" count as different prices and
                 // still show the average row.
-                if (costPrice.equals(etInOutStockInputPrice.getText().toString())) {
+                if (etInOutStockInputPrice.getText().toString().equals(costPrice)) {
                     llInOutStockInputPriceAvg.setVisibility(View.GONE);
                 } else {
                     llInOutStockInputPriceAvg.setVisibility(View.VISIBLE);

@@ -416,7 +416,7 @@ public class GoodsDetailActivity extends BaseActivity
                         checkPassword(input + "");
                     }
                 })
-                .inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .positiveText(TranslationConfig.confirm())
                 .negativeText(TranslationConfig.cancel())
                 .show();

@@ -303,6 +303,17 @@ public class GoodsPrintActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<ApiResp<BarCodeModel>> response) {
+                super.onError(response);
+                if (!isRefresh) page--;
+            }
+
+            @Override
+            protected void onStatesError(ApiResp<BarCodeModel> resp) {
+                if (!isRefresh) page--;
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
                 if (isRefresh) {

@@ -125,7 +125,13 @@ public class SkuAddPriceActivity extends BaseActivity {
                     public void onClick(View v) {
                         // One value is applied to every SKU. Entering " 12.5 " is trimmed and sets
                         // gsPrice to 12.5 on each item.
-                        double cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        double cost;
+                        try {
+                            cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            dialog.dismiss();
+                            return;
+                        }
                         for (int j = 0; j < skuItemsList.size(); j++) {
                                 skuItemsList.get(j).setGsPrice(cost);
                                 adapter.notifyDataSetChanged();

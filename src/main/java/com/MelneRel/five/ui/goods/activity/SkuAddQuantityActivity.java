@@ -162,7 +162,13 @@ public class SkuAddQuantityActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Quantity is parsed as a double and copied to every SKU. Entering "3"
                         // sets gsQuantity to 3.0 on each item.
-                        double cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        double cost;
+                        try {
+                            cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            dialog.dismiss();
+                            return;
+                        }
                         for (int j = 0; j < skuItemsList.size(); j++) {
                             skuItemsList.get(j).setGsQuantity(cost);
                             adapter.notifyDataSetChanged();

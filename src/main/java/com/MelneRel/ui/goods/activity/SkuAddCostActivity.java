@@ -111,10 +111,16 @@ public class SkuAddCostActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // The value is applied only when the input and the list are both
-                        // non-empty. The text must parse as a double; input such as "." makes
-                        // parseDouble throw.
+                        // non-empty. Text that does not parse as a double, such as ".", only
+                        // closes the dialog.
                         if (EmptyUtils.isNotEmpty(dialog.dialog_content.getText().toString().trim()) && EmptyUtils.isNotEmpty(skuItemsList)) {
-                            double addCost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                            double addCost;
+                            try {
+                                addCost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                dialog.dismiss();
+                                return;
+                            }
                             for (int i = 0; i < skuItemsList.size(); i++) {
                                 // Every row gets the same cost, overwriting any cost entered for a
                                 // single row.

@@ -117,7 +117,13 @@ public class SkuAddPriceActivity extends BaseActivity {
                                 // " is trimmed, and every item's price becomes 12.5.
                                 if (EmptyUtils.isNotEmpty(dialog.dialog_content.getText().toString().trim())
                                         && EmptyUtils.isNotEmpty(skuItemsList)) {
-                                    double price = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                    double price;
+                                    try {
+                                        price = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                    } catch (NumberFormatException e) {
+                                        dialog.dismiss();
+                                        return;
+                                    }
                                     for (int i = 0; i < skuItemsList.size(); i++) {
                                         skuItemsList.get(i).setGsPrice(price);
                                         adapter.notifyDataSetChanged();

@@ -164,7 +164,13 @@ public class SkuAddQuantityActivity extends BaseActivity {
                                 // quantity to 30.0.
                                 if (EmptyUtils.isNotEmpty(dialog.dialog_content.getText().toString().trim())
                                         && EmptyUtils.isNotEmpty(skuItemsList)) {
-                                    double quantity = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                    double quantity;
+                                    try {
+                                        quantity = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                    } catch (NumberFormatException e) {
+                                        dialog.dismiss();
+                                        return;
+                                    }
                                     for (int i = 0; i < skuItemsList.size(); i++) {
                                         skuItemsList.get(i).setGsQuantity(quantity);
                                         adapter.notifyDataSetChanged();

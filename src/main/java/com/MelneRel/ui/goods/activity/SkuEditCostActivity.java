@@ -115,8 +115,14 @@ public class SkuEditCostActivity extends BaseActivity {
                     public void onClick(View v) {
                         // One value overwrites every SKU's cost price. It reaches SkuEditActivity
                         // only when this screen posts the list on leaving.
-                        double cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
-                        for (int i = 0; i < skuItemsList.size(); i++) {
+                        double cost;
+                        try {
+                            cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        for (int i = 0; skuItemsList != null && i < skuItemsList.size(); i++) {
                             skuItemsList.get(i).setGsCostPrice(cost);
                             adapter.notifyDataSetChanged();
                         }

@@ -118,8 +118,14 @@ public class SkuEditPriceActivity extends BaseActivity {
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                final double cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
-                                for (int i = 0; i < skuItemsList.size(); i++) {
+                                final double cost;
+                                try {
+                                    cost = Double.parseDouble(dialog.dialog_content.getText().toString().trim());
+                                } catch (NumberFormatException e) {
+                                    dialog.dismiss();
+                                    return;
+                                }
+                                for (int i = 0; skuItemsList != null && i < skuItemsList.size(); i++) {
                                     // The batch price is written into skuItemsList itself, the
                                     // list that is posted back on leaving. Entering "12.5" sets
                                     // every row's gsPrice to 12.5.

@@ -92,6 +92,35 @@ public class SpecificationTest {
     SignedIn.await(() -> specs.getAdapter().getItemCount() == 0, "emptied specification list");
   }
 
+  @Test
+  public void stockTypedForARowStaysWhenAnotherValueIsAdded() {
+    SignedIn.register(backend, "13800000214", "pass1234");
+    GoodsSeed.atHome();
+    SpecificationManagementActivity screen = Robolectric.buildActivity(SpecificationManagementActivity.class).setup().get();
+    Screens.click(screen, R.id.btnSpeci);
+    answer("颜色");
+    SignedIn.await(() -> Screens.texts(screen.getWindow().getDecorView()).contains("颜色"), "the new spec");
+    Screens.clickText(screen, "颜色");
+    Screens.clickText(screen, "+添加新属性");
+    answer("红");
+    RecyclerView skus = screen.findViewById(R.id.rvSkuList);
+    SignedIn.await(() -> skus.getAdapter() != null && skus.getAdapter().getItemCount() == 1, "the row for 红");
+    Screens.settle(300);
+    ((EditText) row(skus, "红").findViewById(R.id.etSkuQuantity)).setText("5");
+    Screens.clickText(screen, "+添加新属性");
+    answer("蓝");
+    SignedIn.await(() -> skus.getAdapter().getItemCount() == 2, "the row for 蓝");
+    Screens.settle(300);
+    assertEquals("5", ((EditText) row(skus, "红").findViewById(R.id.etSkuQuantity)).getText().toString());
+  }
+
+  /** The row of the list that shows the combination's name. */
+  private static View row(RecyclerView list, String name) {
+    View v = word(list, name);
+    while (v.getParent() != list) v = (View) v.getParent();
+    return v;
+  }
+
   /** Types the name into the input dialog shown last and confirms it. */
   private static void answer(String text) {
     Dialog d = ShadowDialog.getLatestDialog();

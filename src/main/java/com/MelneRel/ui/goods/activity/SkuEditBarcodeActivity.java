@@ -198,15 +198,15 @@ public class SkuEditBarcodeActivity extends BaseActivity {
         // resultCode is not consulted. An empty "result" leaves the barcodes as they are.
         switch (requestCode) {
             case SCAN_CODE:
-                String scanCode = data.getStringExtra("result");
+                String scanCode = data == null ? null : data.getStringExtra("result");
                 if (EmptyUtils.isNotEmpty(scanCode)) {
                     skuItemsList.get(position).setGsBarcode(scanCode);
                     adapter.notifyDataSetChanged();
                 }
                 break;
             case SCAN_SETTING:
-                String scanSetting = data.getStringExtra("result");
-                if (EmptyUtils.isNotEmpty(scanSetting)) {
+                String scanSetting = data == null ? null : data.getStringExtra("result");
+                if (EmptyUtils.isNotEmpty(scanSetting) && skuItemsList != null) {
                     for (int i = 0; i < skuItemsList.size(); i++) {
                         skuItemsList.get(i).setGsBarcode(scanSetting);
                         adapter.notifyDataSetChanged();

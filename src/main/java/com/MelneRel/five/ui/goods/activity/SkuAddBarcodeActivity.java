@@ -180,7 +180,7 @@ public class SkuAddBarcodeActivity extends BaseActivity {
             case SCAN_CODE:
                 // The scanner returns its text in "result". An empty result leaves the row
                 // unchanged.
-                String scanCode = data.getStringExtra("result");
+                String scanCode = data == null ? null : data.getStringExtra("result");
                 if (EmptyUtils.isNotEmpty(scanCode)){
                     skuItemsList.get(position).setGsBarcode(scanCode);
                     adapter.notifyDataSetChanged();
@@ -188,7 +188,7 @@ public class SkuAddBarcodeActivity extends BaseActivity {
                 break;
 
             case SCAN_SETTING:
-                String scanSetting = data.getStringExtra("result");
+                String scanSetting = data == null ? null : data.getStringExtra("result");
                 if (EmptyUtils.isNotEmpty(scanSetting)){
                     for (int i = 0; i < skuItemsList.size(); i++) {
                         skuItemsList.get(i).setGsBarcode(scanSetting);

@@ -484,11 +484,13 @@ public class GoodsClassEditActivity extends Activity implements OnClickListener 
                     convertView.setTag(holder);
                     holder.delete_bianji = (ImageView) convertView.findViewById(R.id.imagesp);
                     convertView.setTag(holder);
-                    String datass = datas.get(position).getValues();
-                    holder.textView.setText(datass);
                 } else {
                     holder = (ViewHolders) convertView.getTag();
                 }
+                String datass = datas.get(position).getValues();
+                programmaticalTextChange = true;
+                holder.textView.setText(datass);
+                programmaticalTextChange = false;
                 // Row listeners capture this position, so each tap acts on the entry the row shows
                 // when it is bound.
                 addListener(convertView, position);

@@ -635,6 +635,12 @@ public class SkuAddActivity extends BaseActivity implements GoodsAddView {
         etName.setText("");
         etRemark.setText("");
         etSpec.setText("");
+        tvColor.setText("");
+        tvSerial.setText("");
+        tvSkuCost.setText("");
+        tvSkuPrice.setText("");
+        tvSkuQuantity.setText("");
+        tvSkuBarcode.setText("");
         MorePicture.MorePicture().setAddfileName3(null);
         MorePicture.MorePicture().setAddfileName2(null);
         MorePicture.MorePicture().setAddfileName1(null);

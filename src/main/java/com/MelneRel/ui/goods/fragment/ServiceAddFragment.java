@@ -377,7 +377,7 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
                     }
                 }
                 addsales.setIsService(0);
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 addsales.setgAddTime(sdf.format(new Date()));
                 addsales.setgRemark(text_remark_good.getText().toString());
                 addsales.setgPicUrls(strings);

@@ -853,7 +853,7 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
         addsales.setSupplierId(SupplierID);
         addsales.setIsService(0);
         //region 添加商品时间
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
         addsales.setgAddTime(sdf.format(date));
         //endregion

@@ -362,7 +362,7 @@ public class FragmentServiceItems extends Fragment implements View.OnClickListen
                 addsales.setIsService(0);
 
                 SimpleDateFormat sdf = new SimpleDateFormat(
-                        "yyyy-MM-dd hh:mm:ss");
+                        "yyyy-MM-dd HH:mm:ss");
                 addsales.setgAddTime(sdf.format(new Date()));
                 addsales.setgRemark(text_remark_good.getText().toString());
                 addsales.setgPicUrls(strings);

@@ -736,7 +736,7 @@ public class FragmentGoodsAdd extends Fragment implements SkuView, GoodsAddView{
 
                 addsales.setSupplierId(SupplierID);//供货商ID添加
                 addsales.setIsService(0);
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 addsales.setgAddTime(sdf.format(new Date()));
                 // Last gate before the network call. All validation and the barcode duplicate
                 // check have already passed, so a second submit inside FAST_CLICK_DELAY_TIME is

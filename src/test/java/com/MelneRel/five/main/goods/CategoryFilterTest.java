@@ -55,4 +55,21 @@ public class CategoryFilterTest {
     SignedIn.await(() -> goods.getCount() == 1, "the category's goods");
     assertEquals("Cola", ((TextView) com.MelneRel.five.main.member.Screens.row(goods, 0).findViewById(R.id.tvItemGoodsListName)).getText().toString());
   }
+
+  @Test
+  public void filterSheetHeadsEachRowWithItsOwnName() {
+    SignedIn.register(backend, "13800000518", "pass1234");
+    GoodsSeed.atHome();
+    GoodsSeed.add("Cola", 3, 2, 20, "");
+
+    MainActivity main = Screens.open("manager");
+    Screens.click(main, R.id.flGoods);
+    Screens.click(main, R.id.tvGoodsListFilter);
+    View sheet = Screens.popup();
+    // the store/online row is the goods kind, the on-sale/off-sale row the goods status
+    assertEquals("[门店, 网店, 全部商品]", Screens.texts(sheet.findViewById(R.id.gvPopFilterType)).toString());
+    assertEquals("商品类型", ((TextView) sheet.findViewById(R.id.tvPopFilterType)).getText().toString());
+    assertEquals("[在售, 下架, 全部商品]", Screens.texts(sheet.findViewById(R.id.gvPopFilterStock)).toString());
+    assertEquals("商品状态", ((TextView) sheet.findViewById(R.id.tvPopFilterStock)).getText().toString());
+  }
 }

@@ -1,13 +1,16 @@
 package com.MelneRel.five.main.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
+import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.MelneRel.five.main.goods.fragment.GoodsAddFragment;
 import com.google.gson.JsonObject;
 import org.junit.Rule;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import standin.BackendRule;
 import standin.SignedIn;
 
@@ -48,5 +52,23 @@ public class AddGoodsTest {
     Screens.settle(300);
     Fragment form = add.getSupportFragmentManager().findFragmentById(R.id.frame_content);
     assertTrue(String.valueOf(form), form instanceof GoodsAddFragment);
+  }
+
+  @Test
+  public void leavingTheBarcodeScanWithoutScanningKeepsTheForm() {
+    SignedIn.register(backend, "13800000519", "pass1234");
+    GoodsSeed.atHome();
+    // opened as the goods tab's add sheet opens it
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAddActivity.class).putExtra("newsaleslist", "1").putExtra("GoodsNum", "0");
+    GoodsAddActivity form = Robolectric.buildActivity(GoodsAddActivity.class, open).setup().get();
+    Screens.settle(300);
+    Screens.click(form, R.id.mBScan);
+    Intent scan = SignedIn.awaitScreen(form, "the scan screen");
+    assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+    // the user backs out of the scan screen: no result, no data
+    Shadows.shadowOf(form).receiveResult(scan, Activity.RESULT_CANCELED, null);
+    Screens.settle(300);
+    assertFalse(form.isFinishing());
+    assertEquals("", Screens.text(form, R.id.etCode));
   }
 }

@@ -98,6 +98,9 @@ public class CaptureActivity extends Activity implements QRCodeView.Delegate,Vie
     @Override
     protected void onDestroy() {
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
@@ -184,7 +187,9 @@ public class CaptureActivity extends Activity implements QRCodeView.Delegate,Vie
     private void play() {
 
         try {
-            mp.reset();
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(this, R.raw.beep);
             mp.start();
         } catch (Exception e) {

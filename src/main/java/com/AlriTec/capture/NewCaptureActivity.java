@@ -102,6 +102,9 @@ public class NewCaptureActivity extends Activity implements QRCodeView.Delegate,
     @Override
     protected void onDestroy() {
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
@@ -171,7 +174,9 @@ public class NewCaptureActivity extends Activity implements QRCodeView.Delegate,
         try {
             // A new MediaPlayer is created for each beep. Any failure is only printed, so scan
             // handling continues.
-            mp.reset();
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(this, R.raw.beep);
             mp.start();
         } catch (Exception e) {

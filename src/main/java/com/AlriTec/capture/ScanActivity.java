@@ -96,6 +96,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate{
     protected void onDestroy() {
         super.onDestroy();
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     @Override
@@ -186,9 +189,13 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate{
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mp.reset();
-                    mp = MediaPlayer.create(mContext, R.raw.beep);
-                    mp.start();
+                    synchronized (ScanActivity.this) {
+                        if (mp != null) {
+                            mp.release();
+                        }
+                        mp = MediaPlayer.create(mContext, R.raw.beep);
+                        mp.start();
+                    }
                 }
             }).start();
 

@@ -123,6 +123,9 @@ public class CaptureActivity extends Activity implements QRCodeView.Delegate, Vi
     @Override
     protected void onDestroy() {
         mQRCodeView.onDestroy(); // 销毁二维码扫描控件
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
@@ -184,7 +187,9 @@ public class CaptureActivity extends Activity implements QRCodeView.Delegate, Vi
         try {
             // A new player is created for each beep. Any exception is swallowed so a sound failure
             // never stops routing.
-            mp.reset();
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(CaptureActivity.this, R.raw.beep);
             mp.start();
         } catch (Exception e) {

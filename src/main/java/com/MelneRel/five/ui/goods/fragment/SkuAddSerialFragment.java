@@ -110,6 +110,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
     public void onDestroy() {
         //销毁
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
@@ -161,6 +164,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
                 return false;
             }
         });
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(context, R.raw.beep);
         mQRCodeView.setDelegate(this);
         btnAdd.setOnClickListener(this);
@@ -408,7 +414,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
     private void play() {
         // Any playback failure is caught so the beep never interrupts scanning.
         try {
-            mp.reset();
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(context, R.raw.beep);
             mp.start();
         } catch (Exception e) {

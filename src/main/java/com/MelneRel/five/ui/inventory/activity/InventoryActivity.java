@@ -349,12 +349,16 @@ public class InventoryActivity extends BaseActivity implements QRCodeView.Delega
 
                 @Override
                 public void run() {
-                    // Each beep resets the current player and replaces it with a new one, on a
+                    // Each beep releases the current player and replaces it with a new one, on a
                     // separate thread.
-                    mp.reset();
-                    mp = MediaPlayer.create(InventoryActivity.this,
-                            R.raw.beep);
-                    mp.start();
+                    synchronized (InventoryActivity.this) {
+                        if (mp != null) {
+                            mp.release();
+                        }
+                        mp = MediaPlayer.create(InventoryActivity.this,
+                                R.raw.beep);
+                        mp.start();
+                    }
                 }
             }).start();
         } catch (Exception e) {
@@ -522,6 +526,9 @@ public class InventoryActivity extends BaseActivity implements QRCodeView.Delega
     @Override
     protected void onDestroy() {
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         if (AppConfig.isIdataPDA()) {
             // The scanner is created in initScanner only on iData devices, so it is released only
             // under the same check.

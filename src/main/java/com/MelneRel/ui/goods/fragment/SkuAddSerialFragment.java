@@ -109,6 +109,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
 	@Override
 	public void onDestroy() {
 		mQRCodeView.onDestroy();
+		if (mp != null) {
+			mp.release();
+		}
 		super.onDestroy();
 	}
 
@@ -163,6 +166,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
 				return false;
 			}
 		});
+		if (mp != null) {
+			mp.release();
+		}
 		mp = MediaPlayer.create(context, R.raw.beep);
 		mQRCodeView.setDelegate(this);
 		btnAdd.setOnClickListener(this);
@@ -399,7 +405,9 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
 	private void play() {
 
 		try {
-			mp.reset();
+			if (mp != null) {
+				mp.release();
+			}
 			mp = MediaPlayer.create(context, R.raw.beep);
 			mp.start();
 		} catch (Exception e) {

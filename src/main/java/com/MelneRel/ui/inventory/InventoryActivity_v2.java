@@ -365,9 +365,13 @@ public class InventoryActivity_v2 extends BaseActivity implements QRCodeView.Del
             // Each beep creates a new MediaPlayer on a worker thread and assigns it to mp.
             new Thread(new Runnable() {
                 public void run() {
-                    mp.reset();
-                    mp = MediaPlayer.create(InventoryActivity_v2.this, R.raw.beep);
-                    mp.start();
+                    synchronized (InventoryActivity_v2.this) {
+                        if (mp != null) {
+                            mp.release();
+                        }
+                        mp = MediaPlayer.create(InventoryActivity_v2.this, R.raw.beep);
+                        mp.start();
+                    }
                 }
             }).start();
         } catch (Exception e) {
@@ -530,6 +534,9 @@ public class InventoryActivity_v2 extends BaseActivity implements QRCodeView.Del
     @Override
     protected void onDestroy() {
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         if (AppConfig.isIdataPDA()) {
             // Releases the iData scanner, which initScanner set up in onCreate only on that device
             // type.

@@ -141,6 +141,9 @@ public class FragmentCapture extends Fragment implements QRCodeView.Delegate, Vi
         image_sure.setOnClickListener(this);
 
         // 提示音初始化
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(context, R.raw.beep);
         // The userName stored in this preferences file decides whether member discounts apply.
         settings = getActivity().getSharedPreferences("addShopList", Context.MODE_PRIVATE);
@@ -267,6 +270,9 @@ public class FragmentCapture extends Fragment implements QRCodeView.Delegate, Vi
     @Override
     public void onDestroy() {
         mQRCodeView.onDestroy(); // 销毁二维码扫描控件
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
@@ -350,10 +356,12 @@ public class FragmentCapture extends Fragment implements QRCodeView.Delegate, Vi
 
     // 识别成功以后铃声的播放
     private void play() {
-        // Each beep resets the player and creates a fresh one. Failures are only logged, so a
+        // Each beep releases the player and creates a fresh one. Failures are only logged, so a
         // missing sound never blocks handling the scan.
         try {
-            mp.reset();
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(context, R.raw.beep);
             mp.start();
         } catch (Exception ex) {

@@ -96,6 +96,9 @@ public class FragmentCode extends Fragment implements QRCodeView.Delegate, View.
     @Override
     public void onDestroy() {
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
@@ -205,6 +208,9 @@ public class FragmentCode extends Fragment implements QRCodeView.Delegate, View.
         });
 
         // play() recreates the player for each beep.
+        if (mp != null) {
+            mp.release();
+        }
         mp = MediaPlayer.create(context, R.raw.beep);
 
         mQRCodeView.setDelegate(this);
@@ -249,7 +255,9 @@ public class FragmentCode extends Fragment implements QRCodeView.Delegate, View.
     private void play() {
         // Any sound failure is only logged, so the scan still goes on.
         try {
-            mp.reset();
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(context, R.raw.beep);
             mp.start();
         } catch (Exception e) {

@@ -69,6 +69,8 @@ public class CouponDialog extends android.app.ProgressDialog {
         this.content = content;
         this.isshow = isshow;
         this.try_user = try_user;
+        this.messageCent = content;
+        this.btnMessage = left;
     }
 
 
@@ -80,6 +82,8 @@ public class CouponDialog extends android.app.ProgressDialog {
         this.content = content;
         this.isshow = isshow;
         this.drawable = drawable;
+        this.messageCent = content;
+        this.btnMessage = left;
     }
 
     /**
@@ -120,6 +124,9 @@ public class CouponDialog extends android.app.ProgressDialog {
         go_buy.setText(btnMessage);
         if (EmptyUtils.isNotEmpty(DrabID)) {
             image_top.setImageBitmap(BitmapFactory.decodeResource(ctx.getResources(), DrabID));
+        }
+        if (drawable != null) {
+            image_top.setImageDrawable(drawable);
         }
         image_line = (ImageView) findViewById(R.id.image_line);
         // topListener handles the close icon and leftListener the go_buy text. Clicking either

@@ -89,10 +89,11 @@ public class RenewDialog extends ProgressDialog {
 
     public RenewDialog(Context context) {
         super(context);
+        this.ctx = context;
     }
 
     /**
-     * Only this constructor sets ctx, which onCreate uses to inflate the layout. type becomes the
+     * Both constructors set ctx, which onCreate uses to inflate the layout. type becomes the
      * second argument of every hybridrenew call.
      */
     public RenewDialog(Context ctx, int theme, int type) {

@@ -80,6 +80,7 @@ public class SplshActivity extends BaseSActivity implements LoginView {
      * 登陆状态
      */
     private boolean isLogining = false;
+    private boolean loginAnswered = false;
     private LoginPresenter presenter;
 
     @BindView(R.id.webview)
@@ -301,9 +302,9 @@ public class SplshActivity extends BaseSActivity implements LoginView {
                                 } catch (Exception e) {
                                 }
                                 presenter.putMessage(SplshActivity.this, name, pass, "", deviceId);
-                                // One-shot one-second timer. If the login callback has not set
-                                // isLogining by the time it finishes, the user is sent to
-                                // LoginActivity rather than the main screen.
+                                // One-second timer, started again until the login callback has
+                                // answered. A failed login sends the user to LoginActivity rather
+                                // than the main screen.
                                 shengyihaoCount = new ShengyihaoCount(1000, 1000);
                                 shengyihaoCount.start();
                             }
@@ -372,6 +373,7 @@ public class SplshActivity extends BaseSActivity implements LoginView {
     @Override
     public void onFail(int F_code, String message) {
         isLogining = false;
+        loginAnswered = true;
     }
 
     /**
@@ -408,6 +410,10 @@ public class SplshActivity extends BaseSActivity implements LoginView {
          */
         @Override
         public void onFinish() {
+            if (!isLogining && !loginAnswered) {
+                start();
+                return;
+            }
             if (isLogining) {
                 if (shareIns.into().getLgUserRole().equals("2") && shareIns.into().getConfigVersion().equals("1")) {
                     Intent intent = new Intent();

@@ -74,6 +74,7 @@ public class SplshActivity extends Activity implements LoginView {
     private String S_URL = "ad_url";
     private String Version = "Version";
     private boolean isLogining = false;
+    private boolean loginAnswered = false;
     private boolean isLogin=true;
     private SharedPreferences preferences;//用于判断是否是第一次打开，为了创建快捷方式。
     /**
@@ -224,9 +225,8 @@ public class SplshActivity extends Activity implements LoginView {
                                 }
 
                                 presenter.putMessage(SplshActivity.this, name, pass, "", deviceID);
-                                // The outcome is decided when this 3000 ms timer ends, not when
-                                // the login reply arrives. If MoveT has not run by then,
-                                // isLogining is still false and onFinish opens LoginActivity.
+                                // The outcome is decided when this 3000 ms timer ends; it starts
+                                // again until the login reply has arrived.
                                 shengyihaoCount = new ShengyihaoCount(3000, 1000);
                                 shengyihaoCount.start();
                             }
@@ -308,6 +308,7 @@ public class SplshActivity extends Activity implements LoginView {
      */
     public void onFail(int F_code, String message) {
         isLogining = false;
+        loginAnswered = true;
     }
 
     private void toMain() throws Exception {
@@ -334,8 +335,7 @@ public class SplshActivity extends Activity implements LoginView {
     }
 
     /**
-     * Countdown that fires once after the auto-login request. onTick does nothing; only onFinish
-     * matters.
+     * Countdown after the auto-login request. onTick does nothing; only onFinish matters.
      */
     class ShengyihaoCount extends CountDownTimer {
 
@@ -349,6 +349,10 @@ public class SplshActivity extends Activity implements LoginView {
         }
 
         public void onFinish() {
+            if (!isLogining && !loginAnswered) {
+                start();
+                return;
+            }
             if (isLogining) {
                 // Both string checks must match to return to LoginActivity with the "config"
                 // extra; any other successful login goes to MainActivity.

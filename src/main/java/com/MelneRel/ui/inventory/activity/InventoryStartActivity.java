@@ -346,6 +346,16 @@ public class InventoryStartActivity extends BaseActivity implements QRCodeView.D
     protected void onDestroy() {
         super.onDestroy();
         mQRCodeView.onDestroy();
+        synchronized (this) {
+            if (mp1 != null) {
+                mp1.release();
+                mp1 = null;
+            }
+            if (mp2 != null) {
+                mp2.release();
+                mp2 = null;
+            }
+        }
 
         //idata
         if (AppConfig.isIdataPDA()) {
@@ -653,9 +663,13 @@ public class InventoryStartActivity extends BaseActivity implements QRCodeView.D
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mp1.reset();
-                    mp1 = MediaPlayer.create(mContext, R.raw.beep);
-                    mp1.start();
+                    synchronized (InventoryStartActivity.this) {
+                        if (mp1 != null) {
+                            mp1.release();
+                        }
+                        mp1 = MediaPlayer.create(mContext, R.raw.beep);
+                        mp1.start();
+                    }
                 }
             }).start();
         } catch (Exception e) {
@@ -827,9 +841,13 @@ public class InventoryStartActivity extends BaseActivity implements QRCodeView.D
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                mp2.reset();
-                                mp2 = MediaPlayer.create(mContext, R.raw.nullthing);
-                                mp2.start();
+                                synchronized (InventoryStartActivity.this) {
+                                    if (mp2 != null) {
+                                        mp2.release();
+                                    }
+                                    mp2 = MediaPlayer.create(mContext, R.raw.nullthing);
+                                    mp2.start();
+                                }
                             }
                         }).start();
                     } catch (Exception e) {

@@ -210,8 +210,8 @@ public class InventoryTaskDetailActivity extends BaseActivity {
         refreshDetailList.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is raised before the request. getInventoryTaskDetail(false) keeps it,
-                // while a refresh sets it back to 1.
+                // The page is raised before the request. getInventoryTaskDetail(false) keeps it
+                // unless the request fails, while a refresh sets it back to 1.
                 page += 1;
                 getInventoryTaskDetail(false);
             }
@@ -326,8 +326,11 @@ public class InventoryTaskDetailActivity extends BaseActivity {
             bean.setNoZero("1");
         }
         OkGoUtils.inventoryTaskDetail(this, bean, new RespCallBack<ApiResp<InventoryTaskDetail>>(true) {
+            private boolean succeeded;
+
             @Override
             public void onSuccess(Response<ApiResp<InventoryTaskDetail>> response) {
+                succeeded = true;
                 // Rows are cleared only when a refresh succeeds. On failure the old rows stay
                 // visible.
                 if (isRefresh) detailList.clear();
@@ -353,7 +356,10 @@ public class InventoryTaskDetailActivity extends BaseActivity {
                 super.onFinish();
                 detailAdapter.notifyDataSetChanged();
                 if (isRefresh) refreshDetailList.finishRefresh();
-                else           refreshDetailList.finishLoadmore();
+                else {
+                    if (!succeeded) page--;
+                    refreshDetailList.finishLoadmore();
+                }
             }
         });
     }

@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.concurrent.TimeUnit;
+
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.login.activity.LoginActivity;
 import com.MelneRel.five.main.login.activity.RoleSelectActivity;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendRule;
@@ -86,6 +89,16 @@ public class LoginTest {
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("manager", next.getStringExtra("home_mode"));
     assertEquals(logins + 1, backend.server().seen.stream().filter(s -> s.endsWith("/login/mob-login")).count());
+  }
+
+  @Test
+  public void splashWaitsForALoginThatAnswersAfterOneSecond() throws Exception {
+    SharedPrefsUtils.setSelectedHomeMode("manager");
+    loggedInBefore(backend, "13800000005", "abc123");
+    SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    Intent next = SignedIn.awaitScreen(splash, "the home screen");
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
   }
 
   @Test

@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -53,6 +54,23 @@ public class MemberDepositTest {
     JsonObject kept = d;
     SignedIn.await(() -> kept.get("remainQuantity").getAsDouble() == 1, "picked up");
     assertEquals(2, backend.server().shop().t("depositLogs").all().get(0).get("gainQuantity").getAsDouble(), 0.001);
+  }
+
+  @Test
+  public void depositEntryShowsTheDepositTab() {
+    SignedIn.register(backend, "13800000046", "pass046");
+    MemberListTest.member(backend, "Kai", "13900000046");
+    JsonObject d = new JsonObject();
+    d.add("memberId", backend.server().shop().t("members", "memberId").all().get(0).get("memberId"));
+    d.addProperty("goodsName", "Towel");
+    d.addProperty("totalQuantity", 1);
+    d.addProperty("remainQuantity", 1);
+    backend.server().shop().t("deposits").add(d);
+
+    MemberDetailActivity detail = MemberDetailTest.openFromList(backend);
+    detail.findViewById(R.id.rltvMemberdeposit).performClick();
+    assertNull(SignedIn.nextScreen(detail));
+    SignedIn.await(() -> depositRows(detail) != null && depositRows(detail).getAdapter().getItemCount() == 1, "deposits");
   }
 
   /** The deposit tab's list (its fragment's rvSalesList, shown). */

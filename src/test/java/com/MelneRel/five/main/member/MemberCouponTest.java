@@ -10,6 +10,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.member.activity.MemberActivity;
 import com.MelneRel.five.main.member.activity.MemberCouponActivity;
 import com.google.gson.JsonObject;
@@ -66,5 +67,34 @@ public class MemberCouponTest {
     Screens.layOut(rows);
     String shown = Screens.texts(rows.getChildAt(0));
     assertTrue(shown, shown.contains("Ten off"));
+  }
+
+  @Test
+  public void secondTapUnchecksCoupon() {
+    SignedIn.register(backend, "13800000044", "pass044");
+    MemberListTest.member(backend, "Ivy", "13900000044");
+    JsonObject rule = new JsonObject();
+    rule.addProperty("name", "Five off");
+    rule.addProperty("couponAmount", 5);
+    rule.addProperty("consumeAmount", 50);
+    backend.server().shop().t("couponRules").add(rule);
+
+    MemberDetailTest.owner();
+    MemberActivity list = Robolectric.buildActivity(MemberActivity.class).setup().get();
+    ListView lv = list.findViewById(R.id.lvMemberList);
+    SignedIn.await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 1, "member list");
+    for (int id : new int[] {R.id.tvSelect, R.id.rlCheck, R.id.tvSeCoupon}) {
+      list.findViewById(id).performClick();
+      ShadowLooper.idleMainLooper();
+    }
+    SignedIn.await(() -> {
+      ListView coupons = Screens.inWindows(R.id.ListConpons);
+      return coupons != null && coupons.getAdapter().getCount() == 1;
+    }, "coupons to give");
+    ListView coupons = Screens.inWindows(R.id.ListConpons);
+    Screens.row(coupons, 0).findViewById(R.id.rlItemMemberListSelect).performClick();
+    Screens.row(coupons, 0).findViewById(R.id.rlItemMemberListSelect).performClick();
+    Screens.inWindows(R.id.btnSend).performClick();
+    assertEquals(TranslationConfig.Pleaseselectacoupon(), com.MelneRel.five.main.Screens.toast());
   }
 }

@@ -341,9 +341,10 @@ public class OnlineOrderActivity extends BaseActivity {
         cbProfitVisible.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Shows profitSum from the latest summary only while checked. When unchecked, or
-                // before any summary has arrived, the field shows "***".
-                if (b && querySummary != null) {
+                // Shows profitSum from the latest summary only while checked and with the
+                // sales-amount permission. Otherwise, or before any summary has arrived, the field
+                // shows "***".
+                if (b && querySummary != null && AppRunCache.containsPermissions("sale-queries.sales.view.sales-amount")) {
                     tvTotalCnt.setText(StringFormatUtils.formatPrice(StringFormatUtils.formatQuantity4(querySummary.getProfitSum())));
                 } else {
                     tvTotalCnt.setText("***");

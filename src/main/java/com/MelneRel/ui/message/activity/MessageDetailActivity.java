@@ -144,7 +144,7 @@ public class MessageDetailActivity extends BaseActivity {
     public void ChangeUI(MessageDetailModel messageDetailModel) {
         tvItemMsgDetailTitle.setText(messageDetailModel.getTitle());
         tvItemMsgDetailTime.setText(messageDetailModel.getCreateAt());
-        wvItemMsgDetail.loadData(messageDetailModel.getRichContent(), "text/html; charset=utf-8", "utf-8");
+        wvItemMsgDetail.loadDataWithBaseURL(null, messageDetailModel.getRichContent(), "text/html; charset=utf-8", "utf-8", null);
 
         //setWebViewClient覆盖html链接直接跳转
         wvItemMsgDetail.setWebViewClient(new WebViewClient() {

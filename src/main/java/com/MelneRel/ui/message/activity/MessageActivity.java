@@ -179,7 +179,7 @@ public class MessageActivity extends BaseActivity {
             }
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**

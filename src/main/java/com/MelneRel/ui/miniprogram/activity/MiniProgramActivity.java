@@ -181,6 +181,9 @@ public class MiniProgramActivity extends BaseActivity {
      * 显示分享弹出窗
      */
     private void showSharePopup() {
+        if (miniProgramStoreModel == null) {
+            return;
+        }
         // The popup is built on first use and then reused. Later calls only refresh the QR code
         // and show it again.
         if (EmptyUtils.isEmpty(popShare)) {
@@ -335,6 +338,9 @@ public class MiniProgramActivity extends BaseActivity {
     }
 
     private void refulshUI() {
+        if (miniProgramStoreModel == null || miniProgramOrderModel == null) {
+            return;
+        }
         // Store name, description and photo come from the store model. The order counts come from
         // the order model.
         textNameStore.setText(miniProgramStoreModel.getShowcaseTitle());

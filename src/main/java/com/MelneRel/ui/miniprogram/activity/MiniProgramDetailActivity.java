@@ -121,7 +121,7 @@ public class MiniProgramDetailActivity extends BaseActivity {
                 boolean checked = v1.isChecked();
                 if (checked) {
                     boolean viewProfit = AppRunCache.containsPermissions("analysis.sales.view.profit");
-                    if (viewProfit) {
+                    if (viewProfit && recordModel != null) {
                         headerViewHolder.tvSalesRecordDetailHeadProfit.setDecimalValue(recordModel.getGrossProfit());
                     } else {
                         headerViewHolder.tvSalesRecordDetailHeadProfit.setText("***");
@@ -327,7 +327,9 @@ public class MiniProgramDetailActivity extends BaseActivity {
 
                 // The store title is copied into the order model so it travels with the serialized
                 // model to BluetoothActivity.
-                miniProgramDetailModel.setShowcaseTitle(miniProgramStoreModel.getShowcaseTitle());
+                if (miniProgramStoreModel != null) {
+                    miniProgramDetailModel.setShowcaseTitle(miniProgramStoreModel.getShowcaseTitle());
+                }
 
                 bundles = new Bundle();
                 bundles.putSerializable("model", miniProgramDetailModel);

@@ -309,8 +309,10 @@ public class MiniProgramOrderListActivity extends BaseActivity {
             filterModel.setPageIndex(filterModel.getPageIndex() + 1);
         }
         OkGoUtils.getMiniProgramOrderlist(this, filterModel, new RespCallBack<MiniOrderListModel>(isRefresh) {
+            private boolean loaded;
             @Override
             public void onSuccess(Response<MiniOrderListModel> response) {
+                loaded = true;
                 if (isRefresh) list.clear();
                 if (EmptyUtils.isNotEmpty(response.body().getSummarys())) {
                     List<MiniOrderListModel.Summarys> listDaily = response.body().getSummarys();
@@ -328,7 +330,11 @@ public class MiniProgramOrderListActivity extends BaseActivity {
             public void onFinish() {
                 super.onFinish();
                 if (isRefresh) refreshExpenditureList.finishRefresh();
-                else refreshExpenditureList.finishLoadmore();
+                else {
+                    refreshExpenditureList.finishLoadmore();
+                    // A failed load-more steps back so the same page is requested again.
+                    if (!loaded) filterModel.setPageIndex(filterModel.getPageIndex() - 1);
+                }
                 llExpenditureListEmpty.setVisibility(EmptyUtils.isEmpty(list) ? View.VISIBLE : View.GONE);
                 adapter.notifyDataSetChanged();
             }

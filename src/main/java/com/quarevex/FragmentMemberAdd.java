@@ -761,7 +761,9 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
 
     private void newSources() {
         // 新生成会员卡号ID
-        if (Integer.parseInt(CardID) + 1 < 10) {
+        if (EmptyUtils.isEmpty(CardID)) {
+            NewCard.setText("");
+        } else if (Integer.parseInt(CardID) + 1 < 10) {
             NewCard.setText("00000" + String.valueOf(Integer.parseInt(CardID) + 1));
         } else if (Integer.parseInt(CardID) + 1 < 100 && Integer.parseInt(CardID) + 1 >= 10) {
             NewCard.setText("0000" + String.valueOf(Integer.parseInt(CardID) + 1));
@@ -788,7 +790,9 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
 
         // Advance CardID only after the label is built, so every branch above reads the old value
         // plus one. The next successful add then continues the sequence from here.
-        CardID = String.valueOf(Integer.parseInt(CardID) + 1);
+        if (EmptyUtils.isNotEmpty(CardID)) {
+            CardID = String.valueOf(Integer.parseInt(CardID) + 1);
+        }
 
         // Clearing fileName makes the next save skip the upload step unless a new photo is chosen.
         fileName = null;
@@ -948,8 +952,8 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
     private int gPicUrlNum = 0;
 
     /**
-     * The upload result must be JSON with a "url" key. A missing key throws JSONException, which
-     * is caught here, and then no save happens. On success the url is stored in ResultUrl before
+     * The upload result must be JSON with a "url" key. A failed upload or a missing key dismisses
+     * the loading dialog and shows the result, and then no save happens. On success the url is stored in ResultUrl before
      * saving, so edit mode reads it from the field.
      */
     public void upLoad() {
@@ -970,9 +974,14 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
                             SaverUserinfo(ResultUrl);
                         }
                         DialogUtils.dismissLoading();
+                    } else {
+                        DialogUtils.dismissLoading();
+                        MyToastUtils.showShort(result);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    DialogUtils.dismissLoading();
+                    MyToastUtils.showShort(result);
                 }
             }
         }, null);

@@ -294,6 +294,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
             // Every row with flag "1" becomes an import model with an empty birthday. Nothing is
             // posted when no row is selected.
             case R.id.txtTitleRightName:
+                mUserImportModelslist.clear();
                 for (int i = 0; i < contactsList.size(); i++) {
                     if (contactsList.get(i).get("flag").equals("1")) {
                         MUserImportModel mUserImportModel = new MUserImportModel();
@@ -323,6 +324,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
             // Same collection and check as the title button case above.
             case R.id.sure_person:
 
+                mUserImportModelslist.clear();
                 for (int i = 0; i < contactsList.size(); i++) {
                     if (contactsList.get(i).get("flag").equals("1")) {
                         MUserImportModel mUserImportModel = new MUserImportModel();
@@ -384,6 +386,10 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case UPDATE_LIST:
+                    if (msg.obj != null) {
+                        contactsList.clear();
+                        contactsList.addAll((List<Map<String, String>>) msg.obj);
+                    }
                     //如果获取成功了，把加载的图片给隐藏起来，然后显示用户列表
                     animal_loading.setVisibility(View.GONE);
                     list.setVisibility(View.VISIBLE);
@@ -439,7 +445,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
 
         @Override
         public void run() {
-
+            List<Map<String, String>> found = new ArrayList<>();
             DialogUtils.showLoading(context);
             // 获得手机通讯录的URI地址
             Uri uri = ContactsContract.Contacts.CONTENT_URI;
@@ -488,7 +494,7 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
                                 hashObj.put("flag", "0");
                                 hashObj.put("name", contact);
                                 hashObj.put("phone", strPhoneNumber);
-                                contactsList.add(hashObj);
+                                found.add(hashObj);
                             }
                         }
                     }
@@ -502,12 +508,18 @@ public class FragmentBatchImport extends Fragment implements View.OnClickListene
             msg5.what = UPDATE_LIST;
             // Both branches post UPDATE_LIST, so an empty result still builds an empty list rather
             // than taking the code-11 path.
-            if (contactsList == null || contactsList.size() < 1) {
-                updateListHandler.sendEmptyMessage(UPDATE_LIST);
+            if (found.size() < 1) {
+                updateListHandler.obtainMessage(UPDATE_LIST, found).sendToTarget();
             } else {
-                rela_copycontacts.setVisibility(View.GONE);
+                updateListHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        rela_copycontacts.setVisibility(View.GONE);
+                    }
+                });
                 Message msg1 = new Message();
                 msg1.what = UPDATE_LIST;
+                msg1.obj = found;
                 updateListHandler.sendMessage(msg1);
             }
             DialogUtils.dismissLoading();

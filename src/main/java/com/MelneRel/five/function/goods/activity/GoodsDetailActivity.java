@@ -419,7 +419,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 });
 
             }
-        }).inputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        }).inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
                 .positiveText("确定").negativeText("取消").show();
     }
 

@@ -161,6 +161,9 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
     @Override
     protected void onDestroy() {
         mQRCodeView.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
@@ -195,7 +198,9 @@ public class AlipayActivity extends Activity implements QRCodeView.Delegate, Vie
         try {
             // A new player is created for each beep. Any exception is swallowed so a sound failure
             // never interrupts the payment.
-            mp.reset();
+            if (mp != null) {
+                mp.release();
+            }
             mp = MediaPlayer.create(this, R.raw.beep);
             mp.start();
         } catch (Exception e) {

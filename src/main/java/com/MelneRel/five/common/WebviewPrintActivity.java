@@ -54,7 +54,9 @@ public class WebviewPrintActivity extends BaseActivity {
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setAllowContentAccess(true);
         webSettings.setDomStorageEnabled(true);
-        synCookies(context,title);
+        if(title!=null){
+            synCookies(context,title);
+        }
 
         WebChromeClient webChromeClient = new WebChromeClient(){
             @Override

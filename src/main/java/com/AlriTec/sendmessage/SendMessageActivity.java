@@ -159,7 +159,7 @@ public class SendMessageActivity extends BaseActivity_v2 {
 						MobclickAgent.onEvent(getApplicationContext(), "bridge_store_head");
 						intent.setClass(SendMessageActivity.this, BridgeScriptView.class);
 						intent.putExtra("push", "");
-						intent.putExtra("url", "http://app-mall.example/shop_v5.html");
+						intent.putExtra("url", "https://app-mall.example/shop_v5.html");
 						intent.putExtra("title", "商城");
 						startActivity(intent);
 						sure_cancel_dialog.dismiss();

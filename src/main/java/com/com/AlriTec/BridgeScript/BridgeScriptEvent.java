@@ -399,7 +399,7 @@ public class BridgeScriptEvent extends BroadcastReceiver {
             Intent intent = new Intent();
             NewMallObject.onlinemall().setMallUrl("?redirectUrl=/valueAddedService/detail/136");
             intent.setClass(context,BridgeScriptView.class);
-            intent.putExtra("url","http://app-mall.example/shop_v5.html");
+            intent.putExtra("url","https://app-mall.example/shop_v5.html");
             intent.putExtra("title","商城");
             context.startActivity(intent);
         }

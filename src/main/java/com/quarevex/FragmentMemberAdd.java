@@ -1164,7 +1164,7 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
                 Intent intent = new Intent();
                 MobclickAgent.onEvent(context, "main_renew");
                 intent.setClass(context, BridgeScriptView.class);
-                intent.putExtra("url", "http://app-mall.example/shop_v5.html");
+                intent.putExtra("url", "https://app-mall.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
             }

@@ -52,9 +52,9 @@ public class PrintDataAction implements View.OnClickListener {
 
 	private final int maxMemory = (int) Runtime.getRuntime().maxMemory();// 获取最大的运行内存
 	/**
-	 * e.g. a 256 MB heap limit gives a cacheSize of about 51 MB.
+	 * e.g. a 256 MB heap limit gives a cacheSize of about 51 MB, counted in kilobytes.
 	 */
-	private final int cacheSize = maxMemory / 5;  //取最大运行内存的5分之一作为缓存大小
+	private final int cacheSize = maxMemory / 1024 / 5;  //取最大运行内存的5分之一作为缓存大小
 
 	private LruCache<String , Bitmap> mLruCache = new LruCache<String , Bitmap>(cacheSize) {
 		// 必须重写此方法，来测量 Bitmap 的大小

@@ -141,8 +141,11 @@ public class CrCardHistoricalActivity extends BaseActivity {
      */
     private void getQueryList(boolean isFirst) {
         OkGoUtils.getTimeCardMemberHis(this,MemberId, bindCardId, page + "", new RespCallBack<ApiResp<CrCardHisModel>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<CrCardHisModel>> response) {
+                loaded = true;
                 if (isFirst) {
                     // The list is cleared only on success, so a failed refresh keeps the rows
                     // already shown.
@@ -162,6 +165,9 @@ public class CrCardHistoricalActivity extends BaseActivity {
                     refreshQueryList.finishRefresh();
                 } else {
                     refreshQueryList.finishLoadmore();
+                    if (!loaded && page > 1) {
+                        page--;
+                    }
                 }
                 queryAdapter.notifyDataSetChanged();
                 llQueryListEmpty.setVisibility(EmptyUtils.isEmpty(crCardHisModel) ? View.VISIBLE : View.GONE);

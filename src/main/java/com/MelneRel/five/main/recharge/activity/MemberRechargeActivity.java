@@ -328,6 +328,7 @@ public class MemberRechargeActivity extends BaseActivity {
             @Override
             public void rush(boolean isXiaoFei) {
                 if (isXiaoFei) {
+                    page = 1;
                     getCardList(true, false);
                 }
             }
@@ -356,11 +357,13 @@ public class MemberRechargeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // onActivityResult runs before onResume. When a member came in the intent, its id and name
-        // replace the current ones on every resume, including right after a pick. Every return to
+        // are applied on the first resume only, so a later pick is kept. Every return to
         // this screen reloads page 1.
+        page = 1;
         if (EmptyUtils.isNotEmpty(member)) {
             memberId = member.getMemberId();
             memberName = member.getMemberName();
+            member = null;
             getCardList(true, false);
         } else  if(EmptyUtils.isNotEmpty(memberId))
           getCardList(true, false);
@@ -418,12 +421,12 @@ public class MemberRechargeActivity extends BaseActivity {
                      }
                     if (EmptyUtils.isNotEmpty(response.body())) {
                         storeList.addAll(response.body().getData().getItems());
-                        // This sums storeTimes over this response's items only, not the whole
-                        // accumulated list. For example, cards with 3 and 5 give 8, and after a
-                        // load-more the label shows that page's sum alone.
+                        // This sums storeTimes over the whole accumulated list. For example, cards
+                        // with 3 and 5 give 8, and after a load-more the label covers every
+                        // loaded card.
                         int time = 0;
-                        for (int i = 0; i < response.body().getData().getItems().size(); i++) {
-                            int storeTimes = response.body().getData().getItems().get(i).getStoreTimes();
+                        for (int i = 0; i < storeList.size(); i++) {
+                            int storeTimes = storeList.get(i).getStoreTimes();
                             time = time + storeTimes;
                         }
                         Log.i("CardInfo", "onSuccesstime: " + String.valueOf(time));
@@ -481,17 +484,19 @@ public class MemberRechargeActivity extends BaseActivity {
                 // The template from the incoming card is reset to 0 before loading the newly
                 // picked member's cards.
                 TemplateId=0;
+                page = 1;
                 tvMemberName.setText(memberName);
                 if (EmptyUtils.isNotEmpty(memberFunctionIcons))
                     GlideUtils.loadImage(this, StringFormatUtils.formatImageUrlSmall(memberFunctionIcons), avImage, null, R.drawable.title_people, R.drawable.title_people);
                 getCardList(true,true);
             } else if (requestCode == 102) {
 
-                // The scan screen returns JSON in the "result" extra. Only the member id is kept
-                // here. The header is filled by getMemberDetail, and the list reloads on the next
-                // resume.
+                // The scan screen returns JSON in the "result" extra. The member id is kept and
+                // the template reset here. The header and name are filled by getMemberDetail, and
+                // the list reloads on the next resume.
                 ScanModel memberSacnCard = GsonUtils.fromJson(data.getStringExtra("result"), ScanModel.class);
                           memberId=memberSacnCard.getMemberId();
+                          TemplateId=0;
                         getMemberDetail(memberId);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("scanModel", memberSacnCard);
@@ -503,14 +508,15 @@ public class MemberRechargeActivity extends BaseActivity {
 
     }
     /**
-     * This updates only the header text and portrait. The memberName field stays as it was, so
-     * later screens get the previous name. The portrait here uses the large URL format.
+     * This updates the header text, portrait and the memberName field used by later screens.
+     * The portrait here uses the large URL format.
      */
     private void getMemberDetail(String memberId) {
         OkGoUtils.getMemberDetail(this, memberId, new ApiRespCallBack<ApiResp<MemberDetail>>(false) {
             @Override
             public void onSuccess(Response<ApiResp<MemberDetail>> response) {
                 if (EmptyUtils.isNotEmpty(response.body().getData())) {
+                    memberName = response.body().getData().getMemberName();
                     tvMemberName.setText(response.body().getData().getMemberName());
                     String memberFunctionIcons="";
                     if (EmptyUtils.isNotEmpty(response.body().getData().getMemberPortrait())) {
@@ -586,6 +592,7 @@ public class MemberRechargeActivity extends BaseActivity {
                 }
                 MyToastUtils.showShort("续期成功");
                 // On success, page 1 is reloaded so the new close date shows.
+                page = 1;
                 getCardList(true, false);
             }
 

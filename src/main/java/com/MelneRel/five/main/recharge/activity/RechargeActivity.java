@@ -355,6 +355,7 @@ public class RechargeActivity extends BaseActivity {
         editor.apply();
         // Reloading here means returning from the detail, add or top-up screens shows fresh rows
         // and totals.
+        page = 1;
         getCardList(true);
         getCardSummary();
     }

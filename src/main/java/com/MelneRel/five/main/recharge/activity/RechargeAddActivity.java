@@ -142,6 +142,7 @@ public class RechargeAddActivity extends BaseActivity {
                     MyToastUtils.showShort(TranslationConfig.enterthevalidityperiodofthetimebasedcard());
                     return;
                 }
+                model = new TimeCardCreatModel();
                 model.setTemplateName(tvCashierTc.getText().toString());//设置标题
                 model.setDefaultAmount(etCollection.getDecimalValue());
                 model.setDefaultTimes(Integer.parseInt(etTimes.getText().toString()));

@@ -202,6 +202,7 @@ public class RechargeDetailActivity extends BaseActivity {
         super.onResume();
         // Nothing is requested in onCreate. The first load happens here, and the data reloads each
         // time the screen returns from CustomerCardActivity or MemberRechargeActivity.
+        page = 1;
         getDetail(model.getTemplateId());
         getCardList(true);
     }

@@ -133,8 +133,7 @@ public class RechargeMemberActivity extends BaseActivity implements View.OnClick
     }
 
     private void getCard(String uid) {
-        // The loading dialog is dismissed in mHandlers, which is reached only when
-        // session.isSuccess is true.
+        // The loading dialog is dismissed in mHandlers, whether or not session.isSuccess is true.
         DialogUtils.showLoading();
         new Session(
                 SessionUrl.TEST + "mobile/member/timecardlist?" + "uid=" + uid,
@@ -148,6 +147,8 @@ public class RechargeMemberActivity extends BaseActivity implements View.OnClick
                     // mHandlers was created with the activity on the UI thread, so initdata and
                     // the view updates run there.
                     mHandlers.sendEmptyMessage(0);
+                } else {
+                    mHandlers.sendEmptyMessage(1);
                 }
             }
         });
@@ -165,6 +166,9 @@ public class RechargeMemberActivity extends BaseActivity implements View.OnClick
             switch (msg.what) {
                 case 0:
                     initdata(jsonArray);
+                    DialogUtils.dismissLoading();
+                    break;
+                case 1:
                     DialogUtils.dismissLoading();
                     break;
             }

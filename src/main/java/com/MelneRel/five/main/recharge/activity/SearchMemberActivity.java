@@ -127,7 +127,7 @@ public class SearchMemberActivity extends Activity implements
 
         // The footer must be added before any adapter is set, and it shifts the scroll index math
         // by one row.
-        memberList.addFooterView(loadMoreView);
+        memberList.addFooterView(loadMoreView, null, false);
         memberList.setOnScrollListener(this);
         tianjia_member.setOnClickListener(this);
         cancle_admins.setOnClickListener(this);

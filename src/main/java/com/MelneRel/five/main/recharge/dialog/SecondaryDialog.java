@@ -294,8 +294,9 @@ public class SecondaryDialog extends BaseActivity {
             for (int i = 0; i < checkeServiceList.size(); i++) {
                 TimesCardServiceModel data = checkeServiceList.get(i);
                 // Kes links each equity entry to its item line. It is the current time in
-                // milliseconds plus a random 1 to 10, e.g. 1000 gives "1001" to "1010".
-                long millis = System.currentTimeMillis() + ((int) (Math.random() * 10 + 1));
+                // milliseconds plus 10 per earlier entry plus a random 1 to 10, e.g. 1000 gives
+                // "1001" to "1010" for the first entry, so keys in one submission never repeat.
+                long millis = System.currentTimeMillis() + i * 10L + ((int) (Math.random() * 10 + 1));
                 String Kes = millis + "";
                 RecharDeductionsModel rddm = new RecharDeductionsModel();
                 // The count field may hold a decimal, so it is rounded to whole times, e.g. 2.6

@@ -311,6 +311,7 @@ public class RechargeFragment extends BaseFragment {
             public void rush(boolean context) {
                 // Reloads only when the popup reports true.
                 if (context) {
+                    page = 1;
                     getCardList(true, false);
                 }
             }
@@ -340,6 +341,7 @@ public class RechargeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         if (EmptyUtils.isNotEmpty(member)) {
             memberId = member.getMemberId();
             memberName = member.getMemberName();
@@ -361,9 +363,8 @@ public class RechargeFragment extends BaseFragment {
     MemberRechargePop memberRechargePop;
 
     /**
-     * Loads the current page for memberId and does nothing when it is empty. Callers other than
-     * pull-to-refresh keep page as it is, so their refresh clears storeList and shows only that
-     * page.
+     * Loads the current page for memberId and does nothing when it is empty. Callers that refresh
+     * set page to 1 first, so the cleared storeList starts again from page 1.
      */
     public void getCardList(boolean isRefresh, boolean isFirst) {
         if (EmptyUtils.isEmpty(memberId)) {
@@ -382,11 +383,11 @@ public class RechargeFragment extends BaseFragment {
                     if (isRefresh) storeList.clear();
                     if (EmptyUtils.isNotEmpty(response.body())) {
                         storeList.addAll(response.body().getData().getItems());
-                        // Sums getStoreTimes over this response's items only. For example, items
-                        // with 3 and 5 show 8, even on load-more.
+                        // Sums getStoreTimes over all loaded items in storeList. For example,
+                        // items with 3 and 5 show 8.
                         int i = 0;
-                        for (int j = 0; j < response.body().getData().getItems().size(); j++) {
-                            i += response.body().getData().getItems().get(j).getStoreTimes();
+                        for (int j = 0; j < storeList.size(); j++) {
+                            i += storeList.get(j).getStoreTimes();
                         }
                         Log.i("CardInfo", "onSuccesstime: " + String.valueOf(i));
                         // Shows the server's total count, not storeList.size().
@@ -519,6 +520,7 @@ public class RechargeFragment extends BaseFragment {
                 // failure toast, as onError does.
                 if (response.body() != null && response.body().isStatesSuccess()) {
                     MyToastUtils.showShort("续期成功");
+                    page = 1;
                     getCardList(true, false);
                 } else {
                     MyToastUtils.showShort("续期失败，请稍后重试");

@@ -114,6 +114,8 @@ public class EditTextAreaActivity extends BaseActivity {
                         updateRemark.setSaleListId(getData().getString("SalesID", ""));
                         updateRemark.setSaleId(getData().getString("SalesID", ""));
                         getSalesRecordData(updateRemark);
+                        KeyboardUtils.hideSoftInput(view);
+                        break;
                     } else {
                         intent();
                     }
@@ -151,6 +153,7 @@ public class EditTextAreaActivity extends BaseActivity {
                 if (EmptyUtils.isNotEmpty(response.body())) {
                     intent();
                 }
+                finish();
             }
         });
     }

@@ -188,9 +188,8 @@ public class ReceivablesActivity extends BaseActivity {
                 break;
 
             case R.id.sure_pay: // 继续支付
-                // Each press appends another quick-sale line to buyCartList. The list is emptied
-                // only by the keyboard's clear key, so pressing again without clearing posts
-                // several lines.
+                // Each press replaces buyCartList with a single quick-sale line for the displayed
+                // amount, so pressing again posts only one line.
                 keyboardSalesQuick.isHaveMoney();
                 try {
                     SalesGoods salesGoods = new SalesGoods();
@@ -200,6 +199,7 @@ public class ReceivablesActivity extends BaseActivity {
                     salesGoods.setPrice(StringFormatUtils.ItemOut(new BigDecimal(textViewCalulator.getText().toString())));
                     salesGoods.setNumber(1.0);
                     salesGoods.setIsPoints(1);
+                    buyCartList.clear();
                     buyCartList.add(salesGoods);
                     // The displayed text is the sale amount. It must parse as a double greater
                     // than 0 to open the payment popup. Text that fails to parse throws, which

@@ -324,9 +324,9 @@ public class SalesDetailActivity extends BaseActivity {
             @Override
             public void onListener(double number) {
                 etNumber.setText(StringFormatUtils.formatDouble2(number));
-                // Quantities picked in the popup include costDiscount in the amount. The +/-
-                // buttons and the debounced recompute pass 1 instead.
-                tvAmount.setDecimalValue(etPrice.getDecimalValue().doubleValue() * number * costDiscount);
+                // Quantities picked in the popup use the unit price as shown, which already carries
+                // any discount, like the +/- buttons and the debounced recompute.
+                tvAmount.setDecimalValue(etPrice.getDecimalValue().doubleValue() * number);
                 updateConfirmButton();
                 quantityPop.dismiss();
             }
@@ -365,10 +365,11 @@ public class SalesDetailActivity extends BaseActivity {
                 // The multiplier is shown times ten, so 0.85 is displayed as 8.5 before the rate
                 // label.
                 etDiscountPrice.setText(StringFormatUtils.formatDouble2(costDiscount * 10) + " " + TranslationConfig.rate());
-                // Preset discounts are stored as given, with 0.85 meaning 85%. Here the price
-                // field is left as is and only the amount is scaled: price 20 × quantity 3 × 0.8 =
-                // 48.
-                setSelectNumberWithCheck(etNumber.getDecimalValue(), costDiscount);
+                // Preset discounts are stored as given, with 0.85 meaning 85%. The unit price is
+                // rewritten from the list price and the amount follows it: price 20 × 0.8 = 16,
+                // × quantity 3 = 48.
+                etPrice.setDecimalValue(tvPrice.getDecimalValue().doubleValue() * costDiscount);
+                setSelectNumberWithCheck(etNumber.getDecimalValue(), 1);
             }
         });
         popup.showPopupWindow();
@@ -451,9 +452,11 @@ public class SalesDetailActivity extends BaseActivity {
                 backgroundAlpha(0.5f);
                 break;
             case R.id.ivSubtract:
-                // No lower bound is applied, so 1 − 1 gives 0. Only the etype 4 upper cap is
+                // The quantity is kept above 0 here. Only the etype 4 upper cap is
                 // enforced in setSelectNumberWithCheck.
-                setSelectNumberWithCheck(etNumber.getDecimalValue() - 1, 1);
+                if (etNumber.getDecimalValue() - 1 > 0) {
+                    setSelectNumberWithCheck(etNumber.getDecimalValue() - 1, 1);
+                }
                 break;
             case R.id.ivAdd:
                 setSelectNumberWithCheck(etNumber.getDecimalValue() + 1, 1);

@@ -258,7 +258,7 @@ public class SalesGroupThirdActivity extends BaseActivity implements QRCodeView.
                     groupPay.setOrderNo(response.body().getData().getOrderNo());
                     createPay(groupPay);
                 } else {
-                    if (EmptyUtils.isNotEmpty(response.body().getMessage())) {
+                    if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getMessage())) {
                         MyToastUtils.showShort(response.body().getMessage());
                     }
                 }

@@ -121,10 +121,10 @@ public class SalesMemberActivity extends BaseActivity {
                         && EmptyUtils.isNotEmpty(response.body().getData().getMemberId())) {
                     Map map=new HashMap();
                     map.put("memberId",response.body().getData().getMemberId());
-                    // The order number comes from the "orderid" extra. isSendSms is always true
-                    // here, whatever the preference says.
+                    // The order number comes from the "orderid" extra. isSendSms follows the
+                    // SendMessage preference.
                     map.put("orderNo",getIntent().getStringExtra("orderid"));
-                    map.put("isSendSms",true);
+                    map.put("isSendSms",sharedPreferences.getBoolean(Util.SendMessage,false));
                     memberSales(map);
                 }else{
                     DialogUtils.showDialog(response.body().getCode(), response.body().getMessage());

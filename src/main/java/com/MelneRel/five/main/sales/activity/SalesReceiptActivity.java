@@ -719,12 +719,12 @@ public class SalesReceiptActivity extends BaseActivity {
                     }
                 }
                 //选择积分抵扣金额
-                if (EmptyUtils.isNotEmpty(etPoint.getDecimalValue())) {
+                if (coupon == 2 && EmptyUtils.isNotEmpty(etPoint.getDecimalValue())) {
                     pointAmount = etPoint.getDecimalValue();
                     // ct holds the points spent and wa the money deducted. For example, 5 deducted
                     // at ptunit 100 stores ct 500 and wa 5.
                     putCouponMap(null, pointAmount * point.getPtunit(), pointAmount, point.getTailer(), "3");
-                } else {
+                } else if (coupon == 2) {
                     couponMap.remove("3");
                 }
                 //选中优惠券显示
@@ -863,6 +863,7 @@ public class SalesReceiptActivity extends BaseActivity {
                     }
                     tvAmount.setDecimalValue(amount - couponAmount - pointAmount - editAmount - timeCardAmount);
                 } else {
+                    timeCardAmount = 0;
                     updateAmount();
                 }
             }
@@ -1624,6 +1625,7 @@ public class SalesReceiptActivity extends BaseActivity {
                                     pointAmount = 0;
                                     pointAmountMost = 0;
                                     editAmount = 0;
+                                    timeCardAmount = 0;
                                     etEditPrice.setText("");
                                     updateAmount();
                                     tvCouponPrice.setVisibility(View.GONE);
@@ -1638,7 +1640,11 @@ public class SalesReceiptActivity extends BaseActivity {
                     editAmount = 0;
                     couponMap.remove("1");
                 } else {
-                    editAmount = Double.parseDouble(etEditPrice.getText().toString().trim());
+                    try {
+                        editAmount = Double.parseDouble(etEditPrice.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        editAmount = 0;
+                    }
                     //改价不能使实收金额小于0
                     if (amount - couponAmount - pointAmount - editAmount < 0) {
                         editAmount = amount - couponAmount - pointAmount;

@@ -103,7 +103,7 @@ public class SalesSuccessActivity extends BaseActivity implements IDeviceView {
     private JSONObject jsonObject = null;
     private MemberDetail member;
     PrinterImpl printer;
-    PrintData printData = new PrintData();
+    PrintData printData;
     private List<Integer> operatorIdList;
     private SalesOperatorPopup operatorPop;
     private List<OperatorBean> operatorList;
@@ -125,7 +125,6 @@ public class SalesSuccessActivity extends BaseActivity implements IDeviceView {
         if (AppConfig.isShanDe) {
             // The printer is created before getPrintOrder is called because the success callback
             // may call printer.printSomething directly.
-            bindDeviceService();
             printer = new PrinterImpl(this, this);
             //交易成功获取打印订单数据
             if (EmptyUtils.isNotEmpty(successBean)) {
@@ -143,14 +142,16 @@ public class SalesSuccessActivity extends BaseActivity implements IDeviceView {
     @Override
     public void onResume() {
         super.onResume();
-
+        if (AppConfig.isShanDe) {
+            bindDeviceService();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (AppConfig.isShanDe) {
-            // Undoes the bindDeviceService call made in onCreate.
+            // Undoes the bindDeviceService call made in onResume.
             unbindDeviceService();
         }
     }
@@ -591,11 +592,12 @@ public class SalesSuccessActivity extends BaseActivity implements IDeviceView {
                     rlMemberHistory.setVisibility(View.VISIBLE);
                     tvMemberName.setText(successBean.getMemberName());
                     tvMemberConsume.setText("第" + total + "次消费，累计消费¥" + moneys);
-                    if (paymentType.equals("储值卡")) {
+                    String payCode = successBean.getPayments().size() == 1 ? String.valueOf(successBean.getPayments().get(0).getType()) : "";
+                    if ("3".equals(payCode)) {
                         findViewById(R.id.rela_sales).setVisibility(View.VISIBLE);
                         ((TextView) findViewById(R.id.project_name)).setText(TranslationConfig.storedValueBalance());
                         ((TextView) findViewById(R.id.txt_right_money)).setText("¥" + debit);
-                    } else if (paymentType.equals("欠款")) {
+                    } else if ("5".equals(payCode)) {
                         findViewById(R.id.rela_sales).setVisibility(View.VISIBLE);
                         ((TextView) findViewById(R.id.project_name)).setText(TranslationConfig.Unpaidamount());
                         ((TextView) findViewById(R.id.txt_right_money)).setText("¥" + recharge);

@@ -590,6 +590,9 @@ public class SalesThirdActivity extends BaseActivity implements QRCodeView.Deleg
             String scanCode = mStringBufferResult.toString();
             // The buffer is cleared before posting, so the next scan starts empty.
             mStringBufferResult.setLength(0);
+            if (EmptyUtils.isEmpty(replaceBlank(scanCode))) {
+                return;
+            }
             CodeSearch = replaceBlank(scanCode);
             postPay(CodeSearch);
         }

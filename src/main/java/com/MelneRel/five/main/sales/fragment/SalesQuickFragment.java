@@ -101,8 +101,7 @@ public class SalesQuickFragment extends BaseFragment {
             if (buyCartList.contains(quickBuyGoods)) {
                 //contains 就是根据equals来判断是否包含该商品
                 SalesGoods cartGoods = buyCartList.get(buyCartList.indexOf(quickBuyGoods));
-                cartGoods.setQuantity(cartGoods.getQuantity() + quickBuyGoods.getQuantity());
-                buyCartList.add(cartGoods);
+                cartGoods.setNumber(cartGoods.getNumber() + quickBuyGoods.getNumber());
             } else {
                 buyCartList.add(quickBuyGoods);
             }

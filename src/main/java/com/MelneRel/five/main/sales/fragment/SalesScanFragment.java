@@ -117,6 +117,10 @@ public class SalesScanFragment extends BaseFragment {
         super.onDestroy();
         //反注册事件
         EventBus.getDefault().unregister(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**
@@ -398,10 +402,11 @@ public class SalesScanFragment extends BaseFragment {
     private void playBeep() {
         try {
             if (mediaPlayer != null) {
-                // reset returns the player to the idle state, so a freshly prepared player is
+                // The old player is reset and released, and a freshly prepared player is
                 // created before start. If creation returns null, start throws, the exception is
                 // swallowed, and no beep plays.
                 mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(mContext, R.raw.beep);
             }
             mediaPlayer.start();

@@ -92,13 +92,15 @@ public class BuyCartPopup_v3 extends BasePopupWindow {
                         downX = e.getX();
                         downY = e.getY();
                         isDragging = false; // 重置拖动标记
-                        // Any open row is closed on the next touch, so at most one row shows its
-                        // delete area.
-                        if (currentView != null) {
+                        // 查找被触摸的子项视图
+                        View touchedView = rv.findChildViewUnder(e.getX(), e.getY());
+                        // Any open row is closed on the next touch, unless that touch lands on its
+                        // revealed delete area, so at most one row shows its delete area.
+                        if (currentView != null && (touchedView != currentView
+                                || e.getX() < currentView.getRight() - currentView.getScrollX())) {
                             closeDelete(currentView);
                         }
-                        // 查找被触摸的子项视图
-                        currentView = rv.findChildViewUnder(e.getX(), e.getY());
+                        currentView = touchedView;
                         if (currentView != null) {
                             // When the touch lands outside any row, currentPosition keeps its old
                             // value; currentView is null then, and onTouchEvent returns early.

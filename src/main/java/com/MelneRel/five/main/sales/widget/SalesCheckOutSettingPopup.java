@@ -200,7 +200,7 @@ public class SalesCheckOutSettingPopup extends BasePopupWindow{
     }
 
     /**
-     * Hides the four main sections first so a section left visible by an earlier show does not
+     * Hides all five sections first so a section left visible by an earlier show does not
      * stay on screen beside the chosen one.
      */
     public void showPopupWindowWithData(SHOW_TYPE type) {
@@ -208,6 +208,7 @@ public class SalesCheckOutSettingPopup extends BasePopupWindow{
         holder.llPopSalesCheckOutSettingOperatorLayout.setVisibility(View.GONE);
         holder.llPopSalesCheckOutSettingDateLayout.setVisibility(View.GONE);
         holder.llPopSalesCheckOutSettingRemarkLayout.setVisibility(View.GONE);
+        holder.llPopSalesDesk.setVisibility(View.GONE);
         switch (type) {
             case REAL_PRICE:
                 holder.rlPopSalesCheckOutSettingPriceLayout.setVisibility(View.VISIBLE);

@@ -495,7 +495,7 @@ public class SendMessageActivity extends BaseActivity {
                 // 122 characters. For example, a 5-character sign limits the body to 117.
                 input_message.setFilters(new InputFilter[]{new InputFilter.LengthFilter(122 - edit_message_sign.getText().length())});
                 // This is the same 58-character rule as in bindData, now using the live sign
-                // field. In the over-122 branch Number keeps whatever value it had before.
+                // field. The over-122 branch is charged 2 per member, as in the last branch.
                 if (input_message.getText().toString().length() + edit_message_sign.getText().toString().length() < 58) {
                     end = "当前已经输入 <font color=" + '"' + "#ff6a3c" + '"' + ">" + String.valueOf(input_message.getText().toString().length() +
                             edit_message_sign.getText().toString().length()) + "</font> 个字(含短信签名)";
@@ -505,9 +505,12 @@ public class SendMessageActivity extends BaseActivity {
 
                 } else if (input_message.getText().toString().length() + edit_message_sign.getText().toString().length() > 122) {
                     //超过122字提示
-                    end = null;
+                    end = "当前已经输入 <font color=" + '"' + "#ff6a3c" + '"' + ">" + String.valueOf(input_message.getText().toString().length() +
+                            edit_message_sign.getText().toString().length()) + "</font> 个字(含短信签名)";
+                    ((TextView) findViewById(R.id.text_number)).setText(Html.fromHtml(end));
+                    Number = 2;
+                    end = "按每人 <font color=" + '"' + "#ff6a3c" + '"' + ">2</font> 条计费";
                     MyToastUtils.showShort("已经超过最大限制字数");
-                    return;
 
                 } else {
                     end = "当前已经输入 <font color=" + '"' + "#ff6a3c" + '"' + ">" + String.valueOf(input_message.getText().toString().length() +
@@ -590,15 +593,18 @@ public class SendMessageActivity extends BaseActivity {
         OkGoUtils.sendSms(SendMessageActivity.this, jsonStr,new RespCallBack<ApiResp<Object>>(false) {
             @Override
             public void onSuccess(Response<ApiResp<Object>> response) {
-                // Only a non-empty body counts as sent; an empty body produces no message.
+                // Only a non-empty body counts as sent; an empty body re-enables the button.
                 if (EmptyUtils.isNotEmpty(response.body())) {
                     mHandler.sendEmptyMessage(0);
+                } else {
+                    btn_sure.setEnabled(true);
                 }
             }
 
             @Override
             public void onError(Response<ApiResp<Object>> response) {
                 super.onError(response);
+                btn_sure.setEnabled(true);
                 if (EmptyUtils.isNotEmpty(response.body())) {
                     MyToastUtils.showShort(response.body().getMessage());
                 }

@@ -190,6 +190,7 @@ public class PopServiceRecord extends BasePopupWindow {
             }
             holder.MeTitle.setEnabled(false);
             holder.MeContent.setEnabled(false);
+            Bimp.tempSelectBitmap.clear();
             if (EmptyUtils.isNotEmpty(modelDetail.getPics())) {//有图片数据
                 // Bimp.tempSelectBitmap is a shared static list, so this drops any earlier
                 // selection. Existing pictures get an empty local path and their http url, so
@@ -517,7 +518,7 @@ public class PopServiceRecord extends BasePopupWindow {
                     try {
                         JSONObject resp = new JSONObject(cloudProviderPath);
                         String cloudUrl = resp.getString("url");
-                        picHttpList.add(cloudUrl);
+                        HttpUtils.runOnUiThread(() -> picHttpList.add(cloudUrl));
                     } catch (JSONException e) {
                         Log.e(TAG, "解析上传结果失败", e);
                     }
@@ -533,12 +534,14 @@ public class PopServiceRecord extends BasePopupWindow {
      * selection order.
      */
     private void checkAllUploadsComplete() {
-        picUrlNum++;
-        if (picUrlNum >= picLocalList.size()) {
-            DialogUtils.dismissLoading();
-            model.setPics(picHttpList);
-            addRecord(model);
-        }
+        HttpUtils.runOnUiThread(() -> {
+            picUrlNum++;
+            if (picUrlNum >= picLocalList.size()) {
+                DialogUtils.dismissLoading();
+                model.setPics(picHttpList);
+                addRecord(model);
+            }
+        });
     }
 
     public void setOnClickListener(OnItemListener itemListener) {
@@ -580,12 +583,12 @@ public class PopServiceRecord extends BasePopupWindow {
             @Override
             public void onSuccess(Response<ApiResp<String>> response) {
                 // A save counts as successful only with a non-empty body and non-empty data.
-                // Otherwise the server's code and message are shown.
+                // Otherwise the server's code and message are shown when a body is present.
                 if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())) {
                     if (EmptyUtils.isNotEmpty(onItemListener)) {
                         onItemListener.dimiss();
                     }
-                } else {
+                } else if (response.body() != null) {
                     DialogUtils.showDialog(response.body().getCode(), response.body().getMessage());
                 }
             }

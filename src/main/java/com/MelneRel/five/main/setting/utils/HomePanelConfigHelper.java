@@ -194,10 +194,9 @@ public class HomePanelConfigHelper {
                 continue;
             }
             // Unknown keys still get an item here, but mergeWithDefaults then drops them. A null
-            // key reaches createDefaultItem, whose String switch throws NullPointerException on
-            // null.
+            // key skips createDefaultItem and is treated like an unknown key.
             String key = normalizeKey(serverItem.getKey());
-            ItemSettingBean defaultItem = createDefaultItem(key);
+            ItemSettingBean defaultItem = key == null ? null : createDefaultItem(key);
             String title = serverItem.getTitle();
             String description = serverItem.getDesc();
             // Empty server title or description falls back to the default text, but only for known

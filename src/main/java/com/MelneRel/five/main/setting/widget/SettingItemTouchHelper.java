@@ -20,6 +20,9 @@ public class SettingItemTouchHelper extends ItemTouchHelper.Callback {
         void onDragFinished();
     }
 
+    // Non-empty payload lets the item animator rebind rows in place instead of swapping holders.
+    private static final Object PAYLOAD_MOVED = new Object();
+
     private List<ItemSettingBean> mList;
     private SettingDragAdapter mAdapter;
     private OnItemMoveListener mMoveListener;
@@ -75,7 +78,7 @@ public class SettingItemTouchHelper extends ItemTouchHelper.Callback {
         // Rebinds every row between the two positions. Example: 4 to 1 gives start 1, count 4.
         int changeStart = Math.min(fromPosition, toPosition);
         int changeCount = Math.abs(fromPosition - toPosition) + 1;
-        mAdapter.notifyItemRangeChanged(changeStart, changeCount);
+        mAdapter.notifyItemRangeChanged(changeStart, changeCount, PAYLOAD_MOVED);
         if (mMoveListener != null) {
             mMoveListener.onItemMoved(fromPosition, toPosition);
         }

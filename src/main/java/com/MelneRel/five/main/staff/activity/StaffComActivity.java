@@ -217,13 +217,12 @@ public class StaffComActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                // Visibility of the three lists is the only record here of which type is shown. A
-                // list that onFinish hid for being empty reads as GONE, so the check falls to the
-                // next branch. The sales branch reruns the whole chain, totals included; the
+                // commissionType records which type is shown, even while its list is hidden for
+                // being empty. The sales branch reruns the whole chain, totals included; the
                 // others reload only their list.
-                if (rvStaffPerformanceRecord.getVisibility() == View.VISIBLE) {
+                if (commissionType == R.id.rbchievement) {
                     getStaffCommission();
-                } else if (rvStaffCommission.getVisibility() == View.VISIBLE) {
+                } else if (commissionType == R.id.rbCommission) {
                     getstaffComStoreList();
                 } else {
                     getstaffServiceList();
@@ -340,7 +339,8 @@ public class StaffComActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
-
+                // Runs after any outcome, so the sales list is reloaded even if the totals fail.
+                getstaffCommissionList();
             }
 
             @Override
@@ -368,9 +368,7 @@ public class StaffComActivity extends BaseActivity {
                     tvSalesListProfit.setDecimalValue(0.0);
                 }
 
-                // Runs only from onSuccess, so a failed totals request ends the chain before the
-                // sales list is reloaded.
-                getstaffCommissionList();
+
 
 
             }
@@ -386,7 +384,9 @@ public class StaffComActivity extends BaseActivity {
                 super.onFinish();
                 // onFinish runs after any outcome, so this decides list or empty view from
                 // whatever commList holds by then.
-                if (EmptyUtils.isEmpty(commList)) {
+                if (commissionType != R.id.rbchievement) {
+                    // Another type is shown; leave its list and empty view as they are.
+                } else if (EmptyUtils.isEmpty(commList)) {
                     rvStaffPerformanceRecord.setVisibility(View.GONE);
                     llStaffPerformanceRecordEmpty.setVisibility(View.VISIBLE);
                 } else {

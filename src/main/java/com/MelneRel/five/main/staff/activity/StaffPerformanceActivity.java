@@ -225,9 +225,12 @@ public class StaffPerformanceActivity extends BaseActivity {
 
     private void getStaffPerformancenew(boolean isRefresh) {
         OkGoUtils.staffPerformancenew(this, beginDate, endDate, operator.getId(), page, new ApiRespCallBack<ApiResp<AchievementBean>>(true) {
+            private boolean loaded;
+
             @Override
             protected void onStatesSuccess(ApiResp<AchievementBean> resp) {
                 super.onStatesSuccess(resp);
+                loaded = true;
                 // The list is cleared only when a refresh succeeds, so a failed refresh leaves the
                 // previous rows on screen.
                 if (isRefresh) {
@@ -236,12 +239,11 @@ public class StaffPerformanceActivity extends BaseActivity {
                 if (EmptyUtils.isNotEmpty(resp.getData())) {
                     if (EmptyUtils.isNotEmpty(resp.getData().getItems())) {
                         beanList.addAll(resp.getData().getItems());
-                        // Totals are requested only when a page brings items, and again for every
-                        // such page. A range with no items keeps the totals shown for the previous
-                        // range.
-                        staffPerformancebrief();
                     }
                 }
+                // Totals are requested on every successful page, whether or not the range has
+                // items.
+                staffPerformancebrief();
                 // This runs even when nothing was added, so a list just cleared by a refresh is
                 // redrawn empty.
                 adapter.notifyDataSetChanged();
@@ -257,6 +259,9 @@ public class StaffPerformanceActivity extends BaseActivity {
                     rvStaffPerformanceRecord.smoothScrollToPosition(0);
                 } else {
                     refreshStaffPerformanceRecord.finishLoadmore();
+                    if (!loaded) {
+                        page--;
+                    }
                 }
                 // The empty placeholder is chosen from the accumulated list, not from this
                 // response. A load-more page with no items keeps the rows already shown.

@@ -328,6 +328,13 @@ public class StoreActivity extends BaseActivity {
                 break;
             case R.id.tvPresets:
                 //预设
+                if (rlMgvSet.getVisibility() == View.GONE) {
+                    rechargeCostMoney = null;
+                    Collected = null;
+                    if (memberBRuleAdapter != null) {
+                        memberBRuleAdapter.touchId(-1);
+                    }
+                }
                 rlMgvSet.setVisibility(View.VISIBLE);
                 llCustom.setVisibility(View.GONE);
                 rlTitN.setBackgroundResource(R.drawable.bg_mem_left);
@@ -377,8 +384,8 @@ public class StoreActivity extends BaseActivity {
                     }
 
                 } else {
-                    // In preset mode a tile must have been tapped first, because only the grid
-                    // click sets rechargeCostMoney.
+                    // In preset mode a tile must have been tapped first, because switching to
+                    // presets clears custom amounts and only the grid click sets rechargeCostMoney.
                     if (EmptyUtils.isEmpty(rechargeCostMoney)) {
                         MyToastUtils.showShort(TranslationConfig.  Pleaseselecttherechargeamount());
                         return;
@@ -481,7 +488,10 @@ public class StoreActivity extends BaseActivity {
                 case 3:
                     // Stored value is the amount received plus the server promotion, shown with
                     // two decimals. For example, 100 received with a 20 promotion gives "120.00".
-                    etStore.setText(String.format("%.2f", Double.parseDouble(amount) + promotionAmount));
+                    try {
+                        etStore.setText(String.format("%.2f", Double.parseDouble(amount) + promotionAmount));
+                    } catch (NumberFormatException e) {
+                    }
                     break;
             }
             super.handleMessage(msg);

@@ -145,6 +145,7 @@ public class StoreListActivity extends BaseActivity {
         // Runs on every resume, including the first, so the summary and list reload after
         // returning from StoreActivity.
         getStoreSummary();
+        page = 1;
         getStoreList(false);
     }
 

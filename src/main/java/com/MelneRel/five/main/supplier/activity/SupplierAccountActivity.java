@@ -129,6 +129,7 @@ public class SupplierAccountActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Reloads on every return to the foreground, for example after the detail screen closes.
+        page = 1;
         getUnpaidList(true);
     }
 
@@ -157,6 +158,9 @@ public class SupplierAccountActivity extends BaseActivity {
                         Sources_Money.clear();
                         Sources_Money.addAll(response.body().getData().getItems());
                         listView.setAdapter(adapter);
+                    }else{
+                        Sources_Money.addAll(response.body().getData().getItems());
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

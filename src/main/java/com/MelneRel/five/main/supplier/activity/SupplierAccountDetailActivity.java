@@ -174,6 +174,7 @@ public class SupplierAccountDetailActivity extends BaseActivity {
         super.onResume();
         // Reloads every time the screen comes to the front, so rows added on the repayment screen
         // appear on return. With isF true, the list is replaced rather than appended.
+        page = 1;
         getlist_paid(true);
     }
 

@@ -327,9 +327,12 @@ public class SupplierActivity extends BaseActivity implements View.OnClickListen
      */
     private void getBirstmember(boolean is) {
         OkGoUtils.SupplierList(this, searchkey, page, new ApiRespCallBack<ApiResp<SupplierListModel>>() {
+            private boolean loaded = false;
+
             @Override
             public void onSuccess(Response<ApiResp<SupplierListModel>> response) {
                 super.onSuccess(response);
+                loaded = true;
                 // Only a first-page load clears the list; a load-more appends the next page after
                 // the rows already shown.
                 if (is) {
@@ -357,6 +360,10 @@ public class SupplierActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFinish() {
                 super.onFinish();
+                // A load-more that delivered no page gives its page number back for the next try.
+                if (!is && !loaded) {
+                    page--;
+                }
                 try {
                     // End the spinner that matches the request kind: refresh for first-page loads,
                     // load-more otherwise.

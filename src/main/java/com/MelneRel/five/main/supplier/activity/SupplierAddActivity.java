@@ -268,7 +268,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 		((EditText) findViewById(R.id.suppliers_qq)).setHint(TranslationConfig.EnterQQ());
 		((EditText) findViewById(R.id.suppliers_weixin)).setHint(TranslationConfig.EnterWeChat());
 		((EditText) findViewById(R.id.suppliers_alipay)).setHint(TranslationConfig.EnterAlipayAccount());
-		((TextView) findViewById(R.id.suppliers_bank)).setText(TranslationConfig.EnterSupplierBankCardNumber());
+		((TextView) findViewById(R.id.suppliers_bank)).setHint(TranslationConfig.EnterSupplierBankCardNumber());
 	}
 
 	@Override
@@ -942,6 +942,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
+			holder.image.setVisibility(View.VISIBLE);
 			if (position == Bimp.tempSelectBitmap.size()) {
 				holder.image.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.supplier_icon));
 				// With 5 to 8 images the add cell sits at index 5 or more and is hidden.

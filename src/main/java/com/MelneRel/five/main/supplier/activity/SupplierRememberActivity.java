@@ -178,20 +178,20 @@ public class SupplierRememberActivity extends BaseActivity_v2 {
                         if (Double.parseDouble(payable)
                                 - Double.parseDouble(paid) >= 0) {
                             // Arrears = payable - paid, to two decimals: 100 and 30.5 give
-                            // "69.50". Setting the text re-triggers the arrears watcher, which
-                            // computes the same value and settles.
-                            arrears_new.setText(String.format("%.2f", Double
+                            // "69.50". The text is only set when it differs, so the arrears
+                            // watcher's rerun computes the same value and settles.
+                            setArrearsText(String.format("%.2f", Double
                                     .parseDouble(payable)
                                     - Double.parseDouble(paid)));
                         } else {
                             // If paid exceeds payable, paid is clamped to payable and arrears to
                             // zero: payable 50, paid 80 gives paid "50", arrears "0".
                             paid_new.setText(payable);
-                            arrears_new.setText("0");
+                            setArrearsText("0");
                         }
                     } else {
                         // With no paid amount, the whole payable is owed: 120 gives "120.00".
-                        arrears_new.setText(String.format("%.2f", Double
+                        setArrearsText(String.format("%.2f", Double
                                 .parseDouble(payable)));
                     }
                 }
@@ -202,6 +202,12 @@ public class SupplierRememberActivity extends BaseActivity_v2 {
         public void afterTextChanged(Editable s) {
         }
 
+    }
+
+    private void setArrearsText(String text) {
+        if (!text.equals(arrears_new.getText().toString())) {
+            arrears_new.setText(text);
+        }
     }
 
     Dialog mDialog;

@@ -134,6 +134,9 @@ public class SupplierRepaymentActivity extends BaseActivity {
         if (repayment == null || repayment.equals("") || repayment.equals(".")) {
             MyToastUtils.showShort(TranslationConfig.Repaymentamountcannotbeempty());
         } else {
+            if (model == null) {
+                return;
+            }
             Map map = new HashMap<>();
             // debtId and supplierId come from the item passed in, so model must have loaded in
             // bindData.

@@ -156,7 +156,10 @@ public class TicketActivity extends BaseActivity {
         // return from the continue-order screen, this skips a second reload that would reset the
         // selection to the first ticket.
         if (!RequestCode) {//从继续开单页面返回时已在onActivityResult中刷新
+            page = 1;
             getTicketList(true, false);
+        } else {
+            RequestCode = false;
         }
     }
 
@@ -378,10 +381,11 @@ public class TicketActivity extends BaseActivity {
                             ivAdd.setVisibility(View.VISIBLE);
                             nameList.addAll(response.body().getData().getItems());
                             // After a return from the continue-order screen, the ticket at
-                            // flPosition is selected again instead of the first one. Any exception
-                            // in this block, such as that position now being past the end of the
-                            // reloaded list, silently skips the remaining steps.
-                            if (result) {
+                            // flPosition is selected again instead of the first one. If that
+                            // position is now past the end of the reloaded list, the first ticket
+                            // is selected instead. Any other exception in this block silently
+                            // skips the remaining steps.
+                            if (result && flPosition < nameList.size()) {
                                 try {
                                     contentList.clear();
                                     nameAdapter.setSelectItem(flPosition);
@@ -402,11 +406,12 @@ public class TicketActivity extends BaseActivity {
                                     memberName = nameList.get(flPosition).getMemberName();
                                 } catch (Exception e) {
                                 }
-                            } else {
+                            } else if (isRefresh) {
                                 // For a plain load, the first ticket is selected, its contents are
                                 // shown and flPosition is reset to 0. Only this branch updates the
                                 // total-count label.
                                 contentList.addAll(getTicketItems(nameList.get(0)));
+                                nameAdapter.setSelectItem(0);
                                 nameAdapter.notifyDataSetChanged();
                                 contentAdapter.notifyDataSetChanged();
 
@@ -495,6 +500,7 @@ public class TicketActivity extends BaseActivity {
                             boolean data = (boolean) response.body().getData();
                             if (data) {
                                 nameAdapter.setSelectItem(0);
+                                page = 1;
                                 getTicketList(true, false);
                             }
                         }
@@ -513,9 +519,10 @@ public class TicketActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
-                // Setting this stops onResume from reloading again. The flag is never cleared
-                // here, so later resumes do not reload either.
+                // Setting this stops the following onResume from reloading again. onResume clears
+                // the flag, so later resumes reload as usual.
                 RequestCode = true;
+                page = 1;
                 getTicketList(true, true);
             }
         }

@@ -1,5 +1,6 @@
 package com.MelneRel.five.main.weixinCard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -63,7 +64,10 @@ import com.MelneRel.five.widget.cascade.widget.WheelView;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -462,7 +466,12 @@ private void initData(){
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         InputStream inputStream;
 
+        if (resultCode != Activity.RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         if (bitmap != null) {
+            image_authorization.setImageDrawable(null);
             bitmap.recycle();
             bitmap = null;
         }
@@ -498,24 +507,42 @@ private void initData(){
 
                 try {
                     File temp1 = new File("mnt/sdcard/UserPhotoImage/", camera_photo_name);
+                    if (temp1.length() == 0 && data != null && data.getData() != null) {
+                        copyToFile(data.getData(), temp1);
+                    }
                     inputStream = context.getContentResolver().openInputStream(Uri.fromFile(temp1));
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     photoLocalPath = "mnt/sdcard/UserPhotoImage/" + camera_photo_name;
 
                     image_authorization.setImageBitmap(bitmap);
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                 }
 
                 break;
         }
 
         // photoLocalPath is never cleared here. Once one image has been decoded, every later
-        // result, including case 100, uploads the last path again.
+        // successful result, including case 100, uploads the last path again.
         if (photoLocalPath != null) {
             upLoad();
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private void copyToFile(Uri source, File target) throws IOException {
+        InputStream in = context.getContentResolver().openInputStream(source);
+        OutputStream out = new FileOutputStream(target);
+        try {
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+        } finally {
+            out.close();
+            in.close();
+        }
     }
     String protocol_url;
     /**
@@ -590,21 +617,26 @@ private void initData(){
 
 
         }
-        // This always selects the first primary and secondary category, overwriting any ids
-        // restored in init. An empty array, or a first primary with no secondary entries, throws
+        // Unless the ids were restored in init, this selects the first primary and secondary
+        // category. An empty array, or a first primary with no secondary entries, throws
         // IndexOutOfBoundsException.
-        mCurrentCityNameId=list_pro.get(0).getCityList().get(0).getId();
-        mCurrentProviceId=list_pro.get(0).getId();
-        EditIndustry.setText(list_pro.get(0).getName()+"-"+list_pro.get(0).getCityList().get(0).getName());
+        if (!getActivity().getIntent().hasExtra("error")) {
+            mCurrentCityNameId=list_pro.get(0).getCityList().get(0).getId();
+            mCurrentProviceId=list_pro.get(0).getId();
+            EditIndustry.setText(list_pro.get(0).getName()+"-"+list_pro.get(0).getCityList().get(0).getName());
+        }
         setUpData();
     }
 
     /**
-     * This touches mViewProvince and mViewCity, so InitUnit must have created the wheel views
-     * first. initProvinceDatas must fill mProvinceDatas before the adapter reads it.
+     * This touches mViewProvince and mViewCity, so until InitUnit has created the wheel views only
+     * the data is prepared. initProvinceDatas must fill mProvinceDatas before the adapter reads it.
      */
     private void setUpData() {
         initProvinceDatas(list_pro);
+        if (mViewProvince == null) {
+            return;
+        }
         mViewProvince.setViewAdapter(new ArrayWheelAdapter<String>(context, mProvinceDatas));
         // 设置可见条目数量
         mViewProvince.setVisibleItems(7);

@@ -1,5 +1,6 @@
 package com.MelneRel.five.main.weixinCard;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -152,7 +153,7 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
             }
         });
         // This category request is asynchronous. Its response runs getProvincelist, which sets the
-        // category ids to the first entry.
+        // category ids to the first entry unless the "error" extra pre-fills them.
         getType();
         sharedJson = context.getSharedPreferences("Categorys", Context.MODE_PRIVATE);
         // The "error" extra pre-fills the form from AuthorizationWechat._instances(). The checkbox
@@ -402,6 +403,8 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 100:
+                if (resultCode != Activity.RESULT_OK)
+                    break;
                 // The crop reads and writes the same file, so after TAKE_PICTURE the cropped image
                 // replaces the raw capture.
                 Uri uri = Uri.fromFile(new File(FileUtils.SDPATHs, camera_photo_name));
@@ -420,7 +423,7 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
             case TAKE_PICTURE:
                 try {
                     // A missing file is caught and ignored here. The slot keeps its old image, and
-                    // photoLocalPath keeps any earlier value.
+                    // photoLocalPath stays null.
                     bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.fromFile(new File(FileUtils.SDPATHs, camera_photo_name))));
                     photoLocalPath = FileUtils.SDPATHs + camera_photo_name;
                     if (Pflage == 0) {
@@ -449,6 +452,7 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
         // it stands at this point.
         if (photoLocalPath != null) {
             upLoad();
+            photoLocalPath = null;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -520,14 +524,23 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
             }
         } catch (JSONException e) {
         }
-        // The default selection is the first secondary category of the first primary category. The
-        // list needs at least one of each, or these get(0) calls throw.
+        // Without the "error" extra the default selection is the first secondary category of the
+        // first primary category. The list needs at least one of each, or these get(0) calls throw.
+        // With it, the pre-filled ids stay and the label shows their names.
+        if (getActivity().getIntent().hasExtra("error")) {
+            for (ProvinceModel p : list_pro)
+                for (CityModel c : p.getCityList())
+                    if (p.getId().equals(mCurrentProviceId) && c.getId().equals(mCurrentCityNameId))
+                        EditIndustry.setText(p.getName()+"-"+c.getName());
+        } else {
         mCurrentCityNameId = list_pro.get(0).getCityList().get(0).getId();
         mCurrentProviceId = list_pro.get(0).getId();
 
         // The label shows "primary-secondary", for example "Food-Snacks".
         EditIndustry.setText(list_pro.get(0).getName()+"-"+list_pro.get(0).getCityList().get(0).getName());
-        setUpData();
+        }
+        if (mViewProvince != null)
+            setUpData();
     }
 
     private void setUpData() {

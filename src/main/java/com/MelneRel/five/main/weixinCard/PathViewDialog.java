@@ -136,6 +136,7 @@ public class PathViewDialog extends ProgressDialog {
                 uploadSignature();
                 dismiss();
             } catch (IOException e) {
+                MyToastUtils.showShort("签名保存失败");
             }
         } else {
             MyToastUtils.showShort("您没有签名~");

@@ -79,6 +79,7 @@ public class WeixinCodeActivity extends BaseActivity_v2 {
                     try {
                         url = rsp.JSON.getString("receiveCardUrl");
                     } catch (JSONException e) {
+                        return;
                     }
                     // mHandler was created on the main thread, so posting to it makes createImage
                     // run there.

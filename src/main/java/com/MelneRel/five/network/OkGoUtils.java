@@ -487,12 +487,12 @@ public class OkGoUtils {
     public static void SupplierList(Object tag, String searchKey, RespBeanCallBack<SupplierListModel> callback) {
         // accID is appended straight after SUPPLIER_LIST, then page 1 and the raw searchKey.
         // FIRST_CACHE_THEN_REQUEST can call back twice, first with cached data and then with the
-        // network result. The cache key holds only the account id, so every search term shares one
-        // cache entry.
+        // network result. The cache key holds the account id and the search term, so each term has
+        // its own cache entry.
         OkGo.<SupplierListModel>get(HttpUrl.SUPPLIER_LIST + shareIns.nsPack.accID + "&pageIndex=1&searchkey=" + searchKey)
             .tag(tag)
             .headers(Session.getHeaders())
-            .cacheKey("supplierList_" + shareIns.nsPack.accID)
+            .cacheKey("supplierList_" + shareIns.nsPack.accID + "_" + searchKey)
             .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
             .execute(callback);
     }

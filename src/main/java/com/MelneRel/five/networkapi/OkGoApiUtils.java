@@ -367,7 +367,7 @@ public class OkGoApiUtils {
      * 根据code获取orderID
      */
     public static void getOrderDetailBycode(Object tag, String code, ApiRespCallBack<ApiResp<Long>> callBack) {
-        OkGo.<ApiResp<Long>>get("http://msc-api.shop.example/orders-management/orders/query/orderId")
+        OkGo.<ApiResp<Long>>get("https://msc-api.shop.example/orders-management/orders/query/orderId")
                 .tag(tag)
                 .headers(Session.getHeaders())
                 .params("code", code)

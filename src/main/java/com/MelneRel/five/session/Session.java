@@ -273,10 +273,14 @@ public class Session<M> {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     // The body is parsed whatever the status code. If the body is not a JSON
-                    // object, or the callback throws, nothing is reported.
+                    // object, or the callback throws, a generic error is reported once.
                     JSONObject resultObject = new JSONObject(response.body().string());
                     callback.ReviceJSON(new SessionResult<JSONObject>(_sessionUrl, response.code(), resultObject));
-                }catch (Exception ignored){
+                }catch (Exception ex){
+                    try {
+                        callback.ReviceJSON(new SessionResult<String>("网络请求错误"));
+                    } catch (Exception ignored) {
+                    }
                 }
             }
         };

@@ -117,6 +117,9 @@ public class SessionResult<M> {
                     } else {
                         JSON = (M) _object;
                     }
+                } else {
+                    isSuccess = false;
+                    isFailure = true;
                 }
             } else {
                 // This branch is reached when "Status" exists or when neither "code" nor "status"

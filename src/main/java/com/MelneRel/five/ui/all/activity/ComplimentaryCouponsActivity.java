@@ -111,7 +111,7 @@ public class ComplimentaryCouponsActivity extends BaseActivity {
                 // Only entries equal to 1 count as selected; the item click listener keeps at most
                 // one such entry.
                 if (checkList != null && checkList.size() > 0) {
-                    int p = 0;
+                    int p = -1;
                     for (int i = 0; i < checkList.size(); i++) {
                         if (checkList.get(i) == 1) {
                             p = i;
@@ -119,7 +119,11 @@ public class ComplimentaryCouponsActivity extends BaseActivity {
                     }
                     // The index into Sources is in range because checkList gets one entry per
                     // coupon when the list loads.
-                    send(Sources.get(p).get("Id"));
+                    if (p >= 0) {
+                        send(Sources.get(p).get("Id"));
+                    } else {
+                        MyToastUtils.showShort("请选择优惠券！");
+                    }
                 } else {
                     MyToastUtils.showShort("请选择优惠券！");
                 }

@@ -108,6 +108,8 @@ public class EditTextAreaActivity extends BaseActivity {
                         updateRemark.setSaleListId(getData().getString("SalesID", ""));
                         updateRemark.setSaleId(getData().getString("SalesID", ""));
                         getSalesRecordData(updateRemark);
+                        KeyboardUtils.hideSoftInput(view);
+                        return;
                     } else {
                         intent();
                     }
@@ -139,6 +141,7 @@ public class EditTextAreaActivity extends BaseActivity {
                         if (EmptyUtils.isNotEmpty(response.body())) {
                             intent();
                         }
+                        EditTextAreaActivity.this.finish();
                     }
                 });
     }

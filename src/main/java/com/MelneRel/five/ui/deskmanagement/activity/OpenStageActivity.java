@@ -117,7 +117,7 @@ public class OpenStageActivity extends BaseActivity {
         SpannableStringBuilder span = new SpannableStringBuilder();
         // SpanUtils applies the colour to the segment just appended, so only "(上限…人)" is tinted
         // and "顾客人数" keeps the default colour. appendLine ends the span with a line break.
-        span.append(new SpanUtils().append("顾客人数").append("(上限" + StringFormatUtils.formatDouble(Models.getSpaceSize()) + "人)").setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main)).appendLine().create());
+        span.append(new SpanUtils().append("顾客人数").append(EmptyUtils.isNotEmpty(Models) ? "(上限" + StringFormatUtils.formatDouble(Models.getSpaceSize()) + "人)" : "").setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main)).appendLine().create());
         tvDeskNumber.setText(span);
         tvDeskCl.setText("台位区域");
         btSave.setText("确定开台");

@@ -312,6 +312,11 @@ public class GoodsListActivity extends BaseActivity implements TakePhoto.TakeRes
                 if (type == 1 && EmptyUtils.isNotEmpty(maxClassList)) {
                     maxClassId = maxClassList.get(0).getClassId();
                     minClassId = -1;
+                    maxClassAdapter.setIndex(0);
+                    minClassList.clear();
+                    minClassList.addAll(maxClassList.get(0).getSubClassItems());
+                    minClassList.add(getDefaultMinClassBean());
+                    minClassAdapter.notifyDataSetChanged();
                     // Empty text lets the hint show. getGoodsSummary sets the hint only when
                     // maxClassId is 0.
                     tvGoodsListSum.setText("");
@@ -995,8 +1000,8 @@ public class GoodsListActivity extends BaseActivity implements TakePhoto.TakeRes
 
     /**
      * Each file is uploaded separately. gPicUrlNum counts every completion, failed ones included,
-     * so doSaveGoodsImg runs once after the last callback. Only successful URLs are collected. An
-     * empty list starts no upload and never saves.
+     * so doSaveGoodsImg runs once after the last callback if any upload succeeded. Only successful
+     * URLs are collected. An empty list starts no upload and never saves.
      */
     private void upLoadGoodsImg(List<String> list) {
         gPicUrls = new ArrayList<>();
@@ -1016,7 +1021,11 @@ public class GoodsListActivity extends BaseActivity implements TakePhoto.TakeRes
                     }
                     gPicUrlNum++;
                     if (gPicUrlNum == list.size()) {
-                        doSaveGoodsImg();
+                        if (gPicUrls.isEmpty()) {
+                            MyToastUtils.showShort("图片上传失败，请重试");
+                        } else {
+                            doSaveGoodsImg();
+                        }
                     }
                 }
             }, null);

@@ -416,6 +416,9 @@ public class GoodsPrintActivity extends BaseActivity {
     }
 
     private void printMe(final boolean isPrint) {
+        if (manager == null) {
+            return;
+        }
         connDeviceList = new ArrayList<>();
         connDeviceList.addAll(manager.getBluetoothAdapter().getBondedDevices());
         manager.setBluetoothConnectListener(new BluetoothConnectListener() {

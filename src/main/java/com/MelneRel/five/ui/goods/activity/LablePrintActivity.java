@@ -115,7 +115,8 @@ public class LablePrintActivity extends BaseActivity {
     }
 
     /**
-     * Set only in onBTDeviceConnected. The print button refuses to print until it is true.
+     * Set in onBTDeviceConnected and cleared in onBTDeviceDisconnected. The print button refuses to
+     * print unless it is true.
      */
     boolean isHaveConnet;
 
@@ -152,6 +153,8 @@ public class LablePrintActivity extends BaseActivity {
 
             @Override
             public void onBTDeviceDisconnected() {
+                isHaveConnet = false;
+                isConnet.setText("未连接");
             }
 
             @Override

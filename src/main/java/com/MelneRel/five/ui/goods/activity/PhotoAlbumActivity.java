@@ -218,12 +218,19 @@ public class PhotoAlbumActivity extends Activity {
                             return;
                         }
                         if (isChecked) {
-                            chooseBt.setVisibility(View.VISIBLE);
                             // The bitmap is written to a file and its path stored on the item
-                            // before it joins the selection list.
+                            // before it joins the selection list. If writing fails the tap is
+                            // undone.
+                            String path = getPath(dataList.get(position).getBitmap());
+                            if (path == null) {
+                                toggleButton.setChecked(false);
+                                chooseBt.setVisibility(View.GONE);
+                                MyToastUtils.showShort("图片保存失败");
+                                return;
+                            }
+                            chooseBt.setVisibility(View.VISIBLE);
                             dataList.get(position)
-                                    .setImagePath(getPath(dataList.get(position)
-                                            .getBitmap()));
+                                    .setImagePath(path);
                             Bimp.tempSelectBitmap.add(dataList.get(position));
                             Log.e("[temSelectBitmap]", dataList.get(position).getImagePath());
                             okButton.setText("完成（"
@@ -410,16 +417,22 @@ public class PhotoAlbumActivity extends Activity {
         try {
             fos = new FileOutputStream(files);
             //把位图bitmap写入到指定的文件流中去
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos)) {
-                fos.flush();
-                fos.close();
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
+            fos.flush();
+            fos.close();
+            if (!compressed) {
+                files.delete();
+                return null;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            files.delete();
+            return null;
         }
-        // The path is returned even when creating the file or compressing fails.
+        // null is returned when creating the file or compressing fails.
         return file;
 
 

@@ -121,7 +121,12 @@ public class SkuAddCostActivity extends BaseActivity {
                         // A blank entry changes nothing. Otherwise every row gets the same cost,
                         // so "12.5" sets 12.5 on each item.
                         if (EmptyUtils.isNotEmpty(costText)) {
-                            double cost = Double.parseDouble(costText);
+                            double cost;
+                            try {
+                                cost = Double.parseDouble(costText);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             for (int i = 0; i < skuItemsList.size(); i++) {
                                 skuItemsList.get(i).setGsCostPrice(cost);
                                 adapter.notifyDataSetChanged();

@@ -992,6 +992,9 @@ public class SkuEditActivity extends BaseActivity {
                     DialogUtils.dismissLoading();
                     sendMessage(list_picture);
                 }
+            } else {
+                DialogUtils.dismissLoading();
+                MyToastUtils.showShort("图片上传失败，请重试");
             }
         }
     }

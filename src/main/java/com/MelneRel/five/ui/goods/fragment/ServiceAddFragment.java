@@ -290,7 +290,12 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
                 addsales.setgPrice(0.00);
             }
         } else {
-            addsales.setgPrice(Double.valueOf(addnumber));
+            try {
+                addsales.setgPrice(Double.valueOf(addnumber));
+            } catch (NumberFormatException e) {
+                MyToastUtils.showShort("商品价格不能为空");
+                return;
+            }
         }
 
         String textbig = ServiceClass.getText().toString();
@@ -462,7 +467,11 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
 
         if (EmptyUtils.isNotEmpty(edit_addprices.getText().toString()))
         {
-            AddSales.AddSales().setgPrice(Double.valueOf(edit_addprices.getText().toString()));
+            try {
+                AddSales.AddSales().setgPrice(Double.valueOf(edit_addprices.getText().toString()));
+            } catch (NumberFormatException e) {
+                AddSales.AddSales().setgPrice(null);
+            }
         }
         else
         {

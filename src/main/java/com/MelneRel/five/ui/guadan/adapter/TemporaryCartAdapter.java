@@ -93,7 +93,7 @@ public class TemporaryCartAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // The listener is optional. Until one is set, image clicks do nothing.
-                if (EmptyUtils.isNotEmpty(onShowLargeImageListener)) {
+                if (EmptyUtils.isNotEmpty(onShowLargeImageListener) && v.getContentDescription() != null) {
                     onShowLargeImageListener.onShowLargeImage(v.getContentDescription().toString());
                 }
             }

@@ -564,11 +564,10 @@ public class InventoryActivity extends BaseActivity implements QRCodeView.Delega
             protected void onStatesSuccess(InventoryBean result) {
                 super.onStatesSuccess(result);
                 if (EmptyUtils.isNotEmpty(result.getData())){
-                    // The barcode recorded here is resultss, which callers assign right after
-                    // starting this request. The response arrives later, so it sees that value.
+                    // The barcode recorded here is the one this request was started with.
                     // Only the outer data must be non-empty for the barcode to be recorded, even
                     // when no item follows.
-                    list.add(resultss);
+                    list.add(s);
                     List<GoodsItemModel> list = result.getData().getData();
                     if (Sources == null) {
                         Sources = new ArrayList<Map<String, String>>();
@@ -596,7 +595,7 @@ public class InventoryActivity extends BaseActivity implements QRCodeView.Delega
                             hashObj.put("add", "0");
                             // This ties the row to the scanned barcode, so a repeat scan finds and
                             // increments it.
-                            hashObj.put("obj", resultss);
+                            hashObj.put("obj", s);
                             hashObj.put("flag", "0");
                             Sources.add(hashObj);
                         }

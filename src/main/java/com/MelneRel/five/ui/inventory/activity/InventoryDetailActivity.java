@@ -228,6 +228,9 @@ public class InventoryDetailActivity extends Activity implements View.OnClickLis
             linear_inventory.setVisibility(View.GONE);
         } else if (R.id.button_code_sure_inventory == v.getId()) {
             MobclickAgent.onEvent(getApplicationContext(), "upinventorygoods");
+            if (EmptyUtils.isEmpty(GoodsInventory.inventory().getgNum())) {
+                GoodsInventory.inventory().setgNum("0");
+            }
             inventorydetial.setEnabled(true);
             linear_inventory_zhe.setVisibility(View.GONE);
             linear_inventory.setVisibility(View.GONE);
@@ -483,7 +486,8 @@ public class InventoryDetailActivity extends Activity implements View.OnClickLis
      */
     private void upInventory() {
         final List<Inventory_Goods> list = new ArrayList<>();
-        // Appends to updataSources, which is cleared only after a successful response.
+        // Rebuilds updataSources from both tabs on every submit.
+        updataSources.clear();
         updataSources.addAll(newSources);
         updataSources.addAll(FalseSources);
         int count = updataSources.size();

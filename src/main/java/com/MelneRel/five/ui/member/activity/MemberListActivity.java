@@ -193,9 +193,10 @@ public class MemberListActivity extends BaseActivity {
         llMemberListEasyFilter.setOnItemClickListener(new TagHorizontalLayout.OnItemClickListener() {
             @Override
             public void onItemClick(RadioButton view, boolean isChecked, int position, long id) {
-                // Clearing the keyword goes through the text watcher above. When the field had
-                // text, this schedules a keyword search.
+                // Clearing the keyword goes through the text watcher above. The keyword search it
+                // schedules is cancelled right away so the tag filter stays in effect.
                 etMemberListSearch.setText("");
+                mHandler.removeMessages(SEARCH_EDITOR);
                 cbxMemberListCheckAll.setChecked(false);
                 memberAdapter.clearCheck();
                 tvMemberListFilter.setSelected(false);
@@ -216,6 +217,7 @@ public class MemberListActivity extends BaseActivity {
             public void onSureClick(FilterCommonModel resultFilterModel) {
                 filterPopup.dismiss();
                 etMemberListSearch.setText("");
+                mHandler.removeMessages(SEARCH_EDITOR);
                 cbxMemberListCheckAll.setChecked(false);
                 memberAdapter.clearCheck();
                 // The filter label shows as selected only when the popup returned at least one
@@ -315,9 +317,13 @@ public class MemberListActivity extends BaseActivity {
             // Load-more asks for the next page by raising the page index before the request.
             filterModel.setPageIndex(filterModel.getPageIndex() + 1);
         }
+        final FilterCommonModel requestModel = filterModel;
         OkGoApiUtils.getMemberListNew(this, filterModel, new ApiRespCallBack<ApiResp<MemberListBean>>(isLoading) {
+            private boolean loaded;
+
             @Override
             protected void onStatesSuccess(ApiResp<MemberListBean> result) {
+                loaded = true;
                 // The list is cleared only after a successful refresh, so after an error the old
                 // rows stay on screen.
                 if (isRefresh) {
@@ -389,6 +395,9 @@ public class MemberListActivity extends BaseActivity {
                         lvMemberList.setEmptyView(llMemberListEmpty);
                     }
                 } else {
+                    if (!loaded) {
+                        requestModel.setPageIndex(requestModel.getPageIndex() - 1);
+                    }
                     refreshMemberList.finishLoadmore();
                 }
             }

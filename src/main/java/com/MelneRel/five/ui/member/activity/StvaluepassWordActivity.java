@@ -42,6 +42,7 @@ public class StvaluepassWordActivity extends BaseActivity {
     @BindView(R.id.ttPassSure)
     TextView ttPassSure;
 
+    @BindView(R.id.ttPass)
     TextView ttPass;
 
     /**

@@ -154,8 +154,8 @@ public class MessageCenterActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back press is handled and held-key repeats are ignored. Every key returns
-        // true, so no key reaches the default handling.
+        // Only the first back press is handled and held-key repeats are ignored. Back presses return
+        // true; every other key goes on to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             //按下的如果是BACK，同时没有重复
@@ -164,6 +164,6 @@ public class MessageCenterActivity extends BaseActivity {
             }
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

@@ -116,15 +116,16 @@ public class MessageDetailActivity extends BaseActivity {
         if (msgList == null || position < 0 || position >= msgList.size()) {
             return;
         }
-        MessageDetailModel model = msgList.get(position);
+        final int index = position;
+        MessageDetailModel model = msgList.get(index);
         OkGoUtils.getMessageDetail(MessageDetailActivity.this, model.get_id(), ReceiveType, new RespBeanCallBack<MessageDetailBean>(MessageDetailBean.class, true) {
             @Override
             protected void onStatesSuccess(MessageDetailBean result) {
                 if (EmptyUtils.isNotEmpty(result.getData())) {
                     // The fetched detail replaces the entry at the same index, so list size and
                     // positions stay unchanged.
-                    msgList.remove(position);
-                    msgList.add(position,result.getData());
+                    msgList.remove(index);
+                    msgList.add(index,result.getData());
                     msgAdapter.notifyDataSetChanged();
                 }
             }

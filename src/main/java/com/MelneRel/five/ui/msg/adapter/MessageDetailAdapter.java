@@ -40,6 +40,7 @@ public class MessageDetailAdapter extends BaseQuickAdapter<MessageDetailModel, B
         view.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                route = null;
                 if (EmptyUtils.isNotEmpty(item.getHiddenField())) {
                     try {
                         JSONObject paramsJson = new JSONObject(item.getHiddenField());

@@ -114,12 +114,20 @@ public class PhoneStoreGoodsActivity extends BaseActivity {
         refreshPhoneStoreGoodsList.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
+                if (classList.isEmpty()) {
+                    refreshPhoneStoreGoodsList.finishRefresh();
+                    return;
+                }
                 page = 1;
                 getGoodsData(true);
             }
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                if (classList.isEmpty()) {
+                    refreshPhoneStoreGoodsList.finishLoadmore();
+                    return;
+                }
                 // Advances before the request, so the next page is fetched and appended instead of
                 // replacing the list.
                 page++;

@@ -209,6 +209,8 @@ public class SalesBuyCartGoodsDetailActivity extends BaseActivity {
     }
 
     private void addToBuyCart() {
+        setSelectNumberWithCheck(tvSalesBuyCartGoodsDetailNumber.getDecimalValue());
+        mHandler.removeMessages(0);
         bean.setTempPrice(tvSalesBuyCartGoodsDetailSalesPrice.getDecimalValue());
         // Converts back to the fraction off: a shown 8 is stored as 0.2.
         bean.setDiscount(1 - tvSalesBuyCartGoodsDetailSalesDiscount.getDecimalValue() / 10);

@@ -280,9 +280,13 @@ public class SalesScanFragment extends BaseFragment {
                         BuyCartGoodsBean goodsBean = new BuyCartGoodsBean(goods, goodsSkuBean);
                         if (buyCartList.contains(goodsBean)) {
                             BuyCartGoodsBean thisGoodsBean = buyCartList.get(buyCartList.indexOf(goodsBean));
-                            // An existing line for the same goods and SKU gets one more unit
-                            // instead of a duplicate line.
-                            thisGoodsBean.setQuantity(thisGoodsBean.getQuantity() + 1);
+                            // An existing line for the same goods and SKU gets one more unit,
+                            // capped at stock unless negatives are allowed, instead of a duplicate line.
+                            double quantity = thisGoodsBean.getQuantity() + 1;
+                            if (!thisGoodsBean.isAllowNegativeQuantity() && thisGoodsBean.getGoodsQuantity() < quantity) {
+                                quantity = thisGoodsBean.getGoodsQuantity();
+                            }
+                            thisGoodsBean.setQuantity(quantity);
                         } else {
                             buyCartList.add(goodsBean);
                         }
@@ -412,7 +416,7 @@ public class SalesScanFragment extends BaseFragment {
      */
     private void playBeep() {
         try {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(mContext, R.raw.beep);
             mediaPlayer.start();
         } catch (Exception e) {
@@ -497,6 +501,9 @@ public class SalesScanFragment extends BaseFragment {
     public void onDestroy() {
         // Scanner resources are released before the fragment itself is torn down.
         zBarSalesScan.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

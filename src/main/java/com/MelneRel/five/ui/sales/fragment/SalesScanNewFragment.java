@@ -458,9 +458,9 @@ public class SalesScanNewFragment extends BaseFragment {
     //播放声音
     private void playBeep() {
         try {
-            // Resets the current player and replaces it with a fresh one, so each scan beeps from
+            // Releases the current player and replaces it with a fresh one, so each scan beeps from
             // the start.
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(mContext, R.raw.beep);
             mediaPlayer.start();
         } catch (Exception e) {
@@ -512,6 +512,10 @@ public class SalesScanNewFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override

@@ -32,17 +32,19 @@ public class SaveFileUtils {
     private static void insertImage(Context context, String filePath) {
         final String path = filePath;
         // The scan starts once connected, and the connection is closed when the scan completes.
-        sMediaScannerConnection = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
+        final MediaScannerConnection[] connection = new MediaScannerConnection[1];
+        connection[0] = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
-                sMediaScannerConnection.scanFile(path, "image/*");
+                connection[0].scanFile(path, "image/*");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                sMediaScannerConnection.disconnect();
+                connection[0].disconnect();
             }
         });
-        sMediaScannerConnection.connect();
+        sMediaScannerConnection = connection[0];
+        connection[0].connect();
     }
 }

@@ -181,7 +181,6 @@ public class SoundUtils {
      */
     public static void playMoneyClick(Context context,String text){
         if (soundPool == null)init(context);
-        text.split("");
         new Thread(new Runnable() {
             @Override
             public void run() {

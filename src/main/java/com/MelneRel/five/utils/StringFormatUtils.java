@@ -661,7 +661,7 @@ public class StringFormatUtils {
 
         // Amount in cents, zero-padded to 12 digits. For example, 12.34 gives "000000001234".
         Double temp = amount * 100;
-        int tempInt = temp.intValue();
+        int tempInt = (int) Math.round(temp);
 
         retAmount = String.format("%012d", tempInt);
 

@@ -99,11 +99,15 @@ public class UpyunUploadUtils {
 		String[] proj = {MediaStore.Images.Media.DATA};
 		Cursor cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
 		if (cursor != null) {
-			// Throws IllegalArgumentException if the provider has no DATA column.
-			int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-			cursor.moveToFirst();
-			result = cursor.getString(columnIndex);
-			cursor.close();
+			try {
+				// Leaves result null if the provider has no DATA column or returns no row.
+				int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+				if (columnIndex >= 0 && cursor.moveToFirst()) {
+					result = cursor.getString(columnIndex);
+				}
+			} finally {
+				cursor.close();
+			}
 		}
 		return result;
 	}

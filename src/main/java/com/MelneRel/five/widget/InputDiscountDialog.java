@@ -91,6 +91,8 @@ public class InputDiscountDialog extends Dialog {
 	public void setcontent(String title,  String content , String left, String right, boolean isshow) {
 		this.title = title;
 		this.content = content;
+		this.titel = title;
+		this.contentText = content;
 		this.isshow = isshow;
 		this.left = left;
 		this.right = right;

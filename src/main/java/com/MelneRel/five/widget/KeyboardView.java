@@ -186,7 +186,7 @@ public class KeyboardView extends RelativeLayout {
                     // With isShowAll, the listener gets the running total, otherwise only this
                     // entry. Entries 10 then 5.5 report 10 and 15.5, or 10 and 5.5.
                     if (onKeyboardClickListener != null)
-                        if (isShowAll) {
+                        if (Boolean.TRUE.equals(isShowAll)) {
                             onKeyboardClickListener.onClickKeyAdd(sumAll); //返回总和
                         } else
                             onKeyboardClickListener.onClickKeyAdd(nowDouble); //返回本次输入

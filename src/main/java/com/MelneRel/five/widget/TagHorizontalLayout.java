@@ -103,6 +103,7 @@ public class TagHorizontalLayout extends RadioGroup {
      */
     private void notifyUiOnline(){
         removeAllViews();
+        lastCheckedTag = -1;
         int length = operatesList.size();
         for (int index = 0; index < length; index++) {
             RadioButton radioButton = new RadioButton(getContext());
@@ -152,6 +153,7 @@ public class TagHorizontalLayout extends RadioGroup {
 
     private void notifyUI() {
         removeAllViews();
+        lastCheckedTag = -1;
         // A null or empty list leaves the group with no children.
         Drawable left=getResources().getDrawable(R.drawable.icon_goods_down);
 

@@ -234,6 +234,7 @@ public class FilterCommonPopup extends BasePopupWindow implements View.OnClickLi
                 // 1.回调当前的条件
                 if (listener != null) listener.onSureClick(resultFilterModel);
                 // 2.转变成最终的数据
+                conditionModel = new ConditionModel();
                 for (int i = 0, length = resultFilterModel.getFilterItems().size(); i < length; i++) {
                     FilterCommonModel.FilterItemsBean item = resultFilterModel.getFilterItems().get(i);
                     // Keys map as "3" groups, "1" ranks, "2" tags, "4" birthday, "5" balance. For

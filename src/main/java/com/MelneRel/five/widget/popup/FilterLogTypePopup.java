@@ -398,7 +398,7 @@ public class FilterLogTypePopup extends BasePopupWindow implements View.OnClickL
                 FilterLogTypeModel.itemsModel model = (FilterLogTypeModel.itemsModel) getItem(position);
 
                 holder.cbxItemFilterItem.setText(model.getName());
-                holder.cbxItemFilterItem.setChecked(EmptyUtils.isNotEmpty(typeBean) && typeBean.getFilterValues().contains(model.getName()));
+                holder.cbxItemFilterItem.setChecked(EmptyUtils.isNotEmpty(typeBean) && typeBean.getFilterValues().contains(model.getType() + ""));
                 // These tags carry everything the shared onClickListener needs. The grid is passed
                 // as parent so single-select can reach its siblings.
                 holder.cbxItemFilterItem.setOnClickListener(onClickListener);

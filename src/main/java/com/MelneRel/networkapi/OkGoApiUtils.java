@@ -321,9 +321,10 @@ public class OkGoApiUtils {
     }
 
     public static void getOrderDetailBycode(Object tag, String code, ApiRespCallBack<ApiResp<Long>> callBack) {
-        OkGo.<ApiResp<Long>>get("http://msc-api.shop.example/orders-management/orders/query/orderId?code=" + code)
+        OkGo.<ApiResp<Long>>get("https://msc-api.shop.example/orders-management/orders/query/orderId")
                 .tag(tag)
                 .headers(Session.getHeaders())
+                .params("code", code)
                 .execute(callBack);
     }
 

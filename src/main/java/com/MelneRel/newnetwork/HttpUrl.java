@@ -31,9 +31,9 @@ public class HttpUrl {
     static final String MEMBERCOUPONSSALES = "http://liansuo.retail-cloud.example/member-coupons/sales";
     public static final String ONMALL_VERSION_NEW = "http://gateapi.retail-cloud.example/shopmall/account/renewal/account-renew-version-type?versionType=";
     static final String OUT_CODE = "http://mobiapi.retail-cloud.example/GoodsStore/goods/barcode/generate?cnt=";
-    static final String REG_CAPCODE = "http://logate.retail-cloud.example/gatentry/apipub/reg/mob/capcode";
-    static final String REG_SMSCODE = "http://logate.retail-cloud.example/gatentry/apipub/reg/mob/smscode";
-    static final String REG_UNIREG = "http://logate.retail-cloud.example/gatentry/apipub/reg/mob/unireg";
+    static final String REG_CAPCODE = "https://logate.retail-cloud.example/gatentry/apipub/reg/mob/capcode";
+    static final String REG_SMSCODE = "https://logate.retail-cloud.example/gatentry/apipub/reg/mob/smscode";
+    static final String REG_UNIREG = "https://logate.retail-cloud.example/gatentry/apipub/reg/mob/unireg";
     static final String SUNMI_POSTTRADE = "http://webapi.engine.sunmi.com/software/postTrade";
     static final String SUNMI_POSTTRADE_STORE = "http://webapi.engine.sunmi.com/software/postStore";
     public static final String VERSION_CHECK = "http://gateapi.retail-cloud.example/BizOfficer/appVersion/versionCheck";

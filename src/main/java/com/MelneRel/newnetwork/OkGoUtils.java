@@ -2217,7 +2217,7 @@ public class OkGoUtils {
      * @param callBack
      */
     public static void accountCancel(Object tag, RespCallBack<ApiResp> callBack) {
-        ((PostRequest) ((PostRequest) OkGo.<ApiResp>post("http://gate.shop-backend.example/gatentry/apipub/login/mob-cancel?deviceId=")
+        ((PostRequest) ((PostRequest) OkGo.<ApiResp>post("https://gate.shop-backend.example/gatentry/apipub/login/mob-cancel?deviceId=")
                 .tag(tag))
                 .headers(Session.getHeaders()))
                 .execute(callBack);

@@ -228,6 +228,7 @@ public class BluetoothPrintActDialog extends BaseActivity {
             public void startDiscovery() {
                 // Only the search list is cleared on a new discovery. Bonded devices stay listed.
                 deviceList.clear();
+                searchAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -589,7 +590,11 @@ public class BluetoothPrintActDialog extends BaseActivity {
 
                 if (AppRunCache.isCheckPrint) {
                     try {
-                        printArabicReceiptClicked();
+                        if (EmptyUtils.isNotEmpty(PrintMessage)) {
+                            printArabicReceiptDesk();
+                        } else {
+                            printArabicReceiptClicked();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -901,8 +906,8 @@ public class BluetoothPrintActDialog extends BaseActivity {
                 int rs = 0;
                 try {
                     // Sends the same PrintMessage to every saved printer, identified by its list
-                    // index.
-                    rs = ApplicationHandle.getInstance().mGpService.sendEscCommand(j, PrintMessage);
+                    // index. PrintMessage is plain text, so it goes as Base64 of its GBK bytes.
+                    rs = ApplicationHandle.getInstance().mGpService.sendEscCommand(j, Base64.encodeToString(PrintMessage.getBytes("GBK"), Base64.NO_WRAP));
                     GpCom.ERROR_CODE r = GpCom.ERROR_CODE.values()[rs];
                 } catch (Exception e) {
                     e.printStackTrace();

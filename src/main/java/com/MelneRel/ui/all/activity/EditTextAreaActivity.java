@@ -105,6 +105,8 @@ public class EditTextAreaActivity extends BaseActivity {
                         updateRemark.setSaleListId(getData().getString("SalesID", ""));
                         updateRemark.setSaleId(getData().getString("SalesID", ""));
                         getSalesRecordData(updateRemark);
+                        KeyboardUtils.hideSoftInput(view);
+                        return;
                     } else intent();
                 } catch (Exception e) {
                     intent();
@@ -137,6 +139,7 @@ public class EditTextAreaActivity extends BaseActivity {
                 if (EmptyUtils.isNotEmpty(response.body())) {
                     intent();
                 }
+                finish();
             }
         });
     }

@@ -97,7 +97,8 @@ public class DeskOrderAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Without a listener, tapping the image does nothing.
                 if (EmptyUtils.isNotEmpty(onShowLargeImageListener)) {
-                    onShowLargeImageListener.onShowLargeImage(v.getContentDescription().toString());
+                    CharSequence url = v.getContentDescription();
+                    onShowLargeImageListener.onShowLargeImage(url == null ? "" : url.toString());
                 }
             }
         });

@@ -205,6 +205,8 @@ public class ExpenditureListActivity extends BaseActivity {
                 // While the empty view shows, the add button is hidden.
                 if (llExpenditureListEmpty.getVisibility() == View.VISIBLE) {
                     add_expenditure.setVisibility(View.GONE);
+                } else {
+                    add_expenditure.setVisibility(View.VISIBLE);
                 }
             }
         });

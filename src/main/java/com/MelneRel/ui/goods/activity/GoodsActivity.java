@@ -329,6 +329,11 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
         if (type == 1 && EmptyUtils.isNotEmpty(maxClassList)) {
           maxClassId = maxClassList.get(0).getClassId();
           minClassId = -1;
+          maxClassAdapter.setIndex(0);
+          minClassList.clear();
+          minClassList.addAll(maxClassList.get(0).getSubClassItems());
+          minClassList.add(getDefaultMinClassBean());
+          minClassAdapter.notifyDataSetChanged();
           tvGoodsListSum.setText("");
           lvGoodsMaxClassList.setVisibility(View.VISIBLE);
           lvGoodsMinClassList.setVisibility(View.VISIBLE);
@@ -961,10 +966,12 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
 
   private int gPicUrlNum = 0;
   private int addPicGoodsIndex = -1;
+  private GoodsListBean.GoodsItemsBean addPicGoods;
 
   private void upLoadGoodsImg(List<String> list) {
     gPicUrls = new ArrayList<>();
     gPicUrlNum = 0;
+    addPicGoods = goodsList.get(addPicGoodsIndex);
     for (String s : list) {
       File file = new File(s);
       UpyunUploadUtils.upload("goodsImg", file, new UpCompleteListener() {
@@ -998,15 +1005,15 @@ public class GoodsActivity extends BaseActivity implements TakePhoto.TakeResultL
       return;
     }
     Map<String, Object> map = new HashMap<>();
-    // addPicGoodsIndex is the row chosen when the dialog opened. Rows must not be reordered before
-    // the upload finishes, or the images go to another goods.
-    map.put("gid", goodsList.get(addPicGoodsIndex).getGoodsId());
+    // addPicGoods is the goods at the row chosen when the dialog opened, taken when the upload
+    // starts, so later list changes do not move the images to another goods.
+    map.put("gid", addPicGoods.getGoodsId());
     map.put("gPicUrls", gPicUrls);
     OkGoApiUtils.goodsAddPics(this, map, new ApiRespCallBack<ApiResp<Boolean>>() {
       @Override
       protected void onStatesSuccess(ApiResp<Boolean> result) {
         // The first uploaded URL becomes the list thumbnail.
-        goodsList.get(addPicGoodsIndex).setImage(gPicUrls.get(0));
+        addPicGoods.setImage(gPicUrls.get(0));
         goodsAdapter.notifyDataSetChanged();
       }
 

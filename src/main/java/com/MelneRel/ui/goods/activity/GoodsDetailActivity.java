@@ -157,7 +157,9 @@ public class GoodsDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.btnGoodsDetailShare:
-                HybridUtils.hybrid2programDetail("goodsId=" + goodsInfo.getGid());
+                if (EmptyUtils.isNotEmpty(goodsInfo)) {
+                    HybridUtils.hybrid2programDetail("goodsId=" + goodsInfo.getGid());
+                }
                 break;
             case R.id.tvGoodsDetailCostPrice:
                 // Opens the password prompt only in the blue "查看进价" state. A click on "***" (no

@@ -779,9 +779,15 @@ public class GoodsEditActivity extends BaseActivity {
                         // The server is asked about past sales only when the stored cost was zero
                         // and a positive cost was entered. For example, stored "0.00" and entered
                         // "5" checks; stored "3.00" goes straight to finish.
-                        if (Double.parseDouble(ssPrices) == 0
-                                &&
-                                (Double.parseDouble(etInputPrice.getText().toString()) > 0)) {
+                        boolean checkSales;
+                        try {
+                            checkSales = Double.parseDouble(ssPrices) == 0
+                                    &&
+                                    (Double.parseDouble(etInputPrice.getText().toString()) > 0);
+                        } catch (NumberFormatException e) {
+                            checkSales = false;
+                        }
+                        if (checkSales) {
                             getDialogMessage(product_editting.editting().getGid(), product_editting.editting().getGrId());
                         } else {
                             mHandler.sendEmptyMessage(1);
@@ -1078,6 +1084,9 @@ public class GoodsEditActivity extends BaseActivity {
                     sendMessage(list_picture);
                 }
 
+            } else {
+                DialogUtils.dismissLoading();
+                MyToastUtils.showShort("图片上传失败");
             }
         }
     }

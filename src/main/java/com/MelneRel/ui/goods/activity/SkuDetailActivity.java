@@ -214,11 +214,13 @@ public class SkuDetailActivity extends BaseActivity {
             }
             break;
         case R.id.btnGoodsDetailShare://hybrid'商品详情'
+            if (goodsInfo == null) break;
             HybridUtils.hybrid2programDetail("goodsId=" + goodsInfo.getGid());
             break;
         case R.id.tvGoodsDetailDelete://删除或无库存出库
             // Type 3 goods need the stock-out permission to open this popup, and other types need
             // the remove permission.
+            if (goodsInfo == null) break;
             if (goodsInfo.getType() == 3) {//出库权限
                 if (!AppRunCache.containsPermissions("goods.goods-management.stock-out")) {
                     DialogUtils.dialogMsgShow(mContext, "您暂无此项操作的权限！");

@@ -164,6 +164,9 @@ public class SkuDetailAddColorActivity extends BaseActivity {
     }
 
     private void addSku() {
+        if (goodsInfo == null) {
+            return;
+        }
         AddSkuBean addSkuBean = new AddSkuBean();
         addSkuBean.setGMaxName(goodsInfo.getMaxClassName());
         addSkuBean.setGMinName(goodsInfo.getMinClassName());

@@ -256,7 +256,7 @@ public class SkuEditActivity extends BaseActivity{
             // This branch overwrites the label built just above, so its text is what finally
             // shows. For the "默认分类" class the min name is cleared, and "-" plus the min name is
             // never shown.
-            if (goodsInfo.getMaxClassName().equals("默认分类")) {
+            if ("默认分类".equals(goodsInfo.getMaxClassName())) {
                 dafenlei_product.setText("默认分类");
                 maxName = "默认分类";
                 minName = "";
@@ -831,6 +831,9 @@ public class SkuEditActivity extends BaseActivity{
                     DialogUtils.dismissLoading();
                     sendMessage(list_picture);
                 }
+            } else {
+                DialogUtils.dismissLoading();
+                MyToastUtils.showShort("图片上传失败");
             }
         }
     }

@@ -83,6 +83,8 @@ public class SkuInoutActivity extends BaseActivity {
     EditText etInOutStockOutputRemark;
     private String[] outputTypes;
     private String outputType;
+    // Type shown on the wheel but not yet confirmed.
+    private String pendingOutputType;
     private double number;
     private String costPrice;
     private int goodsId;
@@ -402,8 +404,9 @@ public class SkuInoutActivity extends BaseActivity {
             sure_sexs.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // outputType is already updated live by the wheel listener; confirming only
-                    // copies it into the label.
+                    // The wheel listener only tracks the pending type; confirming copies it into
+                    // outputType and the label.
+                    outputType = pendingOutputType;
                     tvInOutStockOutputType.setText(outputType);
                     popupWindow.dismiss();
                 }
@@ -425,12 +428,12 @@ public class SkuInoutActivity extends BaseActivity {
             wv.setOnWheelViewListener(new SyhWheelView.OnWheelViewListener() {
                 @Override
                 public void onSelected(int selectedIndex, String item) {
-                    outputType = item;
+                    pendingOutputType = item;
                 }
             });
-            // Every opening of the type panel resets outputType to index 1, matching
+            // Every opening of the type panel resets the pending type to index 1, matching
             // setSeletion(1).
-            outputType = outputTypes[1];
+            pendingOutputType = outputTypes[1];
         }
         //设置动画
         popupWindow.getContentView().startAnimation(

@@ -106,6 +106,7 @@ public class GoodsAdapter extends AdapterBase {
 
         // Hot and dull sales replace the stock text with the sold quantity; sold out shows a fixed
         // label instead of a number.
+        holder.tvMiniShop.setVisibility(View.GONE);
         if (type == SHOWTYPE_HOTSALES) {
             holder.llMemberListInfo.setVisibility(View.VISIBLE);
             holder.tvMemberListInfoDesc.setText("已售出");

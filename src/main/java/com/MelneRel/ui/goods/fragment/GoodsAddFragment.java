@@ -189,6 +189,9 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         parentView = inflater.inflate(R.layout.fm_goods_add, container, false);
         ButterKnife.bind(this, parentView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (AppConfig.isIdataPDA()) {
             initScanner();
         }
@@ -233,14 +236,18 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
 
 
         try {
-            // A new manager is created on every resume. onStart runs before onResume, so
-            // setupService is skipped on the first start and only runs on later starts, with the
-            // previous manager.
-            manager = new BluetoothSdkManager(context);
+            // The manager is created once. onStart runs before onResume, so on the first start
+            // its service is set up here; later starts also set it up in onStart.
+            if (manager == null) {
+                manager = new BluetoothSdkManager(context);
+            }
             if (!manager.isBluetoothSupported()) {
                 MyToastUtils.showShort("蓝牙开启失败");
             } else if (!manager.isBluetoothEnabled()) {
                 MyToastUtils.showShort("正在开启蓝牙");
+            }
+            if (!manager.isServiceAvailable() || !manager.isServiceRunning()) {
+                manager.setupService();
             }
             // Reconnects to the last label printer without printing. Any failure, including
             // missing Bluetooth, is ignored.
@@ -281,6 +288,7 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
         // Drops pending debounced searches, the delayed printer reconnect and any queued results,
         // so nothing touches the views after destroy.
         mHandlers.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
         if (AppConfig.isIdataPDA()) {
             scanner.resultScan();
         }
@@ -1194,7 +1202,7 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
 
                 break;
             case SCAN_CODE:
-                String message = data.getStringExtra("result");
+                String message = data != null ? data.getStringExtra("result") : null;
                 if (EmptyUtils.isNotEmpty(message)) {
                     // Stored as OBJ so that success() can tell the saved barcode came from this
                     // scan.

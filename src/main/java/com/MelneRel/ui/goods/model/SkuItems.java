@@ -7,13 +7,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One SKU entry. Price, cost and quantity are doubles, while discount, barcode, imeiCode and
  * TimesId are strings. gsQuantity starts at 0.
  */
-public class SkuItems {
+public class SkuItems implements Serializable {
     private List<SkuObject> Attributes;//属性列表
     private double gsQuantity = 0;//数量
     private double gsPrice;//售价

@@ -415,6 +415,7 @@ public class TemporaryCartActivity extends BaseActivity {
                     memberID = listGooodsBean.getTemporaryCartItems().get(0).getMemberId();//会员id
                     cartName = listGooodsBean.getTemporaryCartItems().get(0).getTemporaryCartName();//挂单名称
                     temPoraryItem = listClass.get(0);
+                    classAdapter.setSelectItem(0);
 
                 }
                 classAdapter.notifyDataSetChanged();

@@ -111,7 +111,7 @@ public class TemporaryCartAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The listener is read at click time, so one set after the rows were built still
                 // applies.
-                if (EmptyUtils.isNotEmpty(onShowLargeImageListener))
+                if (EmptyUtils.isNotEmpty(onShowLargeImageListener) && v.getContentDescription() != null)
                 {
                     onShowLargeImageListener.onShowLargeImage(v.getContentDescription().toString());
                 }

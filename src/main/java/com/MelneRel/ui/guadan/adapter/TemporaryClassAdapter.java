@@ -75,8 +75,8 @@ public class TemporaryClassAdapter extends BaseAdapter {
             convertView.setBackgroundColor(ContextCompat.getColor(context,
                     com.uuzuche.lib_zxing.R.color.transparent));
         }
-        String name=Sources.get(position).getTemporaryCartName().toString();
-        // An empty name shows as "未命名". getTemporaryCartName must not return null.
+        String name=Sources.get(position).getTemporaryCartName()==null?"":Sources.get(position).getTemporaryCartName().toString();
+        // A missing or empty name shows as "未命名".
         viewHolder.textView.setText(name.equals("")?"未命名":name);
         return convertView;
     }

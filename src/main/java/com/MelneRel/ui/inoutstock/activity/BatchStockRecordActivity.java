@@ -178,8 +178,11 @@ public class BatchStockRecordActivity extends BaseActivity {
             filterModel.setPageIndex(filterModel.getPageIndex() + 1);
         }
         OkGoApiUtils.getStockRecordLogs(this, filterModel, new ApiRespCallBack<ApiResp<BatchStockDailyRecordBean>>(isRefresh) {
+            private boolean loaded = false;
+
             @Override
             protected void onStatesSuccess(ApiResp<BatchStockDailyRecordBean> result) {
+                loaded = true;
                 // Rows are cleared only when a response arrives, so a refresh that gets no
                 // response leaves the earlier rows in place.
                 if (isRefresh) list.clear();
@@ -227,6 +230,7 @@ public class BatchStockRecordActivity extends BaseActivity {
                     // position.
                     rvBatchStockRecord.smoothScrollToPosition(0);
                 } else {
+                    if (!loaded) filterModel.setPageIndex(filterModel.getPageIndex() - 1);
                     refreshBatchStockRecordList.finishLoadmore();
                 }
                 adapter.notifyDataSetChanged();

@@ -263,6 +263,10 @@ public class InventoryDetailActivity_v2 extends Activity implements View.OnClick
                 // Random is the key copied from the clicked row. The edited gNum is written into
                 // that row before it is classified.
                 if (Sources.get(i).get("Random").equals(GoodsInventory.inventory().getRandom())) {
+                    String editedNum = GoodsInventory.inventory().getgNum();
+                    if (editedNum == null || editedNum.equals("") || editedNum.equals(".")) {
+                        break;
+                    }
                     Sources.get(i).put("gNum", GoodsInventory.inventory().getgNum());
                     // A row moves only when its state no longer fits its tab. A newly matching row
                     // on the abnormal tab moves to normal, and a newly mismatching row on the
@@ -545,6 +549,7 @@ public class InventoryDetailActivity_v2 extends Activity implements View.OnClick
     private void upInventory() {
         // Both tabs are sent together, so a submission holds every row regardless of state.
         List<Inventory_Goods> list = new ArrayList<>();
+        updataSources.clear();
         updataSources.addAll(newSources);
         updataSources.addAll(FalseSources);
         int sizes = updataSources.size();

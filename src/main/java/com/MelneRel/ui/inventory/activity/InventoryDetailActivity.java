@@ -215,6 +215,8 @@ public class InventoryDetailActivity extends BaseActivity {
                         public void onSuccess(Response<ApiResp> response) {
                             MyToastUtils.showShort("商品下架成功");
 
+                            cbxInventoryCheckAll.setChecked(false, true);
+
                             getInventoryDetail(true);
 
                             // The list was reloaded just above, so the marks are cleared on the
@@ -256,9 +258,11 @@ public class InventoryDetailActivity extends BaseActivity {
             bean.setNoZero("1");
         }
 
+        final boolean[] loaded = {false};
         OkGoUtils.inventoryDetail(this, bean, new RespCallBack<ApiResp<InventoryTaskDetail>>() {
             @Override
             public void onSuccess(Response<ApiResp<InventoryTaskDetail>> response) {
+                loaded[0] = true;
                 // The list is only cleared once a refresh succeeds, so a failed refresh keeps the
                 // rows already shown.
                 if (isRefresh) {
@@ -282,6 +286,9 @@ public class InventoryDetailActivity extends BaseActivity {
                     refreshDetailList.finishRefresh();
                 } else {
                     refreshDetailList.finishLoadmore();
+                    if (!loaded[0]) {
+                        page--;
+                    }
                 }
 
                 // Check-all is re-applied after each load, so rows just added by a page also come

@@ -149,8 +149,8 @@ public class SalesRecordDetailActivity extends BaseActivity {
         try {
             // Subscribers receive the latest recordModel, including an emptied detail list after
             // the last line is deleted.
-            EventBus.getDefault().post(recordModel);
             EventBus.getDefault().unregister(this);
+            EventBus.getDefault().post(recordModel);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,6 +68,8 @@ public class SalesListAdapter extends BaseQuickAdapter<SalesRecordModel, SalesLi
             helper.tvItemSalesRecordName.setText(item.getSaleName());
             // Types 1 and 2 show "退" and types 3 and 4 show "换". Odd types use gray text on
             // icon_back, and even types use white text on updatapssword.
+            helper.tvItemSalesRecordArrears.setText("");
+            helper.tvItemSalesRecordArrears.setVisibility(View.GONE);
             if (item.getOperateType() == 1) {
                 helper.tvItemSalesRecordTag.setVisibility(View.VISIBLE);
                 helper.tvItemSalesRecordTag.setText("退");

@@ -245,6 +245,9 @@ public class SalesListFragment extends BaseFragment {
             filterModel.setPageIndex(filterModel.getPageIndex() + 1);
         }
         OkGoUtils.getSalesList(this, "", filterModel, new RespCallBack<SalesRecordRespModel>(isLoading) {
+            private final FilterCommonModel requestModel = filterModel;
+            private boolean loaded;
+
             @Override
             public void onSuccess(Response<SalesRecordRespModel> response) {
                 if (isRefresh) {
@@ -283,6 +286,7 @@ public class SalesListFragment extends BaseFragment {
                         }
                     }
                 }
+                loaded = true;
             }
 
             @Override
@@ -295,6 +299,10 @@ public class SalesListFragment extends BaseFragment {
                     refreshSalesList.finishRefresh();
                 } else {
                     refreshSalesList.finishLoadmore();
+                    if (!loaded) {
+                        // The page did not load, so the next load-more asks for it again.
+                        requestModel.setPageIndex(requestModel.getPageIndex() - 1);
+                    }
                 }
                 salesListAdapter.notifyDataSetChanged();
                 // Emptiness is judged on the accumulated list, not on this page's response.

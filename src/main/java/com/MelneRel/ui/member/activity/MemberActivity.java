@@ -198,6 +198,7 @@ public class MemberActivity extends BaseActivity {
             @Override
             public void onItemClick(RadioButton view, boolean isChecked, int position, long id) {
                 etMemberListSearch.setText("");
+                mHandler.removeMessages(10000);
                 cbxMemberListCheckAll.setChecked(false);
                 memberAdapter.clearCheck();
                 tvMemberListFilter.setSelected(false);
@@ -221,6 +222,7 @@ public class MemberActivity extends BaseActivity {
             public void onSureClick(FilterCommonModel resultFilterModel) {
                 filterPopup.dismiss();
                 etMemberListSearch.setText("");
+                mHandler.removeMessages(10000);
                 cbxMemberListCheckAll.setChecked(false);
                 memberAdapter.clearCheck();
                 tvMemberListFilter.setSelected(EmptyUtils.isNotEmpty(resultFilterModel.getFilterItems()));
@@ -324,8 +326,12 @@ public class MemberActivity extends BaseActivity {
             filterModel.setPageIndex(filterModel.getPageIndex() + 1);
         }
         OkGoApiUtils.getMemberListNew(this, filterModel, new ApiRespCallBack<ApiResp<MemberListBean>>(isLoading) {
+            private final FilterCommonModel requestModel = filterModel;
+            private boolean loaded;
+
             @Override
             protected void onStatesSuccess(ApiResp<MemberListBean> result) {
+                loaded = true;
                 if (isRefresh) {
                     // Rows are cleared only when a refresh succeeds. On error the old rows stay on
                     // screen.
@@ -401,6 +407,9 @@ public class MemberActivity extends BaseActivity {
                     }
                 } else {
                     refreshMemberList.finishLoadmore();
+                    if (!loaded) {
+                        requestModel.setPageIndex(requestModel.getPageIndex() - 1);
+                    }
                 }
             }
         });

@@ -269,6 +269,13 @@ public class MemberSalesListActivity extends BaseActivity {
             case R.id.ivMemberSalesListBack://返回
                 finish();
                 break;
+            case R.id.tvMemberSalesListScreening://筛选
+                getInfoCategoryFromNet();
+                filterPopup.showPopupWindow(R.id.llRelative);
+                break;
+            case R.id.rlMemberSalesListDate://日期
+                showDateSelectPop();
+                break;
             case R.id.tvMemberSalesListProfitHide://隐藏毛利
                 view.setVisibility(View.GONE);
                 break;

@@ -117,6 +117,7 @@ public class StvaluepassWordActivity extends BaseActivity {
     }
 
     String memberIsNeedPwd;
+    @BindView(R.id.ttPass)
     TextView ttPass;
     String memId, oldPass;
 

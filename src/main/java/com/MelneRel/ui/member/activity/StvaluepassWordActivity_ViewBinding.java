@@ -60,6 +60,7 @@ public class StvaluepassWordActivity_ViewBinding implements Unbinder {
     target.setPass = Utils.findRequiredViewAsType(source, R.id.setPass, "field 'setPass'", SYHEditText.class);
     target.setPassSure = Utils.findRequiredViewAsType(source, R.id.setPassSure, "field 'setPassSure'", SYHEditText.class);
     target.ttPassSure = Utils.findRequiredViewAsType(source, R.id.ttPassSure, "field 'ttPassSure'", TextView.class);
+    target.ttPass = Utils.findRequiredViewAsType(source, R.id.ttPass, "field 'ttPass'", TextView.class);
   }
 
   @Override
@@ -77,6 +78,7 @@ public class StvaluepassWordActivity_ViewBinding implements Unbinder {
     target.setPass = null;
     target.setPassSure = null;
     target.ttPassSure = null;
+    target.ttPass = null;
 
     // The listeners reach the activity through target. Detaching them stops the views from keeping
     // it reachable.

@@ -414,6 +414,11 @@ public class MemberDetailBean extends BaseBean {
         return memberId != null ? memberId.equals(accountBean.memberId) : accountBean.memberId == null;
     }
 
+    @Override
+    public int hashCode() {
+        return memberId != null ? memberId.hashCode() : 0;
+    }
+
     public boolean isDeleted() {
         return isDeleted;
     }

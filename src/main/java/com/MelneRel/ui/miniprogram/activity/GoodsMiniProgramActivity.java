@@ -127,6 +127,9 @@ public class GoodsMiniProgramActivity extends BaseActivity implements TakePhoto.
         // On first setup saving is allowed at once. Otherwise it stays disabled until the change
         // check finds a difference from infoBean.
         btnPhoneStoreSettingSave.setEnabled(isFirst);
+        tvPhoneStoreSettingNotice.addTextChangedListener(textWatcher);
+        etPhoneStoreSettingName.addTextChangedListener(textWatcher);
+        etPhoneStoreSettingPhone.addTextChangedListener(textWatcher);
 
         requestDate();
     }
@@ -330,8 +333,8 @@ public class GoodsMiniProgramActivity extends BaseActivity implements TakePhoto.
     private int uploadAdImgNum;
 
     /**
-     * Uploads a local head image first, then moves on to the ad images. Only the two known
-     * prefixes lead on to uploadAdImage; any other value ends the chain here. A failed or
+     * Uploads a local head image first, then moves on to the ad images. A server URL is kept
+     * as is; any other value leaves the account photo unset and moves on. A failed or
      * unparsable upload still continues, leaving the account photo unset.
      */
     private void uploadHeadImage() {
@@ -354,6 +357,8 @@ public class GoodsMiniProgramActivity extends BaseActivity implements TakePhoto.
             }, null);
         } else if (headImg.startsWith("http")) {
             uploadBean.setAccountPhoto(headImg);
+            uploadAdImage();
+        } else {
             uploadAdImage();
         }
     }

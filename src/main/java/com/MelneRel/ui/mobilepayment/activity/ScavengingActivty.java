@@ -241,8 +241,9 @@ public class ScavengingActivty extends BaseActivity implements QRCodeView.Delega
     @Override
     public void onScanQRCodeSuccess(String result) {
         Util.playvoice(mContext);
-        mHandlers.sendEmptyMessageDelayed(START_SPOT, 500);
-        if (result != null) {
+        if (result == null) {
+            mHandlers.sendEmptyMessageDelayed(START_SPOT, 500);
+        } else {
             // The scanned code is submitted as the auth code, and the 60 s countdown overlay
             // starts.
             paymentBean.setAuthCode(result);

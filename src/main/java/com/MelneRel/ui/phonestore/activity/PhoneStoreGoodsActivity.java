@@ -151,10 +151,14 @@ public class PhoneStoreGoodsActivity extends BaseActivity {
             return;
         }
         // The category id comes from classAdapter's index, which a category tap sets.
+        final int requestPage = page;
         OkGoApiUtils.phoneStoreGoods(this, classList.get(classAdapter.getIndex()).getId(),
                 page, new ApiRespCallBack<ApiResp<PhoneStoreGoodsListBean>>(true) {
+                    private boolean succeeded;
+
                     @Override
                     protected void onStatesSuccess(ApiResp<PhoneStoreGoodsListBean> result) {
+                        succeeded = true;
                         // The list is cleared only on success, so a failed refresh keeps the old
                         // rows.
                         if (isRefresh) {
@@ -176,6 +180,9 @@ public class PhoneStoreGoodsActivity extends BaseActivity {
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (!isRefresh && !succeeded && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         goodsAdapter.notifyDataSetChanged();
                         if (isRefresh) {
                             refreshPhoneStoreGoodsList.finishRefresh();

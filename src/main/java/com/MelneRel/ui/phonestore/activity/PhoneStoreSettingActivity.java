@@ -398,7 +398,7 @@ public class PhoneStoreSettingActivity extends BaseActivity implements TakePhoto
 
     /**
      * isChange is set when the province wheel moved: the district list is then reloaded for the
-     * first city, or for parent "1" if no cities came back.
+     * city now selected on the city wheel, or for parent "1" if no cities came back.
      */
     private void getCitysAddressInfo(String parentId, boolean isChange) {
         OkGoApiUtils.citys(this, parentId, new ApiRespCallBack<ApiResp<List<AddressBean>>>() {
@@ -413,7 +413,7 @@ public class PhoneStoreSettingActivity extends BaseActivity implements TakePhoto
                     wvPhoneStoreSettingAddressPopCity.setCurrentItem(getAddressIndex(clist, infoBean.getCityId()));
 
                 if (isChange)
-                    getCountysAddressInfo(EmptyUtils.isEmpty(clist) ? "1" : clist.get(0).getRegionId());
+                    getCountysAddressInfo(EmptyUtils.isEmpty(clist) ? "1" : clist.get(wvPhoneStoreSettingAddressPopCity.getCurrentItem()).getRegionId());
             }
         });
     }
@@ -534,8 +534,8 @@ public class PhoneStoreSettingActivity extends BaseActivity implements TakePhoto
 
     /**
      * First step of saving. A local head file is uploaded and the returned "url" stored; a failed
-     * upload or unreadable response leaves the photo unset but still moves on to the ads. The ad
-     * step is reached only for a local or http head image.
+     * upload or unreadable response leaves the photo unset but still moves on to the ads. Any
+     * other head value leaves the photo unset and goes straight to the ad step.
      */
     private void uploadHeadImage() {
         // 上传图片
@@ -556,6 +556,8 @@ public class PhoneStoreSettingActivity extends BaseActivity implements TakePhoto
             }, null);
         } else if (headImg.startsWith("http")) {
             uploadBean.setAccountPhoto(headImg);
+            uploadAdImage();
+        } else {
             uploadAdImage();
         }
     }

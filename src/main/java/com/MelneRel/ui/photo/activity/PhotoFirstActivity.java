@@ -140,10 +140,17 @@ public class PhotoFirstActivity extends Activity {
                     }
                 } else {
                     if (isChecked) {
-                        chooseBt.setVisibility(View.VISIBLE);
                         // The bitmap is first written to a PNG file, and its path is stored on the
                         // item before it joins the selection.
-                        dataList.get(position).setImagePath(getPath(dataList.get(position).getBitmap()));
+                        String path = getPath(dataList.get(position).getBitmap());
+                        if (path == null) {
+                            toggleButton.setChecked(false);
+                            chooseBt.setVisibility(View.GONE);
+                            MyToastUtils.showShort("图片保存失败");
+                            return;
+                        }
+                        chooseBt.setVisibility(View.VISIBLE);
+                        dataList.get(position).setImagePath(path);
                         Bimp.tempSelectBitmap.add(dataList.get(position));
                     } else {
                         chooseBt.setVisibility(View.GONE);
@@ -209,11 +216,18 @@ public class PhotoFirstActivity extends Activity {
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos)) {
                 fos.flush();
                 fos.close();
+            } else {
+                fos.close();
+                file.delete();
+                return null;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return path;
     }

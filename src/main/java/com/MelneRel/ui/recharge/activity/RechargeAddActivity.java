@@ -112,6 +112,7 @@ public class RechargeAddActivity extends BaseActivity_v2 {
 					image_noselect.setVisibility(View.VISIBLE);
 					TxtUnlimited.setVisibility(View.GONE);
 				} else {
+					BindGoodsId = "0";
 					TxtUnlimited.setVisibility(View.VISIBLE);
 					Txtlimited.setVisibility(View.GONE);
 					if (Tselect.getVisibility() == View.VISIBLE) {

@@ -197,8 +197,8 @@ public class RechargeListActivity extends BaseActivity_v2 {
 	}
 
 	private void getCard() {
-		// The loading dialog is queued on the view's message queue. Only a successful response
-		// dismisses it.
+		// The loading dialog is queued on the view's message queue. The response dismisses it,
+		// whether or not it succeeded.
 		rela_addgoods.post(new Runnable() {
 			@Override
 			public void run() {
@@ -212,6 +212,13 @@ public class RechargeListActivity extends BaseActivity_v2 {
 				if (session.isSuccess) {
 					jsonArray = session.JSON;
 					mHandlers.sendEmptyMessage(0);
+				} else {
+					mHandlers.post(new Runnable() {
+						@Override
+						public void run() {
+							DialogUtils.dismissLoading();
+						}
+					});
 				}
 			}
 		});

@@ -623,10 +623,18 @@ public class RechargeManageActivity extends BaseActivity_v2 implements ISmartPos
                                 } else if ("04".equals(payment)) {
                                     patrade = "102";
                                 }
-                                recordRecharge(getRechargePostBean("" + patrade, Double.parseDouble(money) / 100.00));
+                                if (isRecharge) {
+                                    recordRecharge(getRechargePostBean("" + patrade, Double.parseDouble(money) / 100.00));
+                                } else {
+                                    recordAddRecharge(getAddRechargePostBean("" + patrade, Double.parseDouble(money) / 100.00));
+                                }
                             } catch (JSONException e) {
                                 SalesRecordPostBean.PaymentsBean paymentsBean = new SalesRecordPostBean.PaymentsBean("2", Double.parseDouble(money) / 100.00);
-                                recordRecharge(getRechargePostBean("2", Double.parseDouble(money) / 100.00));
+                                if (isRecharge) {
+                                    recordRecharge(getRechargePostBean("2", Double.parseDouble(money) / 100.00));
+                                } else {
+                                    recordAddRecharge(getAddRechargePostBean("2", Double.parseDouble(money) / 100.00));
+                                }
                                 e.printStackTrace();
                             }
                         }
@@ -1326,7 +1334,11 @@ public class RechargeManageActivity extends BaseActivity_v2 implements ISmartPos
         try {
             String transstatus = jsonObject.getString("transStatus");
             if ("00".equals(transstatus) || "交易成功".equals(jsonObject.getString("respMsg"))) { // 交易成功
-                recordRecharge(getRechargePostBean("" + paymentType.getTypeId(), paymentType.getMoney()));
+                if (isRecharge) {
+                    recordRecharge(getRechargePostBean("" + paymentType.getTypeId(), paymentType.getMoney()));
+                } else {
+                    recordAddRecharge(getAddRechargePostBean("" + paymentType.getTypeId(), paymentType.getMoney()));
+                }
             } else {
                 DialogUtils.dismissLoading();
             }

@@ -168,8 +168,9 @@ public class RechargeMemberActivity extends BaseActivity implements
     }
 
     /**
-     * Requests the member's time cards. Only a successful result posts message 0, and that message
-     * is what builds the list and dismisses the loading dialog shown here.
+     * Requests the member's time cards. A successful result posts message 0, which builds the list
+     * and dismisses the loading dialog shown here; any other result posts message 1, which only
+     * dismisses it.
      */
     private void getCard(final String uid) {
         DialogUtils.showLoading();
@@ -182,6 +183,8 @@ public class RechargeMemberActivity extends BaseActivity implements
                 if (session.isSuccess) {
                     jsonArray = session.JSON;
                     mHandlers.sendEmptyMessage(0);
+                } else {
+                    mHandlers.sendEmptyMessage(1);
                 }
             }
         });
@@ -207,6 +210,9 @@ public class RechargeMemberActivity extends BaseActivity implements
                     // The list is rebuilt before the dialog is dismissed, so the dialog stays up
                     // during the rebuild.
                     initdata(jsonArray);
+                    DialogUtils.dismissLoading();
+                    break;
+                case 1:
                     DialogUtils.dismissLoading();
                     break;
             }
@@ -240,7 +246,8 @@ public class RechargeMemberActivity extends BaseActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // With no cards, no adapter or click listener is set on the list.
+        // With no cards, no new adapter or click listener is set on the list; the old adapter is
+        // cleared below.
         if (RechargeList != null && RechargeList.size() > 0) {
             final RechargeAdapter adapter = new RechargeAdapter(context,
                     RechargeList);
@@ -307,6 +314,7 @@ public class RechargeMemberActivity extends BaseActivity implements
         // entry for opening a card. With cards, 6 hides the row; any other value shows textView5
         // and the row and hides the title action.
         if (RechargeList != null && RechargeList.size() < 1) {
+            listTimesCard.setAdapter(null);
             findViewById(R.id.textView5).setVisibility(View.GONE);
             ((TextView) findViewById(R.id.TxtCard)).setText("办理计次卡");
             RelaRecharge.setVisibility(View.VISIBLE);

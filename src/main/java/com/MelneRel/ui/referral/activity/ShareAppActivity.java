@@ -145,15 +145,22 @@ public class ShareAppActivity extends BaseActivity {
     }
 
     /**
-     * While shareInfo is empty, each action message is re-sent every 500 ms with the loading
-     * dialog up. There is no retry limit, and each click starts its own chain of resends.
+     * While shareInfo is empty, it is requested again and the action is repeated once it arrives.
      */
     @Override
     public boolean handleMessage(Message msg) {
-        //先校验有无分享信息，若无则提示用户稍候片刻
+        //先校验有无分享信息，若无则重新请求
         if (EmptyUtils.isEmpty(shareInfo)) {
-            DialogUtils.showLoading();
-            mHandler.sendEmptyMessageDelayed(msg.what, 500);
+            final int what = msg.what;
+            OkGoUtils.recommendShareInfo(this, new RespCallBack<ShareInfoBean>() {
+                @Override
+                public void onSuccess(Response<ShareInfoBean> response) {
+                    shareInfo = response.body();
+                    if (!EmptyUtils.isEmpty(shareInfo)) {
+                        mHandler.sendEmptyMessage(what);
+                    }
+                }
+            });
         } else {
             DialogUtils.dismissLoading();
             switch (msg.what) {

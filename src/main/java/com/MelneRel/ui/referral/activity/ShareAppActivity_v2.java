@@ -189,12 +189,19 @@ public class ShareAppActivity_v2 extends BaseActivity {
 
     @Override
     public boolean handleMessage(Message msg) {
-        //先校验有无分享信息，若无则提示用户稍候片刻
+        //先校验有无分享信息，若无则重新请求
         if (EmptyUtils.isEmpty(shareInfo)) {
-            DialogUtils.showLoading();
-            // Re-sends the same message every 500 ms with the loading dialog up until shareInfo
-            // arrives. There is no retry limit.
-            mHandler.sendEmptyMessageDelayed(msg.what, 500);
+            // Asks for the share info again and repeats the tapped action once it arrives.
+            final int what = msg.what;
+            OkGoUtils.recommendShareInfo(this, new RespCallBack<ShareInfoBean>() {
+                @Override
+                public void onSuccess(Response<ShareInfoBean> response) {
+                    shareInfo = response.body();
+                    if (!EmptyUtils.isEmpty(shareInfo)) {
+                        mHandler.sendEmptyMessage(what);
+                    }
+                }
+            });
         } else {
             DialogUtils.dismissLoading();
             switch (msg.what) {

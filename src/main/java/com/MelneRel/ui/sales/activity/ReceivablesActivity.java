@@ -191,10 +191,16 @@ public class ReceivablesActivity extends BaseActivity implements ISmartPosEventH
                     event.setEffectFee(Double.parseDouble(textViewCalulator.getText().toString()));
                     event.setTempDisPrice(Double.parseDouble(textViewCalulator.getText().toString()));
                     event.setProductPoint(true);
+                    buyCartList.clear();
                     buyCartList.add(event);
                     if (!(buyCartList.size() > 0 && EmptyUtils.isNotEmpty(textViewCalulator.getText().toString())
                             && Double.parseDouble(textViewCalulator.getText().toString()) > 0)) {
                         MyToastUtils.showShort("请输入收款金额");
+                        return;
+                    }
+                    if (saleNoBean == null) {
+                        getFlowId();
+                        MyToastUtils.showShort("正在获取单号，请稍后重试");
                         return;
                     }
                     showPaymentPopup();
@@ -396,7 +402,7 @@ public class ReceivablesActivity extends BaseActivity implements ISmartPosEventH
         BasicPayBean payBean = new BasicPayBean();
         payBean.setPayTypeId(payment.getTypeId());
         payBean.setMemberId(memberId);
-        payBean.setAmount(Double.parseDouble(textViewCalulator.getText().toString()));
+        payBean.setAmount(payment.getMoney());
         payBean.setOrderNo(saleNoBean.getFlowId());
         if (payment.isNeedCartInfo()) {
             payBean.setCart(new BuyCartBean(buyCartList));
@@ -838,7 +844,7 @@ public class ReceivablesActivity extends BaseActivity implements ISmartPosEventH
                 }
             }
         } else {
-            if (REQ_ID_BANKOFCHINA == requestCode) {
+            if (REQ_ID_BANKOFCHINA == requestCode && data != null) {
                 String channelName = data.getStringExtra("channelName");
                 if (data.hasExtra("msg") && EmptyUtils.isNotEmpty(data.getStringExtra("msg"))) {
                     MyToastUtils.showShort(data.getStringExtra("msg"));

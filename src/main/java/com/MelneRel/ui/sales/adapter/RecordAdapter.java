@@ -92,6 +92,7 @@ public class RecordAdapter extends AdapterBase {
         // Shows a default drawable until the remote icon loads or when it fails.
         GlideUtils.loadImage(this.context, bean.getPayTypeIconUrl(), holder.ivItemOrderListIcon, null, R.drawable.new_weixin);
         // Both states are set explicitly because the row view may be reused.
+        holder.cbxItemMemberListSelect.setOnCheckedChangeListener(null);
         if (this.index == position) {
             holder.cbxItemMemberListSelect.setChecked(true);
         } else {

@@ -511,6 +511,9 @@ public class SalesGoodsFragment extends BaseFragment {
             case 10000:
                 // A typed search always resets to "all goods", page 1.
                 categoryAdapter.setIndex(0);
+                minClassList = new ArrayList<GoodsCategoryModel>();
+                lvGoodsMinClassList.setVisibility(View.GONE);
+                tvGoodsListTop.setVisibility(View.GONE);
                 pageIndex = 1;
                 getGoodsQuery(true);
                 break;

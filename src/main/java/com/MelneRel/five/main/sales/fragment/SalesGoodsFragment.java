@@ -854,7 +854,12 @@ public class SalesGoodsFragment extends BaseFragment {
                             }
                             //新增临时商品
                             addProducts products = new addProducts() ;
-                            products.setgPrice(Double.valueOf(bottomSheet.getPrice()));
+                            try {
+                                products.setgPrice(Double.valueOf(bottomSheet.getPrice()));
+                            } catch (Exception e) {
+                                MyToastUtils.showShort(e.toString());
+                                return ;
+                            }
                             List<Integer> list = new ArrayList<>() ;
                             list.add(0) ;
                             list.add(0) ;
@@ -876,8 +881,7 @@ public class SalesGoodsFragment extends BaseFragment {
                                 goods.setIsPoints(1);
                                 if (buyCartList.contains(goods)) {
                                     SalesGoods goods2 = buyCartList.get(buyCartList.indexOf(goods));
-                                    goods2.setQuantity(goods2.getQuantity() + goods.getQuantity());
-                                    buyCartList.add(goods2);
+                                    goods2.setNumber(goods2.getNumber() + goods.getNumber());
                                 } else {
                                     buyCartList.add(goods);
                                 }
@@ -917,7 +921,12 @@ public class SalesGoodsFragment extends BaseFragment {
                             }
                             //新增临时商品
                             addProducts products = new addProducts() ;
-                            products.setgPrice(Double.valueOf(bottomSheetTemp.getPrice()));
+                            try {
+                                products.setgPrice(Double.valueOf(bottomSheetTemp.getPrice()));
+                            } catch (Exception e) {
+                                MyToastUtils.showShort(e.toString());
+                                return ;
+                            }
                             List<Integer> list = new ArrayList<>() ;
                             list.add(0) ;
                             list.add(0) ;
@@ -936,8 +945,7 @@ public class SalesGoodsFragment extends BaseFragment {
                                 goods.setIsPoints(1);
                                 if (buyCartList.contains(goods)) {
                                     SalesGoods goods2 = buyCartList.get(buyCartList.indexOf(goods));
-                                    goods2.setQuantity(goods2.getQuantity() + goods.getQuantity());
-                                    buyCartList.add(goods2);
+                                    goods2.setNumber(goods2.getNumber() + goods.getNumber());
                                 } else {
                                     buyCartList.add(goods);
                                 }

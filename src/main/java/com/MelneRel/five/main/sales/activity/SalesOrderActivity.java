@@ -450,8 +450,7 @@ public class SalesOrderActivity extends BaseActivity {
                         if (buyCartList.contains(salesGoods)) {
                             int indery = buyCartList.indexOf(salesGoods);
                             SalesGoods listTental = buyCartList.get(indery);
-                            listTental.setQuantity(listTental.getQuantity() + salesGoods.getQuantity());
-                            buyCartList.add(listTental);
+                            listTental.setNumber(listTental.getNumber() + salesGoods.getNumber());
                         } else {
                             buyCartList.add(salesGoods);
                         }

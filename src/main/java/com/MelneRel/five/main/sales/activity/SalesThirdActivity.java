@@ -334,7 +334,7 @@ public class SalesThirdActivity extends BaseActivity implements QRCodeView.Deleg
                     basicPay.setOrderNo(response.body().getData().getOrderNo());
                     createPay(basicPay);
                 } else {
-                    if (EmptyUtils.isNotEmpty(response.body().getMessage())) {
+                    if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getMessage())) {
                         MyToastUtils.showShort(response.body().getMessage());
                     }
                 }

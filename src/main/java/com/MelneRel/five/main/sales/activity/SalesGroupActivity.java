@@ -295,7 +295,7 @@ public class SalesGroupActivity extends BaseActivity {
                     groupPay.setPays(paysBean);
                     createPay(groupPay);   //最后付款
                 } else {
-                    if (EmptyUtils.isNotEmpty(response.body().getMessage())) {
+                    if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getMessage())) {
                         MyToastUtils.showShort(response.body().getMessage());
                     }
                 }

@@ -388,7 +388,7 @@ public class ReceivablesActivity extends BaseActivity {
                         createPay(basicPay);
                     }
                 } else {
-                    if (EmptyUtils.isNotEmpty(response.body().getMessage()))
+                    if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getMessage()))
                         MyToastUtils.showShort(response.body().getMessage());
                 }
             }

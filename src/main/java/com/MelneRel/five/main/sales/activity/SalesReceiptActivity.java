@@ -1125,7 +1125,7 @@ public class SalesReceiptActivity extends BaseActivity {
                     public void onSuccess(Response<ApiResp<SalesRecordResp>> response) {
                         if (EmptyUtils.isEmpty(response.body()) || EmptyUtils.isEmpty(response.body().getData())) {
                             //创建订单有问题
-                            if (EmptyUtils.isNotEmpty(response.body().getMessage())) {
+                            if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getMessage())) {
                                 MyToastUtils.showShort(response.body().getMessage());
                             }
                             return;

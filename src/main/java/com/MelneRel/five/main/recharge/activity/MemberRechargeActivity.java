@@ -411,8 +411,11 @@ public class MemberRechargeActivity extends BaseActivity {
         queryListPost.setTemplateId(TemplateId);
         queryListPost.setMemberId(memberId);
         OkGoUtils.getTimeCardMemberList(this, queryListPost, new RespCallBack<ApiResp<RechargeDetailModel>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<RechargeDetailModel>> response) {
+                loaded = true;
                 try {
                     // Only a refresh empties the list; a load-more appends to it. onRefresh sets
                     // page back to 1 before this runs, and onLoadmore has already incremented it.
@@ -450,6 +453,9 @@ public class MemberRechargeActivity extends BaseActivity {
                     refreshQueryList.finishRefresh();
                 } else {
                     refreshQueryList.finishLoadmore();
+                    if (!loaded && page > 1) {
+                        page--;
+                    }
                 }
                 rechargeListAdapter.notifyDataSetChanged();
                 llEmpty.setVisibility(EmptyUtils.isEmpty(storeList) ? View.VISIBLE : View.GONE);

@@ -378,8 +378,11 @@ public class RechargeActivity extends BaseActivity {
         // Every request asks for 20 rows.
         queryListPost.setPageSize(20);
         OkGoUtils.getShopTimeCardList(this, queryListPost, new RespCallBack<ApiResp<MemberTimeCardModel>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<MemberTimeCardModel>> response) {
+                loaded = true;
                 try {
                     // Only a refresh replaces the rows; a load-more appends the next page. The
                     // clear happens in the success callback, so the old rows stay on screen until
@@ -403,6 +406,9 @@ public class RechargeActivity extends BaseActivity {
                     refreshQueryList.finishRefresh();
                 } else {
                     refreshQueryList.finishLoadmore();
+                    if (!loaded && page > 1) {
+                        page--;
+                    }
                 }
                 // onFinish runs whether the request succeeded or failed, so the refresh or
                 // load-more spinner always stops and the empty view is recomputed from whatever

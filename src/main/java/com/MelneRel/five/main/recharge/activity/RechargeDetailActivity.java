@@ -252,8 +252,11 @@ public class RechargeDetailActivity extends BaseActivity {
         queryListPost.setPageIndex(page);
         queryListPost.setTemplateId(model.getTemplateId());
         OkGoUtils.getTimeCardMemberList(this, queryListPost, new RespCallBack<ApiResp<RechargeDetailModel>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<RechargeDetailModel>> response) {
+                loaded = true;
                 try {
                     // The clear happens only once a response arrives, so a refresh that fails
                     // keeps the old rows.
@@ -280,6 +283,9 @@ public class RechargeDetailActivity extends BaseActivity {
                     refreshQueryList.finishRefresh();
                 } else {
                     refreshQueryList.finishLoadmore();
+                    if (!loaded && page > 1) {
+                        page--;
+                    }
                 }
                 rechargeListAdapter.notifyDataSetChanged();
                 // The empty placeholder is shown only when storeList has no rows.

@@ -300,8 +300,8 @@ public class RechargeFragment extends BaseFragment {
 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Advanced before the request. A failed load leaves it advanced, so the next
-                // load-more asks for the following page.
+                // Advanced before the request. A failed load steps it back, so the next
+                // load-more asks for the same page again.
                 page++;
                 getCardList(false, false);
             }
@@ -375,8 +375,11 @@ public class RechargeFragment extends BaseFragment {
         queryListPost.setMemberId(memberId);
 
         OkGoUtils.getTimeCardMemberList(mContext, queryListPost, new RespCallBack<ApiResp<RechargeDetailModel>>() {
+            boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<RechargeDetailModel>> response) {
+                loaded = true;
                 try {
                     // The clear happens when the response arrives, so old rows stay visible until
                     // then. A failed request keeps them.
@@ -405,7 +408,12 @@ public class RechargeFragment extends BaseFragment {
                 super.onFinish();
                 if (isRefresh)
                     refreshSalesList.finishRefresh();
-                else refreshSalesList.finishLoadmore();
+                else {
+                    refreshSalesList.finishLoadmore();
+                    if (!loaded && page > 1) {
+                        page--;
+                    }
+                }
                 rechargeListAdapter.notifyDataSetChanged();
                 llEmpty.setVisibility(!EmptyUtils.isEmpty(storeList) ? View.GONE : View.VISIBLE);
             }

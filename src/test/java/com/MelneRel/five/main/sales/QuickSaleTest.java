@@ -58,4 +58,22 @@ public class QuickSaleTest {
     Sale.next(checkout, SalesSuccessActivity.class);
     assertEquals(12, backend.server().shop().t("orders", "orderNo").all().get(0).get("amounts").getAsDouble(), 0.001);
   }
+  /** Amounts added on the cashier's keypad: two equal ones are one quick-sale line of two, another its own line, and all are paid. */
+  @Test
+  public void amountsAddedAtTheCashierMergeOnlyWhenEqual() {
+    SignedIn.register(backend, "13800000264", "pass1234");
+    SalesOrderActivity cashier = Sale.open();
+    Screens.click(cashier, R.id.tvPresets);
+    for (int key : new int[] {R.id.keyboard_num1, R.id.keyboard_num2, R.id.keyboard_add, R.id.keyboard_num1,
+        R.id.keyboard_num2, R.id.keyboard_add, R.id.keyboard_num5, R.id.keyboard_add}) {
+      Screens.click(cashier, key);
+    }
+    SalesReceiptActivity checkout = Sale.checkout(cashier);
+    Sale.payWith(checkout, R.id.btnReceipt, "现金");
+    Sale.next(checkout, SalesSuccessActivity.class);
+    JsonObject order = backend.server().shop().t("orders", "orderNo").all().get(0);
+    assertEquals(29, order.get("amounts").getAsDouble(), 0.001);
+    assertEquals(2, order.getAsJsonArray("items").size());
+    assertEquals(2, order.getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsDouble(), 0.001);
+  }
 }

@@ -385,7 +385,7 @@ public class SubmitLogisticsActivity extends Activity {
         // While the popup is open, the handler redraws the matching wheel. Otherwise each level
         // requests the next level for its first entry: the provinces lead to the first province's
         // cities, and those lead to the first city's districts.
-        if (popupWindow.isShowing()) {
+        if (popupWindow != null && popupWindow.isShowing()) {
             if (leve == 1) {
                 mHandler.sendEmptyMessage(1);
             } else if (leve == 2) {
@@ -561,6 +561,8 @@ public class SubmitLogisticsActivity extends Activity {
                     }
                     break;
                 case 3:
+                    country_id = "";
+                    country_name = "";
                     if (null != area && area.size() > 0) {
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < area.size(); i++) {

@@ -379,6 +379,8 @@ public class SubmitLogisticsActivity  extends Activity {
 				// Only the district wheel changes here; the province and city choices stay as they
 				// are.
 				case 3:
+					country_id="";
+					country_name="";
 					if(area!=null&&area.size()>0){
 						List<String> list= new ArrayList<String>();
 						for (int i = 0; i <area.size(); i++) {

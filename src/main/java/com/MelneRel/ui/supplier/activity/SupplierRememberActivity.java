@@ -316,17 +316,17 @@ public class SupplierRememberActivity extends BaseActivity_v2 {
                     if (paid == null || paid.equals("") || paid.equals(".")) {
                         // With no paid amount, arrears equals payable at two decimals. For
                         // example, "12.5" becomes "12.50".
-                        arrears_new.setText(String.format("%.2f", Double.parseDouble(paytable)));
+                        setArrearsText(String.format("%.2f", Double.parseDouble(paytable)));
                     } else {
                         // Payable 100 and paid 30.5 give arrears "69.50".
                         if (Double.parseDouble(paytable) - Double.parseDouble(paid) >= 0) {
-                            arrears_new.setText(String.format("%.2f",
+                            setArrearsText(String.format("%.2f",
                                     (Double.parseDouble(paytable) - Double.parseDouble(paid))));
                         } else {
                             // A paid amount above payable is cut back to payable, and arrears
                             // becomes "0".
                             paid_new.setText(paytable);
-                            arrears_new.setText("0");
+                            setArrearsText("0");
                         }
 
                     }
@@ -353,6 +353,12 @@ public class SupplierRememberActivity extends BaseActivity_v2 {
 
         }
 
+    }
+
+    private void setArrearsText(String text) {
+        if (!text.equals(arrears_new.getText().toString())) {
+            arrears_new.setText(text);
+        }
     }
 
     /**

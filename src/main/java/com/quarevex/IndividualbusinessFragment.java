@@ -1,6 +1,7 @@
 package com.quarevex;
 
 import com.MelneRel.five.main.weixinCard.FragmentWheel;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -418,6 +419,8 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
                 }
                 break;
             case 100:// 拍照
+                if (resultCode != Activity.RESULT_OK)
+                    break;
                 Uri imageUri = Uri.fromFile(new File(FileUtils.SDPATHs,
                         camera_photo_name));
                 Intent intet = new Intent("com.android.camera.action.CROP");
@@ -592,7 +595,8 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
         mCurrentCityNameId = ((CityModel) list_pro.get(0).getCityList().get(0)).getId();
         mCurrentProviceId = list_pro.get(0).getId();
         EditIndustry.setText(list_pro.get(0).getName() + "-" + ((CityModel) list_pro.get(0).getCityList().get(0)).getName());
-        setUpData();
+        if (mViewProvince != null)
+            setUpData();
 
     }
 

@@ -130,6 +130,7 @@ public class PathViewDialog extends ProgressDialog {
                 dismiss();
             } catch (IOException e) {
                 e.printStackTrace();
+                MyToastUtils.showShort("签名保存失败");
             }
         } else {
 

@@ -1006,6 +1006,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
                   } else {
                         holder = (ViewHolder) convertView.getTag();
                   }
+                  holder.image.setVisibility(View.VISIBLE);
                   // The add tile sits at the index equal to the selection size. It is hidden from
                   // position 5 on, so it only shows while fewer than 5 images are selected.
                   if (position == Bimp.tempSelectBitmap.size()) {

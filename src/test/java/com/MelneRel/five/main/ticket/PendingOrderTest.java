@@ -81,6 +81,45 @@ public class PendingOrderTest {
     assertEquals(0, backend.server().shop().t("tickets", "ticketId").size());
   }
 
+  /** A later pending order picked, the screen left and come back to: delete drops the order that is highlighted. */
+  @Test
+  public void deleteAfterReturnDropsTheHighlightedOrder() {
+    SignedIn.register(backend, "13800000243", "pass1234");
+    GoodsSeed.add("Cola", 3.5, 2, 20, "690000000243");
+    SalesOrderActivity first = Sale.open();
+    Sale.add(first, 0, 1);
+    hang(first, "Noon");
+    SalesOrderActivity second = Sale.open();
+    Sale.add(second, 0, 2);
+    second.findViewById(R.id.tvTicket).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    ((TextView) dialog.findViewById(R.id.discount_eidt)).setText("Night");
+    dialog.findViewById(R.id.btn_discount_sure).performClick();
+    org.robolectric.android.controller.ActivityController<TicketActivity> screen =
+        org.robolectric.Robolectric.buildActivity(TicketActivity.class, Sale.started(second, TicketActivity.class)).setup();
+    TicketActivity tickets = screen.get();
+    ListView names = tickets.findViewById(R.id.lvName);
+    SignedIn.await(() -> names.getAdapter().getCount() == 2, "pending orders");
+
+    names.performItemClick(com.MelneRel.five.main.member.Screens.row(names, 1), 1, 1);
+    // another screen (e.g. print) opened over it and closed again
+    screen.pause().resume();
+    Screens.settle(500);
+    String highlighted = null;
+    for (int i = 0; i < 2; i++) {
+      android.view.View row = com.MelneRel.five.main.member.Screens.row(names, i);
+      if (!(row.getBackground() instanceof android.graphics.drawable.ColorDrawable)) {
+        highlighted = ((TextView) row.findViewById(R.id.txt_select)).getText().toString();
+      }
+    }
+
+    Screens.click(tickets, R.id.rlTickClear);
+    Screens.click(tickets, R.id.dialog_sure_dialogss);
+    SignedIn.await(() -> backend.server().shop().t("tickets", "ticketId").size() == 1, "pending order deleted");
+    String left = backend.server().shop().t("tickets", "ticketId").all().get(0).get("ticketName").getAsString();
+    assertTrue(highlighted + " highlighted, " + left + " left", highlighted != null && !highlighted.equals(left));
+  }
+
   /** Taps hang on the cashier, names the pending order and opens the pending-orders screen it starts. */
   private static TicketActivity hang(SalesOrderActivity cashier, String name) {
     cashier.findViewById(R.id.tvTicket).performClick();

@@ -325,12 +325,12 @@ public class OkGoUtils {
 
     public static void SupplierList(Object object, String s, RespBeanCallBack<SupplierListModel> callBack) {
         // accID is read from shareIns.nsPack and must be set before this call. The cache entry is
-        // per account, whatever the search text. With FIRST_CACHE_THEN_REQUEST, a cached result is
+        // per account and search text. With FIRST_CACHE_THEN_REQUEST, a cached result is
         // delivered before the network one.
         OkGo.<SupplierListModel>get(HttpUrl.SUPPLIER_LIST + shareIns.nsPack.accID + "&pageIndex=1&searchkey=" + s)
                 .tag(object)
                 .headers(Session.getHeaders())
-                .cacheKey("supplierList_" + shareIns.nsPack.accID)
+                .cacheKey("supplierList_" + shareIns.nsPack.accID + "_" + s)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .execute(callBack);
     }

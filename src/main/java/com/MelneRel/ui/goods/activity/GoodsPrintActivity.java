@@ -465,6 +465,9 @@ public class GoodsPrintActivity extends BaseActivity {
      * latest isPrint takes effect.
      */
     private void printMe(boolean isPrint) {
+        if (manager == null) {
+            return;
+        }
         connDeviceList = new ArrayList<>();
         connDeviceList.addAll(manager.getBluetoothAdapter().getBondedDevices());
         manager.setBluetoothConnectListener(new BluetoothConnectListener() {

@@ -128,6 +128,9 @@ public class LablePrintActivity extends BaseActivity {
     private void printMe(final boolean isPrint) {
         // Rebuilt from the currently bonded devices on every call. The listener is replaced too,
         // so only the isPrint of the latest call decides whether a connection triggers printing.
+        if (manager == null) {
+            return;
+        }
         connDeviceList = new ArrayList<>();
         connDeviceList.addAll(manager.getBluetoothAdapter().getBondedDevices());
         manager.setBluetoothConnectListener(new BluetoothConnectListener() {

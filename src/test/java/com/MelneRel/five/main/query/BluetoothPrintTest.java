@@ -1,9 +1,11 @@
 package com.MelneRel.five.main.query;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothDevice;
 import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
@@ -93,6 +95,37 @@ public class BluetoothPrintTest {
     assertTrue(second, second.replaceAll("\\s+", "").contains("合计金额：7.00"));
     // and the printed order is reported (sendToGoodsArrival)
     SignedIn.await(() -> backend.server().shop().t("arrivalNotices").size() == 1, "order reported after printing");
+  }
+
+  @Test
+  public void leavingThePrintingScreenStopsListeningForPrinters() throws Exception {
+    Screens.signIn(backend);
+    GoodsSeed.add("Cola", 3.5, 2, 20, "690000000321");
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.ACCESS_FINE_LOCATION);
+    StartApp.pairPrinter(new ByteArrayOutputStream());
+    Sale.paidInCash(0, 1);
+    MainActivity main = Screens.open("manager");
+    Screens.click(main, R.id.flQuery);
+    RecyclerView list = main.findViewById(R.id.rvQueryList);
+    SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "orders list");
+    Sale.laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnOrderMore).performClick();
+    Screens.settle(300);
+    Screens.clickText(main, "打印");
+    ActivityController<BluetoothActivity> printing = Robolectric.buildActivity(BluetoothActivity.class,
+        SignedIn.awaitScreen(main, "BluetoothActivity")).setup();
+    Screens.settle(500);
+    assertEquals(1, printerSearches());
+    // the screen is left with its back button
+    Screens.click(printing.get(), R.id.btnTopLeft);
+    printing.pause().stop().destroy();
+    assertEquals(0, printerSearches());
+  }
+
+  /** The receivers registered for printers found by a Bluetooth search. */
+  private static long printerSearches() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+        .filter(r -> r.intentFilter.hasAction(BluetoothDevice.ACTION_FOUND)).count();
   }
 
   /** All the printer's paper once it shows that text. */

@@ -117,8 +117,8 @@ public class ShareAppActivity extends BaseActivity {
 
             }
         });
-        // This arrives independently of the images. handleMessage keeps re-posting the action
-        // until shareInfo is set.
+        // This arrives independently of the images. While it is missing, handleMessage asks for
+        // it again.
         OkGoUtils.recommendShareInfo(this, new RespCallBack<ShareInfoBean>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<ShareInfoBean> response) {
@@ -185,11 +185,18 @@ public class ShareAppActivity extends BaseActivity {
 
     @Override
     public boolean handleMessage(Message msg) {
-        // While shareInfo is empty, show loading and re-send the same message every 500 ms. This
-        // repeats for as long as it stays empty.
+        // While shareInfo is empty, ask for it again and repeat the action once it arrives.
         if (EmptyUtils.isEmpty(shareInfo)){
-            DialogUtils.showLoading();
-            mHandler.sendEmptyMessageDelayed(msg.what,500);
+            final int what = msg.what;
+            OkGoUtils.recommendShareInfo(this, new RespCallBack<ShareInfoBean>() {
+                @Override
+                public void onSuccess(com.lzy.okgo.model.Response<ShareInfoBean> response) {
+                    shareInfo = response.body();
+                    if (!EmptyUtils.isEmpty(shareInfo)) {
+                        mHandler.sendEmptyMessage(what);
+                    }
+                }
+            });
         }else {
             DialogUtils.dismissLoading();
             switch (msg.what) {

@@ -127,8 +127,8 @@ public class PhoneStoreActivity extends BaseActivity {
     private QcodeUrlBean shareBean;
 
     /**
-     * The popup is built once and reused. Later calls only update its QR code URL before showing
-     * it again.
+     * The popup is built once and reused. Later calls update the shared store info and its QR code
+     * URL before showing it again.
      */
     private void showSharePopup(QcodeUrlBean bean) {
         shareBean = bean;

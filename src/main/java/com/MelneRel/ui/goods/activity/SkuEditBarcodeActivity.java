@@ -141,7 +141,7 @@ public class SkuEditBarcodeActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     String scanSetting = etSkuBarcode.getText().toString().trim();
-                    if (EmptyUtils.isNotEmpty(scanSetting)) {
+                    if (EmptyUtils.isNotEmpty(scanSetting) && skuItemsList != null) {
                         for (int i = 0; i < skuItemsList.size(); i++) {
                             skuItemsList.get(i).setGsBarcode(scanSetting);
                             adapter.notifyDataSetChanged();
@@ -162,7 +162,7 @@ public class SkuEditBarcodeActivity extends BaseActivity {
             @Override
             public void keyBoardHide(int height) {
                 String scanSetting = etSkuBarcode.getText().toString().trim();
-                if (EmptyUtils.isNotEmpty(scanSetting)) {
+                if (EmptyUtils.isNotEmpty(scanSetting) && skuItemsList != null) {
                     for (int i = 0; i < skuItemsList.size(); i++) {
                         skuItemsList.get(i).setGsBarcode(scanSetting);
                         adapter.notifyDataSetChanged();

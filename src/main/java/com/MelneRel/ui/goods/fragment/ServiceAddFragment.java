@@ -296,7 +296,7 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
             String addnumber = edit_addprices.getText().toString();
             // An empty price is allowed only when a SKU object is set. In that case Post sends a
             // price of 0.00.
-            if (addnumber.length() < 1 && SkuInstances.instance().getObject() == null) {
+            if ((addnumber.length() < 1 && SkuInstances.instance().getObject() == null) || addnumber.equals(".")) {
                 MyToastUtils.showShort("商品价格不能为空");
             } else {
                 sendPiture();
@@ -444,7 +444,7 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
     private void saveMessage() {
         // Price and name are written as null when empty, so a stale draft value is not restored.
         // The specification is only written when non-empty.
-        if (EmptyUtils.isNotEmpty(edit_addprices.getText().toString())) {
+        if (EmptyUtils.isNotEmpty(edit_addprices.getText().toString()) && !edit_addprices.getText().toString().equals(".")) {
             AddSales.AddSales().setgPrice(Double.valueOf((edit_addprices.getText().toString())));
         } else {
             AddSales.AddSales().setgPrice(null);
@@ -555,9 +555,6 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
                                     // order. A failed or unparsable upload adds nothing, so the
                                     // goods may post with fewer pictures than were chosen.
                                     list_picture.add(jsonObject.getString("url"));
-                                    // The loading dialog is dismissed on the first successful
-                                    // upload, not when the last one completes.
-                                    DialogUtils.dismissLoading();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -566,6 +563,8 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
                             // Post runs once, only after every upload has reported back, whether
                             // or not it succeeded.
                             if (gPicUrlNum == imageI.size()) {
+                                // The loading dialog is dismissed when the last upload completes.
+                                DialogUtils.dismissLoading();
                                 sendMessage(list_picture);
                             }
                         }

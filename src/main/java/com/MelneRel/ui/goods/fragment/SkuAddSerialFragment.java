@@ -400,7 +400,7 @@ public class SkuAddSerialFragment extends Fragment implements QRCodeView.Delegat
 	}
 
 	/**
-	 * Every beep gets a new player; the previous one is only reset.
+	 * Every beep gets a new player; the previous one is released.
 	 */
 	private void play() {
 

@@ -449,7 +449,7 @@ public class InventoryActivity_v2 extends BaseActivity implements QRCodeView.Del
                 if (listState.equals("a")) {
                     loadSource(result);
                     // Assigned after the request starts. The response handler files the returned
-                    // goods under this field's value.
+                    // goods under the code passed to loadSource.
                     resultss = result;
                 }
                 // Detection restarts after 500 ms. When a lookup was started, its onFinish also
@@ -582,8 +582,7 @@ public class InventoryActivity_v2 extends BaseActivity implements QRCodeView.Del
      * Loads the goods for a barcode and adds them to the stocktake list.
      */
     private void loadSource(final String s) {
-        // The response handler reads resultss, not s. It relies on the caller assigning resultss
-        // before the response arrives.
+        // The response handler files the returned goods under s, the code that was looked up.
         OkGoUtils.getGoodsInventory(this, s, new RespBeanCallBack<InventoryBean>(InventoryBean.class, false) {
             @Override
             protected void onStatesSuccess(InventoryBean result) {
@@ -592,7 +591,7 @@ public class InventoryActivity_v2 extends BaseActivity implements QRCodeView.Del
                     // This is the field list, because the local list is declared on the next line.
                     // The code is recorded even when the inner goods list is empty, so a repeat
                     // scan of it takes the already-loaded path and does not query again.
-                    list.add(resultss);
+                    list.add(s);
                     List<GoodsItemModel> list = result.getData().getData();
                     if (Sources == null) Sources = new ArrayList<Map<String, String>>();
                     if (EmptyUtils.isNotEmpty(list) && list.size() != 0) {
@@ -625,7 +624,7 @@ public class InventoryActivity_v2 extends BaseActivity implements QRCodeView.Del
                             hashObj.put("add", "0");
                             // "obj" ties each row to the code that loaded it. Both the scan path
                             // and the typed path look rows up by this key.
-                            hashObj.put("obj", resultss);
+                            hashObj.put("obj", s);
                             hashObj.put("flag", "0");
                             Sources.add(hashObj);
 

@@ -174,6 +174,7 @@ public class InventoryTaskDetailActivity extends BaseActivity {
                         tabPop(detailList.get(position));
                         break;
                     case 1:
+                        final InventoryTaskDetail.ItemsBean item = detailList.get(position);
                         final InventoryDialog dialog = new InventoryDialog(mContext, R.style.CustomProgressDialog);
                         dialog.setContent("提示", "确定删除该条盘点数据吗", "取消", "确定", true);
                         dialog.setListener(new View.OnClickListener() {
@@ -184,9 +185,9 @@ public class InventoryTaskDetailActivity extends BaseActivity {
                         }, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The row is looked up by position when confirm is tapped, not
-                                // when the menu was opened.
-                                deleteInventoryArea(detailList.get(position));
+                                // The row is taken when the menu was opened, not looked up by
+                                // position when confirm is tapped.
+                                deleteInventoryArea(item);
                                 dialog.dismiss();
                             }
                         });

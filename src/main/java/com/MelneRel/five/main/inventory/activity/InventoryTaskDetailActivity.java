@@ -201,6 +201,7 @@ public class InventoryTaskDetailActivity extends BaseActivity {
                         tabPop(detailList.get(position));
                         break;
                     case 1:
+                        InventoryTaskDetail.ItemsBean item = detailList.get(position);
                         InventoryDialog dialog = new InventoryDialog(mContext, R.style.CustomProgressDialog);
                         dialog.setContent(TranslationConfig.Reminder, TranslationConfig.Deletethisdata, TranslationConfig.cancel(), TranslationConfig.confirm(), true);
                         dialog.setListener(
@@ -213,9 +214,9 @@ public class InventoryTaskDetailActivity extends BaseActivity {
                                 new OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The row is looked up when confirm is tapped, using the
-                                        // position captured from the swipe.
-                                        deleteInventoryArea(detailList.get(position));
+                                        // The row is the one swiped, taken when the menu was
+                                        // opened, not looked up again when confirm is tapped.
+                                        deleteInventoryArea(item);
                                         dialog.dismiss();
                                     }
                                 }

@@ -80,6 +80,7 @@ public class SplshActivity extends BaseSActivity implements LoginView {
      * 登陆状态
      */
     private boolean isLogining = false;
+    private boolean isInited = false;
     private boolean loginAnswered = false;
     private LoginPresenter presenter;
 
@@ -109,9 +110,12 @@ public class SplshActivity extends BaseSActivity implements LoginView {
         // May be null. The bundles built later copy msgId, XGOBJ and title only when it is
         // present.
         click = XGPushManager.onActivityStarted(this);
-        // Runs on every resume, not just the first launch. The presenter, device info, network
-        // requests and login routing are all redone each time.
-        init();
+        // Runs only on the first resume. The presenter, device info, network requests and login
+        // routing are set up once.
+        if (!isInited) {
+            isInited = true;
+            init();
+        }
     }
 
     @Override

@@ -74,8 +74,8 @@ public class TemporaryClassAdapter extends BaseAdapter {
             } else {
                 convertView.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
             }
-            // getTemporaryCartName() must not be null. An empty name is shown as "未命名".
-            String namae=Sources.get(position).getTemporaryCartName().toString();
+            // A missing or empty name is shown as "未命名".
+            String namae=Sources.get(position).getTemporaryCartName()==null?"":Sources.get(position).getTemporaryCartName().toString();
             holder.textView.setText(namae.equals("")?"未命名":namae);
 
             return convertView;

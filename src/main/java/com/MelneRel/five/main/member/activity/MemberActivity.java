@@ -579,8 +579,12 @@ private boolean isfirst;
             filterModel.setPageIndex(filterModel.getPageIndex() + 1);
         }
         OkGoUtils.getMemberdebtType(MemberActivity.this, filterModel, new ApiRespCallBack<ApiResp<List<MemberModel_v2>>>() {
+            private final FilterCommonModel requestModel = filterModel;
+            private boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<List<MemberModel_v2>>> response) {
+                loaded = true;
                 super.onSuccess(response);
                 // As in getListNew, old rows are dropped only once the debt request succeeds.
                 if (isRefresh) {
@@ -605,6 +609,9 @@ private boolean isfirst;
                     refreshMemberList.finishRefresh();
                 } else {
                     refreshMemberList.finishLoadmore();
+                    if (!loaded) {
+                        requestModel.setPageIndex(requestModel.getPageIndex() - 1);
+                    }
                 }
                 super.onFinish();
             }
@@ -752,8 +759,12 @@ private boolean isfirst;
     public void getListNew(boolean isRefresh){
 
         OkGoUtils.getMemberListV2(MemberActivity.this,conditionModels,new ApiRespCallBack<ApiResp<MemberTipModel>>(false) {
+            private final ConditionModel requestModel = conditionModels;
+            private boolean loaded;
+
             @Override
             public void onSuccess(Response<ApiResp<MemberTipModel>> response) {
+                loaded = true;
                 super.onSuccess(response);
                 try {
                     // The list is cleared only once a response arrives, so a failed refresh keeps
@@ -811,6 +822,9 @@ private boolean isfirst;
                     }
                 } else {
                     refreshMemberList.finishLoadmore();
+                    if (!loaded) {
+                        requestModel.setPageIndex(requestModel.getPageIndex() - 1);
+                    }
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.MelneRel.five.main.sales.model;
 import com.MelneRel.five.basic.BaseModel;
 
 import java.util.List;
+import java.util.Objects;
 
 public class SalesGoods extends BaseModel {
 
@@ -77,13 +78,14 @@ public class SalesGoods extends BaseModel {
         }
     }
 
-    /** The same goods and sku are one cart line. */
+    /** The same goods and sku are one cart line; a line of no goods (quick sale, custom receipt) only with the same name and price. */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof SalesGoods)) return false;
         SalesGoods g = (SalesGoods) o;
-        return goodsId == g.goodsId && skuId == g.skuId;
+        return goodsId == g.goodsId && skuId == g.skuId
+                && (goodsId != 0 || Objects.equals(name, g.name) && Objects.equals(price, g.price));
     }
 
     @Override

@@ -120,7 +120,7 @@ public class PrintDataAP02 implements View.OnClickListener {
 
                 BitmapSetting bitmapSetting = new BitmapSetting();
                 bitmapSetting.setBimtapLimitWidth(40);
-                bmp= ZXingUtils.zoomImg(Bluetoothprint.print().getBitmap_logo(), dw, dw);
+                bmp= ZXingUtils.zoomImg(Bluetoothprint.print().getBitmap_logo(), dw, dh);
                 // fall back to the app icon when the logo could not be scaled
                 if (bmp == null) {
                     bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
@@ -233,9 +233,8 @@ public class PrintDataAP02 implements View.OnClickListener {
                                         escCmd.append(escCmd.getLFCRCmd());
                                     }
                                 } else {
-                                    // Item rows follow the 12/6/6/8 columns only when length_paper
-                                    // is 32. For 48, no item row is added.
-                                    if (length_paper == 32) {
+                                    // Item rows follow the 12/6/6/8 columns on every paper width.
+                                    if (length_paper > 0) {
                                         // A name over 12 bytes (more than 6 CJK characters) goes
                                         // on its own line. Then 12 spaces keep price, quantity and
                                         // amount in their columns.
@@ -289,9 +288,8 @@ public class PrintDataAP02 implements View.OnClickListener {
 
                     } else {
                         if (!ob.equals("")) {
-                            if (ob.getBytes("GBK").length > length_paper) {
-                                escCmd.append(escCmd.getTextCmd(textSetting, formatPrintStrLeft(ob,length_paper)));
-                            }
+                            escCmd.append(escCmd.getTextCmd(textSetting, formatPrintStrLeft(ob,length_paper)));
+                            escCmd.append(escCmd.getLFCRCmd());
                         }
                     }
                 }

@@ -334,8 +334,13 @@ public class SalesScanFragment extends BaseFragment {
                         BuyCartGoodsBean goodsBean = new BuyCartGoodsBean(goods, goodsSkuBean);
                         if (buyCartList.contains(goodsBean)) {
                             BuyCartGoodsBean thisGoodsBean = buyCartList.get(buyCartList.indexOf(goodsBean));
-                            // An existing SKU row grows by exactly 1 per scan.
-                            thisGoodsBean.setQuantity(thisGoodsBean.getQuantity() + 1);
+                            // An existing SKU row grows by 1 per scan, capped at stock unless
+                            // negatives are allowed.
+                            double quantity = thisGoodsBean.getQuantity() + 1;
+                            if (!thisGoodsBean.isAllowNegativeQuantity() && thisGoodsBean.getGoodsQuantity() < quantity) {
+                                quantity = thisGoodsBean.getGoodsQuantity();
+                            }
+                            thisGoodsBean.setQuantity(quantity);
                         } else {
                             buyCartList.add(goodsBean);
                         }
@@ -484,7 +489,7 @@ public class SalesScanFragment extends BaseFragment {
         try {
             // A new player is created for every beep. Exceptions are swallowed so a sound failure
             // never blocks the scan.
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(mContext, R.raw.beep);
             mediaPlayer.start();
         } catch (Exception e) {
@@ -570,6 +575,9 @@ public class SalesScanFragment extends BaseFragment {
         // The scanner is released before the base class tears the fragment down. Unregistering
         // pairs with the register in onCreateView.
         zBarSalesScan.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);

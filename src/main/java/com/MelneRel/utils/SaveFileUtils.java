@@ -33,18 +33,20 @@ public class SaveFileUtils {
 
     //在手机上显示刚保存的图片
     private static void insertImage(Context context, final String filePath) {
-        sMediaScannerConnection = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
+        final MediaScannerConnection[] connection = new MediaScannerConnection[1];
+        connection[0] = new MediaScannerConnection(context, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
-                sMediaScannerConnection.scanFile(filePath, "image/*");
+                connection[0].scanFile(filePath, "image/*");
             }
 
             @Override
             public void onScanCompleted(String path, Uri uri) {
-                sMediaScannerConnection.disconnect();
+                connection[0].disconnect();
             }
         });
-        sMediaScannerConnection.connect();
+        sMediaScannerConnection = connection[0];
+        connection[0].connect();
 
     }
 

@@ -3,6 +3,7 @@ package com.MelneRel.five.main.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -70,5 +71,49 @@ public class MemberListTest {
     assertEquals(backend.server().shop().t("members", "memberId").where(m -> m.get("memberName").getAsString().equals("Bob")).get(0).get("memberId").getAsString(),
         result.getStringExtra("memberId"));
     assertTrue(backend.server().seen.stream().anyMatch(s -> s.contains("members-tip/page/v2")));
+  }
+
+  @Test
+  public void clearedFilterShowsAllAgain() {
+    SignedIn.register(backend, "13800000038", "pass038");
+    member(backend, "Alice", "13900000001");
+    member(backend, "Bob", "13900000002");
+    backend.server().shop().t("members", "memberId").where(m -> m.get("memberName").getAsString().equals("Bob")).get(0).addProperty("storeMoney", 50);
+    Intent open = new Intent().putExtra("data", new android.os.Bundle());
+    MemberActivity main = Robolectric.buildActivity(MemberActivity.class, open).setup().get();
+    ListView list = main.findViewById(R.id.lvMemberList);
+    SignedIn.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, "member list");
+    okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+    SignedIn.await(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0, "list loads");
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+    // the filter popup: "有余额" (has a balance), confirmed
+    main.findViewById(R.id.tvMemberListFilter).performClick();
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    View popup = Screens.inWindows(R.id.lvPopFilterCommonList);
+    Screens.layOut(popup);
+    withText(popup.getRootView(), "有余额").performClick();
+    popup.getRootView().findViewById(R.id.tvPopFilterCommonSure).performClick();
+    SignedIn.await(() -> list.getAdapter().getCount() == 1, "filtered list");
+    assertEquals("Bob", ((MemberDetail) list.getAdapter().getItem(0)).getMemberName());
+
+    // reselect (clears the choice), confirmed: every member again
+    main.findViewById(R.id.tvMemberListFilter).performClick();
+    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    View again = Screens.inWindows(R.id.tvPopFilterCommonClear);
+    again.performClick();
+    again.getRootView().findViewById(R.id.tvPopFilterCommonSure).performClick();
+    SignedIn.await(() -> list.getAdapter().getCount() == 2, "unfiltered list");
+  }
+
+  private static View withText(View v, String text) {
+    if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+        View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }

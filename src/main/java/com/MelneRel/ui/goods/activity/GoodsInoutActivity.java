@@ -438,7 +438,7 @@ public class GoodsInoutActivity extends BaseActivity{
         // records send the remark alone.
         model.setRemark((isInput?"":outputType)+remark);
         //如果显示了平均进价，点击确定用本次入库价，否则用原有进价
-        if (llInOutStockInputPriceAvg.getVisibility()==View.VISIBLE&&!StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString()))
+        if (isInput&&llInOutStockInputPriceAvg.getVisibility()==View.VISIBLE&&!StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString()))
             model.setCurrentPrice(etInOutStockInputPrice.getText().toString());
         else model.setCurrentPrice(costPrice);
 

@@ -300,7 +300,7 @@ public class SkuInoutActivity extends BaseActivity {
         // The typed price is sent only while the average row is visible and filled. In every other
         // case the original costPrice goes out, so a blank or unchanged price keeps the existing
         // cost.
-        if (llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
+        if (isInput && llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
             model.setCurrentPrice(etInOutStockInputPrice.getText().toString());
         } else {
             model.setCurrentPrice(costPrice);

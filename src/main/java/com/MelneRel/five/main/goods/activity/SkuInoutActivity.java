@@ -317,9 +317,9 @@ public class SkuInoutActivity extends BaseActivity {
         // remark is sent as typed.
         goodsOutOfstorageModel.setRemark((isInput ? "" : outputType) + remark);
 
-        // Sends the typed price when the average text view is visible and filled, else the stored
-        // purchase price.
-        if (tvInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString()))
+        // Sends the typed price on stock-in when the average row is visible and filled, else the
+        // stored purchase price.
+        if (isInput && llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString()))
             goodsOutOfstorageModel.setCurrentPrice(etInOutStockInputPrice.getText().toString());
         else
             goodsOutOfstorageModel.setCurrentPrice(costPrice);

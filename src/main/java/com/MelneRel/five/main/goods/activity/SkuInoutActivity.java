@@ -421,6 +421,7 @@ public class SkuInoutActivity extends BaseActivity {
             cancel_sex.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    tvInOutStockOutputType.setText(outputType);
                     popupWindow.dismiss();
                 }
             });
@@ -447,8 +448,7 @@ public class SkuInoutActivity extends BaseActivity {
             wv.setOffset(3);
             wv.setItems(Arrays.asList(outputTypes));
             wv.setSeletion(1);
-            // Scrolling sets outputType and TypeId at once. Cancel only hides the popup, so the
-            // saved type follows the wheel even when the label does not.
+            // Scrolling sets outputType and TypeId at once; both buttons copy the type to the label.
             wv.setOnWheelViewListener(new SyhWheelView.OnWheelViewListener() {
                 @Override
                 public void onSelected(int selectedIndex, String item) {

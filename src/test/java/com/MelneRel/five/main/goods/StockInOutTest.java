@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.main.activity.FunctionSettingActivity;
 import com.MelneRel.five.main.main.activity.MainActivity;
 import com.MelneRel.five.main.goods.activity.GoodsInoutActivity;
+import com.MelneRel.five.main.goods.activity.SkuInoutActivity;
 import com.MelneRel.five.main.goods.model.StockRecordBean;
 import com.MelneRel.five.main.inout.activity.InoutActivity;
 import com.MelneRel.five.main.inout.adapter.InoutAdapter;
+import com.MelneRel.five.utils.SyhWheelView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,32 @@ public class StockInOutTest {
     assertEquals("3", Screens.text(log, R.id.tvBatchStockRecordOutput));
     assertEquals("32", Screens.text(log, R.id.tvBatchStockRecordSum));
     assertEquals("173", Screens.text(log, R.id.tvBatchStockRecordChange));
+  }
+
+  @Test
+  public void stockOutTypeSentIsTheOneShownAfterCancel() {
+    SignedIn.register(backend, "13800000220", "pass1234");
+    GoodsSeed.atHome();
+    String goodsId = GoodsSeed.add("Salt", 3, 1, 10, "690000000024");
+    // as the SKU detail's stock button opens it: stock above 0 opens stock-out
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), SkuInoutActivity.class)
+        .putExtra("number", 10d).putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("costPrice", "1.00");
+    SkuInoutActivity screen = Robolectric.buildActivity(SkuInoutActivity.class, open).setup().get();
+    screen.findViewById(R.id.llInOutStockOutputType).performClick();
+    View pop = Screens.popup();
+    Screens.settle(200);
+    // the type wheel is rolled to the first type and let go, then the panel is cancelled
+    SyhWheelView wheel = pop.findViewById(R.id.id_sex);
+    wheel.scrollTo(0, 0);
+    wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    pop.findViewById(R.id.cancle_sexs).performClick();
+    ((EditText) screen.findViewById(R.id.etInOutStockOutputNum)).setText("2");
+    screen.findViewById(R.id.btnInOutStockSure).performClick();
+    SignedIn.await(screen::isFinishing, "stock out saved");
+    String shown = Screens.text(screen, R.id.tvInOutStockOutputType);
+    java.util.List<com.google.gson.JsonObject> logs = backend.server().shop().t("stockLogs").all();
+    String remark = logs.get(logs.size() - 1).get("remark").getAsString();
+    assertTrue(shown + " / " + remark, remark.startsWith(shown));
   }
 
   private static void move(String goodsId, String way, int quantityField, String quantity) {

@@ -1,6 +1,7 @@
 package com.MelneRel.five.network.utils;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.Log;
 
 import com.MelneRel.five.basic.BaseModel;
@@ -753,8 +754,8 @@ public class OkGoUtils {
     }
 
     public static void getOrderDetailBycode(Object tag, String orderNo, final ApiRespCallBack<ApiResp<Long>> callback) {
-        // orderNo is appended directly to the address.
-        OkGo.<ApiResp<Long>>get(HttpUrl.MINIPROGEAM_ORDER + orderNo).tag(tag).headers(Session.getHeaders()).execute(callback);
+        // orderNo is appended to the address, encoded.
+        OkGo.<ApiResp<Long>>get(HttpUrl.MINIPROGEAM_ORDER + Uri.encode(orderNo)).tag(tag).headers(Session.getHeaders()).execute(callback);
     }
 
     public static void goodsTag(Object tag, final ApiRespCallBack<ApiResp<GoodsTagBean>> callback) {

@@ -297,9 +297,9 @@ public class InOutStockActivity extends BaseActivity {
         // The chosen output type is prefixed directly to the remark with no separator. Stock-in
         // sends the remark alone.
         model.setRemark((isInput ? "" : outputType) + remark);
-        // The typed price is sent only when the average row is visible and its text not empty.
-        // Otherwise the cost price from the intent is sent unchanged.
-        if (llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
+        // The typed price is sent only on stock-in when the average row is visible and its text not
+        // empty. Otherwise the cost price from the intent is sent unchanged.
+        if (isInput && llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {
             model.setCurrentPrice(etInOutStockInputPrice.getText().toString());
         }else {
             model.setCurrentPrice(costPrice);

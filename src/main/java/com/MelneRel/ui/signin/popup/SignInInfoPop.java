@@ -195,7 +195,7 @@ public class SignInInfoPop extends BasePopupWindow{
             public void onClick(View v) {
                 if (StringUtils.null2Length0(infoBean.getDirectUrl()).startsWith("syzj://")) {
                     IntentUtil.goActivity(getContext(), infoBean.getDirectUrl().substring("syzj://".length()), null, null);
-                } else if (StringUtils.null2Length0(infoBean.getDirectUrl()).startsWith("http://")) {
+                } else if (StringUtils.null2Length0(infoBean.getDirectUrl()).startsWith("http://") || StringUtils.null2Length0(infoBean.getDirectUrl()).startsWith("https://")) {
                     HybridUtils.hybrid2(infoBean.getDirectUrl(), 1);
                 } else {
                     MyToastUtils.showShort("领取成功！");

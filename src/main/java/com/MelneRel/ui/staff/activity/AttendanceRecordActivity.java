@@ -137,7 +137,7 @@ public class AttendanceRecordActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         if (EmptyUtils.isEmpty(faceModel)) {
             MyToastUtils.showShort("请选择关联头像");
-        } else if (EmptyUtils.isEmpty(ivFaceTime.getText().toString()) && ivFaceTime.getText().toString().length() > 5) {
+        } else if (EmptyUtils.isEmpty(StTime) || EmptyUtils.isEmpty(EndTime)) {
             MyToastUtils.showShort("请选择考勤时间");
         } else {
             map.put("staffId", premId);

@@ -211,8 +211,10 @@ public class StaffPerformanceActivity extends BaseActivity {
                         // Day totals feed the commission figure, and per-record realMoney feeds
                         // the sales figure. For example, day totals of 12.5 and 7.5 show 20.0.
                         sumMoney += bean.getTotalMoney();
-                        for (StaffPerformanceRecordBean sbean : bean.getItems()) {
-                            sumrealMoney += sbean.getRealMoney();
+                        if (bean.getItems() != null) {
+                            for (StaffPerformanceRecordBean sbean : bean.getItems()) {
+                                sumrealMoney += sbean.getRealMoney();
+                            }
                         }
                     }
                 }

@@ -108,10 +108,10 @@ public class TwoImgAnimUtil {
             	 // and the hide have happened.
             	 if (loadTimes>=noShowTop && !LeShowTop) {//设置延迟显示线条,并处理显示状态
             		 LeShowTop = true;
-            		 imgview2.setVisibility(View.VISIBLE);
+            		 if (imgview2 != null) imgview2.setVisibility(View.VISIBLE);
 				}else if (loadTimes>=noShowBootom && !LeShowBottom) {//设置延迟隐藏线条,并处理隐藏状态
             		 LeShowBottom = true;
-            		 imgview2.setVisibility(View.INVISIBLE);
+            		 if (imgview2 != null) imgview2.setVisibility(View.INVISIBLE);
 				}else if (loadTimes>=resetY) {//设置重新计算
 					loadTimes = 0;
 					LeShowTop = false;
@@ -130,7 +130,7 @@ public class TwoImgAnimUtil {
 	};	 
 	private void animCalculate(){			
 		ViewGroup.MarginLayoutParams marginLP=(ViewGroup.MarginLayoutParams)imgview.getLayoutParams();	
-		ViewGroup.MarginLayoutParams marginLPs=(ViewGroup.MarginLayoutParams)imgview2.getLayoutParams();
+		ViewGroup.MarginLayoutParams marginLPs=imgview2 != null ? (ViewGroup.MarginLayoutParams)imgview2.getLayoutParams() : new ViewGroup.MarginLayoutParams(0, 0);
 		marginLP.height = 0;
 		// The main view grows by one step per tick, and the line is centred on its bottom edge.
 		marginLP.height += identity;
@@ -194,7 +194,7 @@ public class TwoImgAnimUtil {
 					i++;
 				} 
 		}	 
-		imgview2.requestLayout(); 
+		if (imgview2 != null) imgview2.requestLayout(); 
 		imgview.requestLayout(); 
 	}
 	

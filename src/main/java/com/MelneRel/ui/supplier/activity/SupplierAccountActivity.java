@@ -57,6 +57,7 @@ public class SupplierAccountActivity extends BaseActivity_v2 implements AbsListV
 	ProgressBar progress_bar_animal;// 进度条
 	LinearLayout animal_loading;
 	private Handler handler = new Handler();
+	private boolean loadingMore = false;
 	@Override
 	public void initWidget() {
 		setContentView(R.layout.act_supplier_account);
@@ -95,6 +96,9 @@ public class SupplierAccountActivity extends BaseActivity_v2 implements AbsListV
 	}
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (adapter == null) {
+			return;
+		}
 		int itemsLastIndex = adapter.getCount() - 1; // 数据集最后一项的索引
 		int lastIndex = itemsLastIndex + 1; // 加上底部的loadMoreView项
 		
@@ -108,7 +112,8 @@ public class SupplierAccountActivity extends BaseActivity_v2 implements AbsListV
 			}else if(salesNumber == 2){
 				loadMoreButton.setText("");
 				progress_bar_animal.setVisibility(View.GONE);
-			}else{
+			}else if(!loadingMore){
+				loadingMore = true;
 				loadMoreButton.setVisibility(View.VISIBLE);
 				// The page number is raised before the delayed request, so the fetch after the
 				// first one asks for page 2.
@@ -168,6 +173,9 @@ public class SupplierAccountActivity extends BaseActivity_v2 implements AbsListV
 					listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+							if (position >= Sources_Money.size()) {
+								return;
+							}
 							MobclickAgent.onEvent(getApplicationContext(), "Repayment_list");
 							Intent it = new Intent();
 							// The details are passed to the detail screen as string extras taken
@@ -260,6 +268,8 @@ public class SupplierAccountActivity extends BaseActivity_v2 implements AbsListV
 					salesNumber = 1;
 				}
 				adapter.notifyDataSetChanged();
+				Sources_More = null;
+				loadingMore = false;
 			}
 
 			@Override

@@ -393,11 +393,14 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
                               txtTitleRightName.setClickable(true);
                               MyToastUtils.showShort("请输入手机号码");
                         } else {
-                              // fileName is a field and keeps any earlier value. When it is empty
+                              // fileName is set to the first queued local path, or cleared when
+                              // none is queued. When it is empty
                               // the form is submitted without uploading. Otherwise the upload runs
                               // and submission waits for its callbacks.
                               if (EmptyUtils.isNotEmpty(imageI)) {
                                     fileName = imageI.get(0);
+                              } else {
+                                    fileName = null;
                               }
                               if (EmptyUtils.isEmpty(fileName)) {
                                     if (intentactivity.hasExtra("supplierAdd")) {
@@ -913,6 +916,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
                         } else {
                               if (intentactivity.hasExtra("supplierAdd")) {
                                     Bimp.tempSelectBitmap.remove(arg2);
+                                    adapter.notifyDataSetChanged();
                                     ll_popup.startAnimation(AnimationUtils
                                             .loadAnimation(SupplierAddActivity.this, R.anim.activity_translate_in));
                                     pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);

@@ -335,7 +335,7 @@ public class SupplierDetailActivity extends Activity implements android.view.Vie
         } else if (v.getId() == R.id.phone_deatil) {
             // Dialing is skipped when there is no phone number. Any exception from dialing is
             // reported to the user as a missing call permission.
-            if(EmptyUtils.isNotEmpty(suppliersList.getSupplierPhone())){
+            if(suppliersList!=null&&EmptyUtils.isNotEmpty(suppliersList.getSupplierPhone())){
             try {
                 PhoneUtils.dial(suppliersList.getSupplierPhone());
             } catch (Exception e) {
@@ -699,8 +699,8 @@ ListView list_gongying;
         }
     }
     /**
-     * Uploads the file named in fileName and chains to the next queued path. A null result ends
-     * the chain and posts nothing.
+     * Uploads the file named in fileName and chains to the next queued path. A null result skips
+     * that file, reports the failure and the chain goes on.
      */
     public class UploadTask extends AsyncTask<Void, Void, String> {
         @Override
@@ -733,15 +733,21 @@ ListView list_gongying;
                 // listBases holds every successful upload from this screen. All of them are posted
                 // together once the queue is empty.
                 listBases.add(avatarListBase);
-                // Uploads run one after another. Each one pops the next path from the head of the
-                // queue.
-                if (imageI == null || imageI.size() <= 0) {
-                    postPicture(listBases);
+            } else {
+                MyToastUtils.showShort("图片上传失败");
+            }
+            // Uploads run one after another. Each one pops the next path from the head of the
+            // queue.
+            if (imageI == null || imageI.size() <= 0) {
+                if (listBases.isEmpty()) {
+                    DialogUtils.dismissLoading();
                 } else {
-                    fileName = imageI.get(0);
-                    imageI.remove(0);
-                    new UploadTask().execute();
+                    postPicture(listBases);
                 }
+            } else {
+                fileName = imageI.get(0);
+                imageI.remove(0);
+                new UploadTask().execute();
             }
         }
     }

@@ -187,7 +187,7 @@ public class SupplierRepaymentActivity extends BaseActivity_v2 {
 				public void onError(Response<SupplierModeBean> response) {
 					super.onError(response);
 					// A toast shows only when the error response carries a message.
-					if (EmptyUtils.isNotEmpty(response)){
+					if (EmptyUtils.isNotEmpty(response) && response.body() != null){
 						if (EmptyUtils.isNotEmpty(response.body().getErrMsg())){
 							MyToastUtils.showShort(response.body().getErrMsg());
 						}

@@ -60,7 +60,7 @@ public class MoneyUtils {
             char c = group.charAt(i);
             int unit = group.length() - 1 - i;
             if (c == '0') {
-                zero = sb.length() > 0 || (leadingZero && i == 0);
+                zero = zero || sb.length() > 0 || (leadingZero && i == 0);
             } else {
                 if (zero) {
                     sb.append('0');

@@ -57,6 +57,7 @@ public class CouponDialog extends ProgressDialog {
 
     public CouponDialog(Context context) {
         super(context);
+        ctx = context;
     }
 
     public CouponDialog(Context context, int theme) {

@@ -69,17 +69,18 @@ public class IdentityCodeDetailPopup extends BasePopupWindow {
                     try {
                         String code = holder.etvIdentityCodeValue.getText().toString();
                         // If either price field is empty or not a number, a NumberFormatException
-                        // skips saveResult. Only the stack trace is printed, and the popup still
-                        // closes below.
+                        // skips saveResult. Only the stack trace is printed, and the popup stays
+                        // open so the edits are kept.
                         double costPrice = Double.parseDouble(holder.etvIdentityCodeCostPrice.getText().toString());
                         double price = Double.parseDouble(holder.etvIdentityCodePrice.getText().toString());
                         listener.saveResult(code,costPrice,price);
                     } catch (NumberFormatException e){
                         e.printStackTrace();
+                        return;
                     }
                 }
 
-                // This runs whether or not saveResult was called.
+                // This runs unless a price field could not be parsed.
                 dismiss();
             }
         });

@@ -214,8 +214,9 @@ public class SalesCheckOutSettingPopup extends BasePopupWindow {
      * 设置弹框
      */
     public void showPopupWindowWithData(SHOW_TYPE show_type) {
-        // Hide the four sections first so that only the requested one is shown.
+        // Hide the five sections first so that only the requested one is shown.
         holder.rlPopSalesCheckOutSettingPriceLayout.setVisibility(View.GONE);
+        holder.llPopSalesDesk.setVisibility(View.GONE);
         holder.llPopSalesCheckOutSettingOperatorLayout.setVisibility(View.GONE);
         holder.llPopSalesCheckOutSettingDateLayout.setVisibility(View.GONE);
         holder.llPopSalesCheckOutSettingRemarkLayout.setVisibility(View.GONE);

@@ -160,6 +160,7 @@ public class AddGoodsActivity extends FragmentActivity {
 			case R.id.relaLeft:
 				Bimp.tempSelectBitmap.clear();
 				classification_goods.money().setOBJ(null);
+				classification_goods.money().setFrom("");
 				finish();
 				break;
 		}

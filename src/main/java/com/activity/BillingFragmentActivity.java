@@ -496,6 +496,9 @@ public class BillingFragmentActivity extends FragmentActivity implements
 					test.add(goodslistItem);
 				}
 			} catch (Exception ex) {
+				errormessage = "商品信息有误，挂单失败";
+				mHandler.sendEmptyMessage(1);
+				return;
 			}
 			s.setgList(goodsListModel);
 

@@ -117,7 +117,7 @@ public class HurryUpMoneyActivity extends BaseActivity_v2 implements HurryPaymen
         } else if (v.getId() == R.id.clear) {
             // s is set by the keypad listener. When one character is left, it becomes empty
             // instead of calling substring.
-            int bbb = s.length();
+            int bbb = s == null ? 0 : s.length();
             if (bbb > 1) {
                 s = s.substring(0, s.length() - 1);
                 text.setText(s);

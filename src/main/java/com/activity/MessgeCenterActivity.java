@@ -230,6 +230,9 @@ public class MessgeCenterActivity extends BaseActivity_v2 implements View.OnClic
                         });
 
                     } else {
+                        if (list_message_cent.getAdapter() instanceof BaseAdapter) {
+                            ((BaseAdapter) list_message_cent.getAdapter()).notifyDataSetChanged();
+                        }
                         // With an empty list, internet == 1 shows the no-message placeholder. Any
                         // other value keeps the empty list visible instead.
                         if (internet == 1) {

@@ -1145,7 +1145,7 @@ public class ReceivablesActivity extends BaseActivity_v2 implements SingleNodeVi
 								false)) {
 					salesModel.setIsSendSMS(0);
 				} else {
-					if (shareIns.into().getWeike().equals("8")) {
+					if ("8".equals(shareIns.into().getWeike())) {
 						salesModel.setIsSendSMS(1);
 					} else if (sharedPreferences.getBoolean(Util.SendMessage,
 							false)) {
@@ -1356,20 +1356,20 @@ public class ReceivablesActivity extends BaseActivity_v2 implements SingleNodeVi
 					discontPopupwindow.dismiss();
 					// 更新价格
 					try {
-						// The new amount is the displayed amount times discount/10. discogin is
+						// The new amount is the entered sum times discount/10. discogin is
 						// kept so later keypad input uses the same rate. Parse errors are
 						// swallowed.
 						if (!text.getText().toString().equals(null)
 								&& !text.getText().toString().equals(".")
 								&& !text.getText().toString().equals("")) {
 							discogin = Double.parseDouble(list.get(position).get("discount"));
-							Double sureMoney = Double.parseDouble(text.getText()
-									.toString().replace("¥", ""))*discogin/10;
+							Double sureMoney = getString(txt_all.getText()
+									.toString())*discogin/10;
 							text.setText("¥"
 									+ String.format("%.2f", getString(sureMoney +"")));
 							
-							txt_dimoney.setText(String.format("%.2f", Double.parseDouble(text.getText()
-									.toString().replace("¥", "")) - sureMoney));
+							txt_dimoney.setText(String.format("%.2f", getString(txt_all.getText()
+									.toString()) - sureMoney));
 							discontPopupwindow.dismiss();
 						}
 					} catch (Exception e) {

@@ -353,6 +353,7 @@ public class SingleNodeActivity extends BaseActivity_v2 implements SingleNodeVie
                     }
                     break;
                 case 7:
+                    useCoupon = false;
                     try {
                         txt_distcont.setText(discount + "折");
                         // A non-numeric discount throws here, and the empty catch below swallows
@@ -1416,8 +1417,7 @@ public class SingleNodeActivity extends BaseActivity_v2 implements SingleNodeVie
             SalesGoodsList goodslistItem = null;
             if (newSource.size() > 0) {
                 // One try wraps the whole loop. A line whose gid, gMaxID, gMinID, IsExtend, SkuId
-                // or isService fails Integer.parseInt ends the loop, and the lines already added
-                // stay in the map.
+                // or isService fails Integer.parseInt ends the loop, and the sale is not sent.
                 try {
                     for (int i = 0; i < newSource.size(); i++) {
                         goodslistItem = new SalesGoodsList();
@@ -1456,7 +1456,9 @@ public class SingleNodeActivity extends BaseActivity_v2 implements SingleNodeVie
                         lists.add(goodslistItem);
                     }
                 } catch (Exception e) {
-
+                    progressDialog.dismiss();
+                    SYHToast.makeText(getApplicationContext(), "商品信息有误，无法结账", Toast.LENGTH_SHORT).show();
+                    return;
                 }
             }
 
@@ -1482,6 +1484,7 @@ public class SingleNodeActivity extends BaseActivity_v2 implements SingleNodeVie
                     if (Double.parseDouble(textView_calulator.getText().toString())>0){
                         singleNodePresenter.Weixin("8");
                     }else {
+                        progressDialog.dismiss();
                         SYHToast.makeText(getApplicationContext(),"收款金额不能为0哦~",0).show();
                     }
                 }
@@ -1489,6 +1492,7 @@ public class SingleNodeActivity extends BaseActivity_v2 implements SingleNodeVie
                 if (Double.parseDouble(textView_calulator.getText().toString())>0){
                     singleNodePresenter.Weixin("6");
                 }else {
+                    progressDialog.dismiss();
                     SYHToast.makeText(getApplicationContext(),"收款金额不能为0哦~",0).show();
                 }
 

@@ -129,15 +129,16 @@ public class BridgeScriptEvent extends BroadcastReceiver {
             String url = _object.container.getString("url");
             String method = _object.container.getString("method");
             Session session = new Session(url, method);
-            if (_object.container.get("data") instanceof JSONObject) {
+            if (_object.container.opt("data") instanceof JSONObject) {
                 session.setContent(_object.container.getJSONObject("data"));
-            } else if (_object.container.get("data") == null) {
+            } else if (_object.container.opt("data") == null) {
             }
+            final BridgeScriptPackage request = _object;
             session.send(new SessionHandleResultInterface() {
                 @Override
                 public void ReviceData(String data) {
-                    if (_object.callback) {
-                        execute(new BridgeScriptResult(_object.queue, data));
+                    if (request.callback) {
+                        execute(new BridgeScriptResult(request.queue, data));
                     }
                 }
             });

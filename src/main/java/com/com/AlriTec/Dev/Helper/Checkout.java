@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.MelneRel.five.R;
 import com.AlriTec.MelneRel.app.WhereSalesDetial;
 
@@ -181,14 +183,18 @@ public class Checkout extends Dialog implements View.OnClickListener, View.OnKey
                 // it; an empty received field leaves it as it was.
                 if (editText.getText().toString().length() > 0&&editText.getText().toString()!="") {
                     // "￥" becomes "0", so "￥95" parses as 095, i.e. 95.
-                    Double a = Double.parseDouble(editText.getText().toString().replace("￥", "0"));
-                    if (!real_money.getText().toString().equals("")) {
-                        Double b = Double.parseDouble(real_money.getText().toString().replace("￥", "0"));
-                        if (b-a > 0) {
-                            txt_backmoney.setText(String.valueOf((b - a)));
-                        } else {
-                            txt_backmoney.setText("");
+                    try {
+                        Double a = Double.parseDouble(editText.getText().toString().replace("￥", "0"));
+                        if (!real_money.getText().toString().equals("")) {
+                            Double b = Double.parseDouble(real_money.getText().toString().replace("￥", "0"));
+                            if (b-a > 0) {
+                                txt_backmoney.setText(BigDecimal.valueOf(b).subtract(BigDecimal.valueOf(a)).toPlainString());
+                            } else {
+                                txt_backmoney.setText("");
+                            }
                         }
+                    } catch (NumberFormatException e) {
+                        // Partial input such as "." or "-" is not a number yet.
                     }
                 }
             }

@@ -35,7 +35,7 @@ public class CouponDialog extends android.app.ProgressDialog {
     private boolean isshow, try_user;
     private Context ctx;
     private Drawable drawable = null;
-    String messageCent = "工程师努力开发中,\\n可登陆商户助手电脑端操作\\nwww.merchant-helper.example";
+    String messageCent = "工程师努力开发中,\n可登陆商户助手电脑端操作\nwww.merchant-helper.example";
     String btnMessage = "我知道了";
     int DrabID;
 

@@ -150,8 +150,12 @@ public class LeftMenuFragment extends ListFragment implements AdapterView.OnItem
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The click listener is notified before the change listener.
-        clickListener.onPositionChanged(position);
-        changedListener.onPositionChanged(position);
+        if (clickListener != null) {
+            clickListener.onPositionChanged(position);
+        }
+        if (changedListener != null) {
+            changedListener.onPositionChanged(position);
+        }
     }
 
 

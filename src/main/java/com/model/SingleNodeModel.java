@@ -156,7 +156,7 @@ public class SingleNodeModel implements SingleNodeInterface {
                         for (int j = 0; j < jsonArray.length(); j++) {
                                 JSONObject jsonObject1 = jsonArray.getJSONObject(j);
                                 model1 = new SalesGoodsList();
-                            Map<String, String> map1 = newSource.get(j);
+                            Map<String, String> map1 = (newSource != null && j < newSource.size()) ? newSource.get(j) : null;
                                 model1.setGid(jsonObject1.getInt("gid"));
                                 model1.setgName(jsonObject1.getString("gName"));
                                 model1.setgMax(jsonObject1.getInt("gMax"));

@@ -1,6 +1,7 @@
 package com.quarevex;
 
 import com.MelneRel.five.main.weixinCard.FragmentWheel;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -388,10 +389,17 @@ public class EnterprisesubjectFragment extends FragmentWheel implements WeixinCa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // The previously decoded bitmap is recycled on every result, before any request code is
-        // checked.
-        if (bitmap != null) {
+        if (resultCode != Activity.RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        String previousPath = photoLocalPath;
 
+        // The previously decoded bitmap is cleared from the view and recycled before a new one is
+        // decoded.
+        if (bitmap != null && (requestCode == TAKE_PICTURE || requestCode == 400)) {
+
+            image_authorization.setImageBitmap(null);
             bitmap.recycle();
             bitmap = null;
         }
@@ -451,10 +459,8 @@ public class EnterprisesubjectFragment extends FragmentWheel implements WeixinCa
 
         }
 
-        // photoLocalPath is never cleared, so once a photo has been chosen, every later result,
-        // including a cancelled one or the camera step under 100, starts another upload of the
-        // last path.
-        if (photoLocalPath != null) {
+        // An upload starts only when this result produced a new photo path.
+        if (photoLocalPath != null && !photoLocalPath.equals(previousPath)) {
 
             new UploadTask().execute();
 
@@ -692,7 +698,9 @@ public class EnterprisesubjectFragment extends FragmentWheel implements WeixinCa
 
         EditIndustry.setText(list_pro.get(0).getName() + "-" + list_pro.get(0).getCityList().get(0).getName());
 
-        setUpData();
+        if (mViewProvince != null) {
+            setUpData();
+        }
     }
 
 

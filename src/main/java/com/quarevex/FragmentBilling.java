@@ -364,8 +364,9 @@ public class FragmentBilling extends Fragment implements View.OnClickListener {
 		}
 		else if (v.getId() == R.id.clear_all) {
 			txt_all.setText("");
+			cardShop = new ArrayList<>();
 			text_value.setText("0.00");
-			text.setText("¥0.00");
+			text.setText("¥"+String.format("%.2f", prices));
 			txt_number.setVisibility(View.GONE);
 		}
 		else if(v.getId() == R.id.sure_pay) {
@@ -444,7 +445,7 @@ public class FragmentBilling extends Fragment implements View.OnClickListener {
 		} else {
 			cardShop = new ArrayList<>();
 			for (int i = 0; i < strings.length; i++) {
-				if (strings[i] != "." && strings[i] != "" && !strings.equals(".0")) {
+				if (!strings[i].equals(".") && !strings[i].equals("") && !strings.equals(".0")) {
 					num += Double.parseDouble(strings[i]);
 					cardShop.add(Double.parseDouble(strings[i])+"");
 					shopNum++;
@@ -465,6 +466,9 @@ public class FragmentBilling extends Fragment implements View.OnClickListener {
 		try {
 			// Every pause moves the current keypad amounts into the shared Sources.
 			addGoods();
+			cardShop = new ArrayList<>();
+			txt_all.setText("");
+			text_value.setText("0.00");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -252,8 +252,7 @@ public class FragmentColorSize extends Fragment implements OnClickListener, SkuV
                     skuItems.setGsCostPrice(SkuInstances.instance().getGsCostPrice());
                     skuItems.setGsBarcode(SkuInstances.instance().getGsBarcode());
                     // timesId is the string concatenation of two numbers. Here they are the value
-                    // id and the attribute id, so value 12 of attribute 3 gives "123". It is the
-                    // key used later to carry quantities over.
+                    // id and the attribute id, so value 12 of attribute 3 gives "123".
                     skuItems.setTimesId(objectSize.get(j).getGaVid() + "" + objectSize.get(j).getGaId());
                     skuItemsList.add(skuItems);
                 }
@@ -329,14 +328,14 @@ public class FragmentColorSize extends Fragment implements OnClickListener, SkuV
                 colorCar.setVisibility(View.VISIBLE);
                 colorCar.setText("已经添加" + skuItemsList.size() + "种颜色尺码");
                 // Quantities already entered are kept when the selection changes. They are copied
-                // only onto combinations whose timesId matches a stored entry. New combinations
+                // only onto combinations whose attributes match a stored entry. New combinations
                 // stay at 0, and stored entries with no match are dropped when the store is
                 // overwritten below.
                 if (SkuInstances.instance().getObject() != null && SkuInstances.instance().getObject().size() > 0) {
                     List<SkuItems> list = SkuInstances.instance().getObject();
                     for (int i = 0; i < list.size(); i++) {
                         for (int j = 0; j < skuItemsList.size(); j++) {
-                            if (list.get(i).getTimesId().equals(skuItemsList.get(j).getTimesId())) {
+                            if (sameCombination(list.get(i), skuItemsList.get(j))) {
                                 skuItemsList.get(j).setGsQuantity(list.get(i).getGsQuantity());
                             }
                         }
@@ -748,6 +747,21 @@ public class FragmentColorSize extends Fragment implements OnClickListener, SkuV
                 startActivity(intent);
             }
         });
+    }
+
+    private boolean sameCombination(SkuItems a, SkuItems b) {
+        List<SkuObject> x = a.getAttributes();
+        List<SkuObject> y = b.getAttributes();
+        if (x == null || y == null || x.size() != y.size()) {
+            return false;
+        }
+        for (int i = 0; i < x.size(); i++) {
+            if (!String.valueOf(x.get(i).getGaId()).equals(String.valueOf(y.get(i).getGaId()))
+                    || !String.valueOf(x.get(i).getGaVid()).equals(String.valueOf(y.get(i).getGaVid()))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private int dp2px(int dp) {

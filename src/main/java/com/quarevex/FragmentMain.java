@@ -1108,6 +1108,9 @@ public class FragmentMain extends BaseFragment implements MainView, OnBannerList
             rela_heigh.setVisibility(View.VISIBLE);
             real_add_manage.setVisibility(View.GONE);
             list_channel = this.getData(homeMenusList);
+            if (mGallery != null) {
+                mLayout.removeView(mGallery);
+            }
             // 得到 Gallery 对象
             mGallery = new GridViewGallery(mContext, list_channel);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -403,6 +403,7 @@ public class FragmentSalesList extends Fragment implements
 			startTime = String.valueOf(year) + "-" + String.valueOf(month + 1)
 					+ "-" + String.valueOf(day);
 			endTime = startTime;
+			page = 1;
 			loadSource_new(startTime, endTime, paytype, salesType, keyWord);
 			text_day_detil.setText("今天");
 			text_day_detil.setBackgroundDrawable(null);
@@ -583,11 +584,12 @@ public class FragmentSalesList extends Fragment implements
 
 					@Override
 					public void onStart() {
-
+						newListFour = null;
 					}
 
 					// loopj calls onSuccess before onFinish, so newListFour here is the list just
-					// parsed. A null value stands for a non-zero Status or ErrCode.
+					// parsed. A null value stands for a failed request or a non-zero Status or
+					// ErrCode.
 					@Override
 					public void onFinish() {
 						if (newListFour == null) {
@@ -829,11 +831,15 @@ public class FragmentSalesList extends Fragment implements
 					@Override
 					public void onStart() {
 						animal_loading.setVisibility(View.VISIBLE);
+						intenr = 0;
 					}
 
 					@Override
 					public void onFinish() {
 						animal_loading.setVisibility(View.GONE);
+						if (intenr == 0) {
+							newListThree = null;
+						}
 						try {
 							adapter1 = new SalesListAdapter(context,
 									newListThree, startTime, endTime);
@@ -845,6 +851,7 @@ public class FragmentSalesList extends Fragment implements
 								if (intenr == 0) {
 									Toast.makeText(context, "请检查您的网络连接",
 											Toast.LENGTH_SHORT).show();
+									salesList.setVisibility(View.GONE);
 								} else {
 									salesNumber = 1;
 									intenr = 0;

@@ -109,7 +109,7 @@ public class TwoImgAnimUtil {
      */
     private void animCalculate() {
         ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) imgview.getLayoutParams();
-        ViewGroup.MarginLayoutParams mp2 = (ViewGroup.MarginLayoutParams) imgview2.getLayoutParams();
+        ViewGroup.MarginLayoutParams mp2 = imgview2 != null ? (ViewGroup.MarginLayoutParams) imgview2.getLayoutParams() : new ViewGroup.MarginLayoutParams(0, 0);
         mp.height = 0;
         mp.height += identity;
         mp2.topMargin = 0;
@@ -159,7 +159,7 @@ public class TwoImgAnimUtil {
         if (widthIdentity >= imgviewH / 4 && phaseThree) {
             step++;
         }
-        imgview2.requestLayout();
+        if (imgview2 != null) imgview2.requestLayout();
         imgview.requestLayout();
     }
 
@@ -209,10 +209,10 @@ public class TwoImgAnimUtil {
                     // zero.
                     if (loadTimes >= noShowTop && !LeShowTop) {
                         LeShowTop = true;
-                        imgview2.setVisibility(View.VISIBLE);
+                        if (imgview2 != null) imgview2.setVisibility(View.VISIBLE);
                     } else if (loadTimes >= noShowBootom && !LeShowBottom) {
                         LeShowBottom = true;
-                        imgview2.setVisibility(View.INVISIBLE);
+                        if (imgview2 != null) imgview2.setVisibility(View.INVISIBLE);
                     } else if (loadTimes >= resetY) {
                         loadTimes = 0;
                         LeShowTop = false;

@@ -30,6 +30,7 @@ import com.MelneRel.five.main.supplier.model.RepaymentModel;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Screen for recording a new arrear against a supplier. Every way out (back arrow, cancel, back
@@ -316,11 +317,11 @@ public class SupplierRememberActivity extends BaseActivity_v2 {
                     if (paid == null || paid.equals("") || paid.equals(".")) {
                         // With no paid amount, arrears equals payable at two decimals. For
                         // example, "12.5" becomes "12.50".
-                        setArrearsText(String.format("%.2f", Double.parseDouble(paytable)));
+                        setArrearsText(String.format(Locale.US, "%.2f", Double.parseDouble(paytable)));
                     } else {
                         // Payable 100 and paid 30.5 give arrears "69.50".
                         if (Double.parseDouble(paytable) - Double.parseDouble(paid) >= 0) {
-                            setArrearsText(String.format("%.2f",
+                            setArrearsText(String.format(Locale.US, "%.2f",
                                     (Double.parseDouble(paytable) - Double.parseDouble(paid))));
                         } else {
                             // A paid amount above payable is cut back to payable, and arrears

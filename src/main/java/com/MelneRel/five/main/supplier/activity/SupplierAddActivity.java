@@ -400,10 +400,11 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 						MyToastUtils.showShort(TranslationConfig.enteryourmobilephonenumber());
 						return;
 					}
-					// fileName is a field, so a path left by a crop result (300/400) also routes
-					// the save into the upload branch.
+					// fileName is the first queued local path, or cleared when none is queued.
 					if (EmptyUtils.isNotEmpty(imageI)) {
 						fileName = imageI.get(0);
+					} else {
+						fileName = null;
 					}
 					if (EmptyUtils.isEmpty(fileName)) {
 						if (intentactivity.hasExtra("supplierAdd")) {
@@ -1201,6 +1202,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 					// picker for a replacement. In add mode it opens the gallery at that position.
 					if (intentactivity.hasExtra("supplierAdd")) {
 						Bimp.tempSelectBitmap.remove(position);
+						adapter.notifyDataSetChanged();
 						ll_popup.startAnimation(AnimationUtils.loadAnimation(SupplierAddActivity.this, R.anim.activity_translate_in));
 						pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
 					} else {

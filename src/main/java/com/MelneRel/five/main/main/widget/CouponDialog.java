@@ -72,7 +72,7 @@ public class CouponDialog extends ProgressDialog {
     /**
      * Defaults shown when setcontent(String, String, int) is never called before show().
      */
-    String messageCent = "工程师努力开发中,\\n可登陆生意专家电脑端操作\\nwww.shop-desktop.example";
+    String messageCent = "工程师努力开发中,\n可登陆生意专家电脑端操作\nwww.shop-desktop.example";
     String btnMessage = "我知道了";
     /**
      * Call before show(). drabID is passed to BitmapFactory.decodeResource as a resource id.

@@ -74,10 +74,11 @@ public class IdentityCodeDetailPopup extends BasePopupWindow {
                         double identityCodePrice = Double.parseDouble(holder.etvIdentityCodePrice.getText().toString());
                         listener.saveResult(identityCodeValue, identityCodeCostPrice, identityCodePrice);
                     } catch (NumberFormatException e) {
-                        // Invalid price input: close without saving
+                        // Invalid price input: stay open so the edits are kept
+                        return;
                     }
                 }
-                // Runs whether or not the save went through.
+                // Runs unless a price field could not be parsed.
                 dismiss();
             }
         });

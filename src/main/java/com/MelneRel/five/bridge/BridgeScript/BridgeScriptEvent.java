@@ -121,11 +121,11 @@ public class BridgeScriptEvent extends BroadcastReceiver {
             String url = _object.container.getString("url");
             String method = _object.container.getString("method");
             Session session = new Session(url, method);
-            if (_object.container.get("data") instanceof JSONObject) {
+            if (_object.container.opt("data") instanceof JSONObject) {
                 JSONObject json = _object.container.getJSONObject("data");
                 session.setContent(json);
             } else {
-                _object.container.get("data");
+                _object.container.opt("data");
             }
             session.send(new SessionHandleResultInterface() {
                 @Override

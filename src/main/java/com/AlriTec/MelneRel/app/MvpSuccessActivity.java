@@ -304,7 +304,7 @@ public class MvpSuccessActivity extends BaseActivity_v2 implements View.OnClickL
         params.put("Source", shareIns.into().getUID());
         params.put("ContactInfo",shareIns.into().getLgAccount());
         AsyncHttpClient client = new AsyncHttpClient();
-        client.post("http://log.example/api/IOSError", params,
+        client.post("https://log.example/api/IOSError", params,
                 new AsyncHttpResponseHandler() {
                     public void onStart() {
                         DialogUtils.showLoading();

@@ -420,7 +420,7 @@ public class MoreActivity extends Activity  implements View.OnClickListener{
 		params.put("ContactInfo","");
 		
 		AsyncHttpClient client=new AsyncHttpClient();
-		client.post("http://log.example/api/IOSError",params,new AsyncHttpResponseHandler() {
+		client.post("https://log.example/api/IOSError",params,new AsyncHttpResponseHandler() {
 		@Override
 		public void onStart() {
 			_progress = ProgressDialog.show(MoreActivity.this, null, "正在提交请稍后...");

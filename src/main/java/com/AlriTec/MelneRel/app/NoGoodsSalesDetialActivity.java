@@ -519,7 +519,7 @@ public class NoGoodsSalesDetialActivity extends Activity implements
             if (!settings.getString("uid", "").equals("")
                     && !settings.getString("uid", "").equals("0")) {
                 salesModel.setGuid(settings.getString("uid", ""));
-                if (shareIns.into().getWeike().equals("8")) {
+                if ("8".equals(shareIns.into().getWeike())) {
                     salesModel.setIsSendSMS(1);
                 } else {
                     salesModel.setIsSendSMS(0);

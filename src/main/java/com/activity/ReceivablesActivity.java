@@ -1194,11 +1194,12 @@ public class ReceivablesActivity extends BaseActivity_v2 implements SingleNodeVi
 				if (flage == 0) {
 					nodePresenter.LoadSource(type, name, passwords, null);
 				} else {
-					// Scan collection needs a positive amount. A "0.00" amount only shows a toast,
-					// and the progress dialog opened above stays up.
+					// Scan collection needs a positive amount. A "0.00" amount closes the progress
+					// dialog opened above and shows a toast.
 					if (Double.parseDouble(money) > 0) {
 						nodePresenter.Weixin("8");
 					} else {
+						progressDialog.dismiss();
 						SYHToast.makeText(getApplicationContext(), "收款金额不能为0哦~", 0)
 								.show();
 					}
@@ -1209,6 +1210,7 @@ public class ReceivablesActivity extends BaseActivity_v2 implements SingleNodeVi
 				if (Double.parseDouble(money) > 0) {
 					nodePresenter.Weixin("6");
 				} else {
+					progressDialog.dismiss();
 					SYHToast.makeText(getApplicationContext(), "收款金额不能为0哦~", 0)
 							.show();
 				}

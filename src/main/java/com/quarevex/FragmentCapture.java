@@ -961,8 +961,8 @@ public class FragmentCapture extends Fragment implements QRCodeView.Delegate, Vi
         });
 
 
-        // This close button only dismisses, unlike capture_cancle and parent, which also resume
-        // scanning and merge the selection.
+        // This close button dismisses and resumes scanning, unlike capture_cancle and parent,
+        // which also merge the selection.
         TextView cancle = (TextView) view.findViewById(R.id.cancle);
         cancle.setOnClickListener(new View.OnClickListener() {
 
@@ -970,6 +970,7 @@ public class FragmentCapture extends Fragment implements QRCodeView.Delegate, Vi
             public void onClick(View v) {
                 pop.dismiss();
                 ll_popup.clearAnimation();
+                mQRCodeView.startSpotDelay(200);
             }
         });
 

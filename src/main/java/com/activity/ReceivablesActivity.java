@@ -598,7 +598,7 @@ public class ReceivablesActivity extends BaseActivity_v2 implements SingleNodeVi
 			return sum;
 		}
 		for (int i = 0; i < strings.length; i++) {
-			if (strings[i] == "." || strings[i] == "" || strings.equals(".0"))
+			if (strings[i].equals(".") || strings[i].equals("") || strings.equals(".0"))
 				continue;
 			sum += Double.parseDouble(strings[i]);
 		}

@@ -399,6 +399,7 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        String previousPath = photoLocalPath;
         switch (requestCode) {
             case TAKE_PICTURE:
                 try {
@@ -460,9 +461,8 @@ public class IndividualbusinessFragment extends FragmentWheel implements WeixinC
                 break;
         }
 
-        // photoLocalPath is only assigned after a successful decode and is never cleared, so once
-        // one image has loaded, every later result here also starts an upload of the last path.
-        if (photoLocalPath != null) {
+        // An upload starts only when this result produced a new photo path.
+        if (photoLocalPath != null && !photoLocalPath.equals(previousPath)) {
             new UploadTask().execute();
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -522,10 +522,11 @@ private void initData(){
                 break;
         }
 
-        // photoLocalPath is never cleared here. Once one image has been decoded, every later
-        // successful result, including case 100, uploads the last path again.
+        // photoLocalPath is cleared after the upload starts, so only a newly decoded image is
+        // uploaded.
         if (photoLocalPath != null) {
             upLoad();
+            photoLocalPath = null;
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -709,7 +709,12 @@ public class FragmentGoodsAdd extends Fragment implements SkuView, GoodsAddView{
                     // With SKU rows the top-level price is sent as 0.0 when left empty.
                     addsales.setgPrice(0.0);
                 } else {
-                    addsales.setgPrice(Double.valueOf(addnumber));//商品售价
+                    try {
+                        addsales.setgPrice(Double.valueOf(addnumber));//商品售价
+                    } catch (NumberFormatException e) {
+                        MyToastUtils.showShort("请输入正确的商品价格");
+                        return;
+                    }
                 }
                 if (etNumber.getText().toString().equals("") || etNumber.getText().toString() == null) {
                     addsales.setgQuantity(0.0);
@@ -747,6 +752,15 @@ public class FragmentGoodsAdd extends Fragment implements SkuView, GoodsAddView{
                 }
             }
         }
+    }
+
+    private boolean hasHttpUrl(String url) {
+        for (ImageItem item : Bimp.tempSelectBitmap) {
+            if (url.equals(item.getHttpUrl())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void saveSku() {
@@ -832,8 +846,9 @@ public class FragmentGoodsAdd extends Fragment implements SkuView, GoodsAddView{
                     MyToastUtils.showShort("存在相同的条码，请重新输入");
                     break;
                 // Fills the form from the barcode lookup. Name is only overwritten when non-empty,
-                // price only when it parses to more than 0, and image URLs are appended to the
-                // shared list. A non-numeric price throws and skips the remaining steps.
+                // price only when it parses to more than 0, and image URLs not yet there are
+                // appended to the shared list, up to 9. A non-numeric price throws and skips the
+                // remaining steps.
                 case 0:
                     try {
                         String name = barcodeBean.getProductName();
@@ -847,7 +862,8 @@ public class FragmentGoodsAdd extends Fragment implements SkuView, GoodsAddView{
                         //加载图片
                         String[] strings = barcodeBean.getImages();
                         for (int i = 0; i < strings.length; i++) {
-                            if (EmptyUtils.isNotEmpty(strings[i])) {
+                            if (EmptyUtils.isNotEmpty(strings[i]) && Bimp.tempSelectBitmap.size() < 9
+                                    && !hasHttpUrl(strings[i])) {
                                 ImageItem imageItem = new ImageItem();
                                 imageItem.setHttpUrl(strings[i]);
                                 Bimp.tempSelectBitmap.add(imageItem);

@@ -731,6 +731,8 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
                     } else if (EmptyUtils.isNotEmpty(response.body().getCode())) {  //添加会员判断
                         if ("-5".equals(response.body().getCode())) {
                             handler.sendEmptyMessage(4);
+                        } else {
+                            MyToastUtils.showShort("会员添加失败");
                         }
                     }
                 }

@@ -791,11 +791,11 @@ public class FragmentMerchandiseSales extends Fragment implements View.OnClickLi
 		params.put("MinVal", "0");
         params.put("MaxVal", "0");
         // Paging keeps the search keyword. After a search type_Id is "0", so later pages ask
-        // category "0" with that keyword.
+        // all categories (ClassType "0") with that keyword.
         params.put("keyword",key);
         params.put("SortName","");
 		params.put("SortType","");
-		params.put("ClassType","1");
+		params.put("ClassType","0".equals(id) ? "0" : "1");
 		params.put("ClassVal",id);
 
 		// 异步方法
@@ -1537,8 +1537,8 @@ public class FragmentMerchandiseSales extends Fragment implements View.OnClickLi
 						ColorCaptureList._instances().setMapList(null);
 						Gid = Sources_goods.get(position).get("gid");
 						// isShow blocks a second SKU request while one is running or the picker is
-						// open. It is set in onStart and in Init and cleared by the picker's
-						// buttons.
+						// open. It is set in onStart and in Init and cleared when the picker closes
+						// or the request brings no list.
 						if ((pop == null || !pop.isShowing())
 								&& !isShow) {
 							getSources(Gid);
@@ -1703,9 +1703,11 @@ public class FragmentMerchandiseSales extends Fragment implements View.OnClickLi
 				if (edit_search_new.getText().toString() == null) {
 					keyWord = "";
 				} else {
-					// A search sets type_Id to "0". Any non-null text searches, the empty string
-					// included.
+					// A search sets type_Id to "0" and restarts paging. Any non-null text
+					// searches, the empty string included.
 					type_Id = "0";
+					page = 1;
+					salesNumber = 0;
 					keyWord = edit_search_new.getText().toString();
                     if (Sources_goods != null) {
 						for (int j = 0; j < Sources_goods.size(); j++) {
@@ -1837,13 +1839,16 @@ public class FragmentMerchandiseSales extends Fragment implements View.OnClickLi
             @Override
             public void onStart() {
                 isShow = true;
+                colorSizes_Souces = null;
             }
 			@Override
 			public void onFinish() {
-                // colorSizes_Souces still holds the previous product's list if this request
-                // failed. The picker then opens with that list.
+                // colorSizes_Souces is cleared in onStart, so a failed request opens no picker
+                // and releases isShow.
                 if (colorSizes_Souces!=null) {
                     mHandler.sendEmptyMessage(color_success);
+                } else {
+                    isShow = false;
                 }
 			}
 
@@ -2044,6 +2049,12 @@ public class FragmentMerchandiseSales extends Fragment implements View.OnClickLi
 		pop.setBackgroundDrawable(new BitmapDrawable());
 		pop.setFocusable(true);
 		pop.setOutsideTouchable(true);
+		pop.setOnDismissListener(new PopupWindow.OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				isShow = false;
+			}
+		});
 		pop.setContentView(view);
         list_capital_color = (ListView) view.findViewById(R.id.list_capital_color);
         RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);

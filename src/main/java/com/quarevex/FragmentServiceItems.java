@@ -299,7 +299,7 @@ public class FragmentServiceItems extends Fragment implements View.OnClickListen
                 }
             }
 
-            fileName = imageI.get(0);
+            fileName = imageI.isEmpty() ? null : imageI.get(0);
             if (fileName != null && !fileName.equals("")) {
                 upLoad();
                 DialogUtils.showLoading();

@@ -683,14 +683,18 @@ public class FragmentCapture extends Fragment implements QRCodeView.Delegate, Vi
         client.get(HttpUrl.HttpUrl + "goods?method=skulist&keyword=" + gid, null, new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
+                colorSizes_Souces = null;
             }
 
             @Override
             public void onFinish() {
                 // The popup opens only once a SKU list exists. onFinish also runs after a failed
-                // request, and the list is only built when Status and ErrCode are both 0.
+                // request, and the list is only built when Status and ErrCode are both 0; without
+                // it no popup opens and recognition resumes.
                 if (colorSizes_Souces != null) {
                     mHandler.sendEmptyMessage(1);
+                } else {
+                    mQRCodeView.startSpotDelay(200);
                 }
             }
 

@@ -729,7 +729,12 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                 goods.setgPrice(0.00);
             }
         } else {
-            goods.setgPrice(Double.valueOf(price));
+            try {
+                goods.setgPrice(Double.valueOf(price));
+            } catch (NumberFormatException e) {
+                MyToastUtils.showShort(TranslationConfig.Pricerequired());
+                return;
+            }
         }
 
 

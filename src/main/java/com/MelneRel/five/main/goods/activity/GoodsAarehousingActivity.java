@@ -1119,7 +1119,12 @@ public class GoodsAarehousingActivity extends BaseActivity implements GoodsPopEx
                     products.setgPrice(0d);
                 }
             }else{
-                products.setgPrice(Double.valueOf(price));
+                try {
+                    products.setgPrice(Double.valueOf(price));
+                } catch (NumberFormatException e) {
+                    MyToastUtils.showShort(TranslationConfig.Pricerequired());
+                    return;
+                }
             }
             if(etNumber.getText().toString().equals("")||etNumber.getText().toString()==null){
                 products.setgQuantity(0d);

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.MelneRel.five.R;
+import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.Screens;
+import com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity;
 import com.MelneRel.five.main.goods.activity.GoodsAddActivity;
 import com.MelneRel.five.main.goods.activity.ScanActivity;
 import com.MelneRel.five.main.goods.fragment.GoodsAddFragment;
@@ -39,6 +41,22 @@ public class AddGoodsTest {
     assertEquals(12, g.get("quantity").getAsDouble(), 0);
     assertEquals("690000000012", g.get("barcode").getAsString());
     assertEquals("[0,0]", g.get("categorys").toString());
+  }
+
+  @Test
+  public void aPriceOfOnlyADecimalPointIsRefused() {
+    SignedIn.register(backend, "13800000612", "pass1234");
+    GoodsSeed.atHome();
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1);
+    GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class, open).setup().get();
+    Shadows.shadowOf(form).getNextStartedActivity();
+    Screens.type(form, R.id.etName, "Green tea");
+    Screens.type(form, R.id.etPrice, ".");
+    Screens.click(form, R.id.add_sure);
+    Screens.settle(300);
+    assertEquals(TranslationConfig.Pricerequired(), Screens.toast());
+    assertFalse(form.isFinishing());
+    assertEquals(0, backend.server().shop().t("goods", "goodsId").size());
   }
 
   @Test

@@ -756,7 +756,12 @@ public class GoodsEditActivity extends BaseActivity {
             MyToastUtils.showShort("商品价格不能为空");
             return;
         } else {
-            addsales.setgPrice(Double.valueOf(addnumber));
+            try {
+                addsales.setgPrice(Double.valueOf(addnumber));
+            } catch (NumberFormatException e) {
+                MyToastUtils.showShort("商品价格不能为空");
+                return;
+            }
         }
         if (EmptyUtils.isNotEmpty(etPriceOnline.getText().toString())) {
             addsales.setFstPrice(etPriceOnline.getText().toString());

@@ -700,7 +700,12 @@ public class EditingDetailsActivity extends BaseActivity {
             MyToastUtils.showShort("商品价格不能为空");
             return;
         }
-        addsales.setgPrice(Double.valueOf(addnumber));
+        try {
+            addsales.setgPrice(Double.valueOf(addnumber));
+        } catch (NumberFormatException e) {
+            MyToastUtils.showShort("商品价格不能为空");
+            return;
+        }
         addsales.setgRemark(textView_remark.getText().toString());
         addsales.setgSpecification(edit_add_guige_edit.getText().toString());
         addsales.setSupplierId(SupplierID);

@@ -337,7 +337,12 @@ public class FragmentServiceItems extends Fragment implements View.OnClickListen
                     addsales.setgPrice(0.0);
                 }
             } else {
-                addsales.setgPrice(Double.valueOf(addnumber));
+                try {
+                    addsales.setgPrice(Double.valueOf(addnumber));
+                } catch (NumberFormatException e) {
+                    MyToastUtils.showShort("商品价格不能为空");
+                    return;
+                }
             }
             textbig = ServiceClass.getText().toString();
             if (textbig.length() < 1) {

@@ -819,7 +819,12 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                 addsales.setgPrice(0.0d);//商品价格
             }
         } else {
-            addsales.setgPrice(Double.valueOf(addnumber));//商品价格
+            try {
+                addsales.setgPrice(Double.valueOf(addnumber));//商品价格
+            } catch (NumberFormatException e) {
+                MyToastUtils.showShort("商品价格不能为空");
+                return;
+            }
         }
 
 

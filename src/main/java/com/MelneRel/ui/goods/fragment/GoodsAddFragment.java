@@ -621,7 +621,12 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                         addsales.setgPrice(0.0);
                     }
                 } else {
-                    addsales.setgPrice(Double.valueOf(addnumber));
+                    try {
+                        addsales.setgPrice(Double.valueOf(addnumber));
+                    } catch (NumberFormatException e) {
+                        MyToastUtils.showShort("商品价格不能为空");
+                        return;
+                    }
                 }
                 if (etNumber.getText().toString().equals("") || etNumber.getText().toString() == null) {
                     addsales.setgQuantity(0.0);

@@ -355,7 +355,12 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
                     addsales.setgPrice(0.00);
                 }
             } else {
-                addsales.setgPrice(Double.valueOf(addnumber));
+                try {
+                    addsales.setgPrice(Double.valueOf(addnumber));
+                } catch (NumberFormatException e) {
+                    MyToastUtils.showShort("商品价格不能为空");
+                    return;
+                }
             }
             String textbig = ServiceClass.getText().toString();
             if (textbig.length() < 1) {

@@ -727,7 +727,8 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                         // URLs, so postMessage later saves them without uploading.
                         String[] strings = barcodeBean.getImages();
                         for (int i = 0; i < strings.length; i++) {
-                            if (EmptyUtils.isNotEmpty(strings[i])) {
+                            if (EmptyUtils.isNotEmpty(strings[i]) && Bimp.tempSelectBitmap.size() < 9
+                                    && !hasHttpUrl(strings[i])) {
                                 ImageItem imageItem = new ImageItem();
                                 imageItem.setHttpUrl(strings[i]);
                                 Bimp.tempSelectBitmap.add(imageItem);
@@ -968,6 +969,15 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                 }
             }
         });
+    }
+
+    private boolean hasHttpUrl(String url) {
+        for (ImageItem item : Bimp.tempSelectBitmap) {
+            if (url.equals(item.getHttpUrl())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -262,7 +262,8 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                         }
                         String[] goodsImgUrl = barcodeBean.getImages();
                         for (int i = 0; i < goodsImgUrl.length; i++) {
-                            if (EmptyUtils.isNotEmpty(goodsImgUrl[i])) {
+                            if (EmptyUtils.isNotEmpty(goodsImgUrl[i]) && Bimp.tempSelectBitmap.size() < 9
+                                    && !hasHttpUrl(goodsImgUrl[i])) {
                                 ImageItem item = new ImageItem();
                                 item.setHttpUrl(goodsImgUrl[i]);
                                 Bimp.tempSelectBitmap.add(item);
@@ -1134,6 +1135,15 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                 }
             }
         });
+    }
+
+    private boolean hasHttpUrl(String url) {
+        for (ImageItem item : Bimp.tempSelectBitmap) {
+            if (url.equals(item.getHttpUrl())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J52: an expense booked today under a new category shows in the expense list (home key 99) with the day's total. */
+/** An expense booked today under a new category shows in the expense list (home key 99) with the day's total. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J12: the add-goods form (physical goods, Addtiontype 1, as the goods tab's add sheet opens it) stores the goods. */
+/** The add-goods form (physical goods, Addtiontype 1, as the goods tab's add sheet opens it) stores the goods. */
 @RunWith(RobolectricTestRunner.class)
 public class AddGoodsTest {
   @Rule public BackendRule backend = new BackendRule();

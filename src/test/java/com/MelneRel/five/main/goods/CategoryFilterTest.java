@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J10: the goods tab's category filter (its "whole category" chip) lists only that category's goods, each listed as on sale. */
+/** The goods tab's category filter (its "whole category" chip) lists only that category's goods, each listed as on sale. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFilterTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J16: a main category added on the category screen (goods tab, class management) is stored and becomes the selected one. */
+/** A main category added on the category screen (goods tab, class management) is stored and becomes the selected one. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -32,7 +32,7 @@ public class CategoryTest {
     assertEquals("Tea", backend.server().shop().t("categories").all().get(0).get("name").getAsString());
   }
 
-  /** J16: a main category is deleted through its action sheet and the delete screen ("delete only"). */
+  /** A main category is deleted through its action sheet and the delete screen ("delete only"). */
   @Test
   public void deletedCategoryIsGone() {
     SignedIn.register(backend, "13800000017", "pass1234");

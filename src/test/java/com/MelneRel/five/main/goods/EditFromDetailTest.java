@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J13: a goods saved without specs opens from its detail in the plain edit form, and the new price it saves is the one the detail shows. */
+/** A goods saved without specs opens from its detail in the plain edit form, and the new price it saves is the one the detail shows. */
 @RunWith(RobolectricTestRunner.class)
 public class EditFromDetailTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J13: the edit screen, opened from a goods list row, loads the goods, saves the changed name and price, and the list shows them. */
+/** The edit screen, opened from a goods list row, loads the goods, saves the changed name and price, and the list shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class EditGoodsTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J11: the goods detail (opened from a goods row) shows the goods, opens it in the edit form, and its delete action removes it from the server. */
+/** The goods detail (opened from a goods row) shows the goods, opens it in the edit form, and its delete action removes it from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -39,7 +39,7 @@ public class GoodsDetailTest {
     TextView name = detail.findViewById(R.id.tv_goodsdetailv2_goodsname);
     SignedIn.await(() -> "Pu-erh cake".equals(name.getText().toString()), "goods detail");
 
-    // edit (J13): the add-goods form opens filled with this one-SKU goods
+    // edit: the add-goods form opens filled with this one-SKU goods
     detail.findViewById(R.id.tv_goodsdetailv2_allDo).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tvEdit).performClick();
     GoodsAarehousingActivity edit = Screens.follow(detail, GoodsAarehousingActivity.class);

@@ -45,7 +45,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J17: a long press on a goods row without a picture offers a photo; one picked from the album, or
+ * A long press on a goods row without a picture offers a photo; one picked from the album, or
  * taken with the camera from the goods tab, is uploaded and becomes the goods' picture, on the
  * server and in the row. The batch screen creates goods from recognised rows with the photos taken
  * for them.

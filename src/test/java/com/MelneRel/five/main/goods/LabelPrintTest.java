@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import standin.SignedIn;
 
-/** J22: labels of the goods checked in the goods list are sent to the paired label printer. */
+/** Labels of the goods checked in the goods list are sent to the paired label printer. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelPrintTest {
   @Test

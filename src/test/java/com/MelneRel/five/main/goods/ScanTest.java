@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J18: on an iData PDA the scanner's broadcast fills the goods search and the scanned goods is listed. */
+/** On an iData PDA the scanner's broadcast fills the goods search and the scanned goods is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J10: typing in the goods list's search box lists only the goods whose name or barcode matches. */
+/** Typing in the goods list's search box lists only the goods whose name or barcode matches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGoodsTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J15: serial numbers typed on the serial screen go with a serial-number goods (Addtiontype 3) to the server, one per unit, and its detail lists them. */
+/** Serial numbers typed on the serial screen go with a serial-number goods (Addtiontype 3) to the server, one per unit, and its detail lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialNumberTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J14: a goods saved with two colour SKUs (prices only on its SKUs) is listed at a price and its detail shows both SKUs. */
+/** A goods saved with two colour SKUs (prices only on its SKUs) is listed at a price and its detail shows both SKUs. */
 @RunWith(RobolectricTestRunner.class)
 public class SkuGoodsTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -22,7 +22,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J14: a common specification added on the specification screen is stored and listed for the SKUs to use; on the
+ * A common specification added on the specification screen is stored and listed for the SKUs to use; on the
  * add-goods specification screen a value is picked by tapping its word.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J19: a warning level set on all goods in the goods tab (select all, 更多, 库存预警) lists the goods at
+ * A warning level set on all goods in the goods tab (select all, 更多, 库存预警) lists the goods at
  * it on the stock-alert screen (home key 6), and stock put in from that list raises its stock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J20: stock put in and taken out from the goods list changes the stock; the stock log (home key 715) lists every goods' moves with their totals. */
+/** Stock put in and taken out from the goods list changes the stock; the stock log (home key 715) lists every goods' moves with their totals. */
 @RunWith(RobolectricTestRunner.class)
 public class StockInOutTest {
   @Rule public BackendRule backend = new BackendRule();

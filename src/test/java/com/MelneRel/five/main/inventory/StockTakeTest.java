@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J21: a stock-take task is created, counted on the count screen, converged and completed; the stock follows the count and the history's detail shows it. */
+/** A stock-take task is created, counted on the count screen, converged and completed; the stock follows the count and the history's detail shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class StockTakeTest {
   @Rule public BackendRule backend = new BackendRule();

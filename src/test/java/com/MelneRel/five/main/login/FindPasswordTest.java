@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J5: "forgot password" on the login screen: phone, SMS code and a new password, which then logs in. */
+/** "Forgot password" on the login screen: phone, SMS code and a new password, which then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J3: the home mode is chosen after log-in, and switched later from the home page's user menu. */
+/** The home mode is chosen after log-in, and switched later from the home page's user menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeModeTest {
   @Rule public BackendRule backend = new BackendRule();

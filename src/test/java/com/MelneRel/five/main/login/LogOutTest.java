@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J6: log out from the settings reached through the home user menu; change the account password. */
+/** Log out from the settings reached through the home user menu; change the account password. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J2: log in on the login screen, and the splash's automatic log-in with the saved account. */
+/** Log in on the login screen, and the splash's automatic log-in with the saved account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
   @Rule public BackendRule backend = new BackendRule();

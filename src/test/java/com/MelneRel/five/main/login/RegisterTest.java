@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J4: a shop registers on the registration screen (captcha, SMS code, registration) and is logged in to the role choice. */
+/** A shop registers on the registration screen (captcha, SMS code, registration) and is logged in to the role choice. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J1: the launcher starts the splash; the first start shows the agreement; confirming it opens registration. */
+/** The launcher starts the splash; the first start shows the agreement; confirming it opens registration. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
   @Rule public BackendRule backend = new BackendRule();

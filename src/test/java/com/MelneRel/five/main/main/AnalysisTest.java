@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackendRule;
 
-/** J53: the analysis function of the home grid shows the shop's figures. */
+/** The analysis function of the home grid shows the shop's figures. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.BackendRule;
 
-/** J8: the employee home shows the shop's functions as cards and opens them (the cashier here). */
+/** The employee home shows the shop's functions as cards and opens them (the cashier here). */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeHomeTest {
   @Rule public BackendRule backend = new BackendRule();

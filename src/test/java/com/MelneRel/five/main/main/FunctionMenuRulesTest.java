@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J9 rules: the "+" menu holds at most four shortcuts; one must be taken off before another is added. */
+/** Rules: the "+" menu holds at most four shortcuts; one must be taken off before another is added. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionMenuRulesTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendRule;
 
-/** J9: "all functions" from the home grid: a function taken off the home page is stored and gone from the grid; a home panel switched off is kept and gone from the home. */
+/** "All functions" from the home grid: a function taken off the home page is stored and gone from the grid; a home panel switched off is kept and gone from the home. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionMenuTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J7: the manager's home page: masked figures from the backend, the members with time cards closing in the days shown, the function grid, and the expiry notice behind the licence check. */
+/** The manager's home page: masked figures from the backend, the members with time cards closing in the days shown, the function grid, and the expiry notice behind the licence check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
   @Rule public BackendRule backend = new BackendRule();

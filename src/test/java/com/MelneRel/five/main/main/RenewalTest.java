@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J58: a service about to expire asks for renewal and opens the mall's renewal page; renewed, it asks no more. */
+/** A service about to expire asks for renewal and opens the mall's renewal page; renewed, it asks no more. */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J38: a member is added on the add-member screen (as the members tab's add button opens it). */
+/** A member is added on the add-member screen (as the members tab's add button opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class MemberAddTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J43: a coupon is given to the members checked on the member list, and shows on the member's coupons. */
+/** A coupon is given to the members checked on the member list, and shows on the member's coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberCouponTest {
   @Rule public BackendRule backend = new BackendRule();

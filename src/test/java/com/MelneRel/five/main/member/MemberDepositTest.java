@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J45: goods a member left with the shop show on the member detail's deposit tab, and part of them is picked up. */
+/** Goods a member left with the shop show on the member detail's deposit tab, and part of them is picked up. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDepositTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J39: a member's detail opens from the members list, shows the member and deletes it; a tag, a payment PIN and the level are set from it. */
+/** A member's detail opens from the members list, shows the member and deletes it; a tag, a payment PIN and the level are set from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberDetailTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J37: the member list (as the checkout's member picker opens it) lists, searches and picks a member. */
+/** The member list (as the checkout's member picker opens it) lists, searches and picks a member. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberListTest {
   @Rule public BackendRule backend = new BackendRule();

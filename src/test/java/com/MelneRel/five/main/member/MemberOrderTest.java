@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J44 / J45: a member's sale at the cashier put on debt and repaid in parts; goods of a member's order left with the shop. */
+/** A member's sale at the cashier put on debt and repaid in parts; goods of a member's order left with the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberOrderTest {
   @Rule public BackendRule backend = new BackendRule();

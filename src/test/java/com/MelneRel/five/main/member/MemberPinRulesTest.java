@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J39 rules: a member's payment PIN is changed only to a new PIN and with the old one. */
+/** Rules: a member's payment PIN is changed only to a new PIN and with the old one. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPinRulesTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J41: a member earns points on a paid sale; the member detail's points row opens the points screen, where points are redeemed. */
+/** A member earns points on a paid sale; the member detail's points row opens the points screen, where points are redeemed. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPointsTest {
   @Rule public BackendRule backend = new BackendRule();

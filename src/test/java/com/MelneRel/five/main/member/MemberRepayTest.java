@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J44: part of an order's debt is repaid (as the order query's repay button opens it) and the repayment is listed. */
+/** Part of an order's debt is repaid (as the order query's repay button opens it) and the repayment is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRepayTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J54: the message centre from the home page lists the shop's notifications and marks them all read. */
+/** The message centre from the home page lists the shop's notifications and marks them all read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J62: feedback from the settings is stored; customer service shows the service line. */
+/** Feedback from the settings is stored; customer service shows the service line. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J55: settings from the home user menu; choosing English loads and keeps the English pack, and Chinese brings its own back. */
+/** Settings from the home user menu; choosing English loads and keeps the English pack, and Chinese brings its own back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLanguageTest {
   @Rule public BackendRule backend = new BackendRule();

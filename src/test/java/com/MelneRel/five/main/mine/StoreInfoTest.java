@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J56: the store information screen shows the shop's name and renames it. */
+/** The store information screen shows the shop's name and renames it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J61: "check for updates" in the settings: up to date until a newer release is published, then the update dialog. */
+/** "Check for updates" in the settings: up to date until a newer release is published, then the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
   @Rule public BackendRule backend = new BackendRule();

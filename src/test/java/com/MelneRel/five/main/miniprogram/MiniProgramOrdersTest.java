@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J57: the mini program needs its add-on; then its pick-up order is listed, opened and handed over. */
+/** The mini program needs its add-on; then its pick-up order is listed, opened and handed over. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniProgramOrdersTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -32,7 +32,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J60: a photo taken on the add-goods form is uploaded to cloud storage (temporary keys, bucket,
+ * A photo taken on the add-goods form is uploaded to cloud storage (temporary keys, bucket,
  * PUT of the file) and its address is stored with the goods.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J32: the success screen's 打印小票 prints the sale on the paired printer, and with no cloud printer
+ * The success screen's 打印小票 prints the sale on the paired printer, and with no cloud printer
  * "print" on the order in the orders tab opens the Bluetooth printing screen, where picking the
  * paired printer prints the receipt the app composes: two papers, one link after the other
  * (Robolectric's Bluetooth shadows and {@link StartApp.Printer} stand in for the printer: what the

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J33: with a cloud (Wi-Fi) printer registered for receipts, "print" on an order in the orders tab sends its receipt to that printer. */
+/** With a cloud (Wi-Fi) printer registered for receipts, "print" on an order in the orders tab sends its receipt to that printer. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPrintTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J36: an order a customer placed in the online mall shows in the orders tab with its address and is shipped by express from there. */
+/** An order a customer placed in the online mall shows in the orders tab with its address and is shipped by express from there. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineOrderTest {
   @Rule public BackendRule backend = new BackendRule();

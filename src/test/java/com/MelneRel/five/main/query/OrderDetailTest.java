@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J34 / J35: a paid order's detail screen shows it, and its return refunds the money and puts the goods back. */
+/** A paid order's detail screen shows it, and its return refunds the money and puts the goods back. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
   @Rule public BackendRule backend = new BackendRule();

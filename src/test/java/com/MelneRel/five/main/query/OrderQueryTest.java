@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J34 / J36: the orders tab's search and filters, as it sends them, and an online order cancelled and deleted. */
+/** The orders tab's search and filters, as it sends them, and an online order cancelled and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderQueryTest {
   @Rule public BackendRule backend = new BackendRule();

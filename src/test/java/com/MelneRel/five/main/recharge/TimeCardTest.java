@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J42: a time card is created on the time-card screen (home key 19) and sold to a member; a member's card is used (not beyond the times left) and extended. */
+/** A time card is created on the time-card screen (home key 19) and sold to a member; a member's card is used (not beyond the times left) and extended. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeCardTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J59: the referral page shows the programme; a shop registered with this shop's invite code is in its invitation record. */
+/** The referral page shows the programme; a shop registered with this shop's invite code is in its invitation record. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J23, J25, J41: a member picked at the cashier adds no line, their sale earns points, and the whole-order discount comes from the shop's preset rates. */
+/** A member picked at the cashier adds no line, their sale earns points, and the whole-order discount comes from the shop's preset rates. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSaleTest {
   @Rule public BackendRule backend = new BackendRule();

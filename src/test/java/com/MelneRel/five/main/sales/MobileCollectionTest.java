@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J30: a payment the customer made to the shop's collection QR code is picked from the records of that amount and linked to the sale. */
+/** A payment the customer made to the shop's collection QR code is picked from the records of that amount and linked to the sale. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileCollectionTest {
   @Rule public BackendRule backend = new BackendRule();

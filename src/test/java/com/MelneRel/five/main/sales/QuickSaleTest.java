@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J26: a quick sale of an amount typed on the keypad (opened as the page bridge's "checkout" opens it), paid in cash. */
+/** A quick sale of an amount typed on the keypad (opened as the page bridge's "checkout" opens it), paid in cash. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSaleTest {
   @Rule public BackendRule backend = new BackendRule();
@@ -45,7 +45,7 @@ public class QuickSaleTest {
     assertEquals(25.5, order.get("amounts").getAsDouble(), 0.001);
   }
 
-  /** J23's quick-sale tab: an amount typed on the cashier's keypad is a cart line that checks out and is paid in cash. */
+  /** The cashier's quick-sale tab: an amount typed on the cashier's keypad is a cart line that checks out and is paid in cash. */
   @Test
   public void amountTypedAtTheCashierIsPaid() {
     SignedIn.register(backend, "13800000263", "pass1234");

@@ -34,9 +34,9 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * Issue 9's path: a sale of two goods added through the add-goods form, rung up at the cashier (J23), is checked out and paid in cash (J25, J27),
- * shows on the success screen, whose more menu opens the service records (J31), appears in the orders tab with its total (J34) and is
- * refunded (J35).
+ * A sale of two goods added through the add-goods form, rung up at the cashier, is checked out and paid in cash,
+ * shows on the success screen, whose more menu opens the service records, appears in the orders tab with its total and is
+ * refunded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleToRefundTest {

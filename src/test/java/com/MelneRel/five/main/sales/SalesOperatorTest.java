@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J25: at checkout the salesperson is picked from the shop's staff by tapping their name in the 销售人员 popup. */
+/** At checkout the salesperson is picked from the shop's staff by tapping their name in the 销售人员 popup. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesOperatorTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J29: split payment is an add-on: refused until bought, then a sale is paid part in cash, the rest by card. */
+/** Split payment is an add-on: refused until bought, then a sale is paid part in cash, the rest by card. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitPayTest {
   @Rule public BackendRule backend = new BackendRule();

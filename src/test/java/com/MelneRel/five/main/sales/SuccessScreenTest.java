@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J31, J49: on the success screen of a sale without a member, 录为会员 puts the new member on the order and 业绩分配 books it to the staff chosen. */
+/** On the success screen of a sale without a member, 录为会员 puts the new member on the order and 业绩分配 books it to the staff chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class SuccessScreenTest {
   @Rule public BackendRule backend = new BackendRule();

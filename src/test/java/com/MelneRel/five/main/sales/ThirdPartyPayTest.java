@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J28: the checkout's WeChat type opens the scan screen; the customer's pay code, read by a scanner gun, pays the order at the gateway, named as WeChat. */
+/** The checkout's WeChat type opens the scan screen; the customer's pay code, read by a scanner gun, pays the order at the gateway, named as WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyPayTest {
   @Rule public BackendRule backend = new BackendRule();

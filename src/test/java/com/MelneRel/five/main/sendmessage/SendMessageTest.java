@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J47: SMS to the members picked in the list; paid SMS: refused without a balance, sent once SMS are bought. */
+/** SMS to the members picked in the list; paid SMS: refused without a balance, sent once SMS are bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageTest {
   @Rule public BackendRule backend = new BackendRule();

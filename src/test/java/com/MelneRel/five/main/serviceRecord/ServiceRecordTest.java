@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J46: a service record is added to an order (as the order query's more-menu opens the screen), listed, opened and deleted. */
+/** A service record is added to an order (as the order query's more-menu opens the screen), listed, opened and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordTest {
   @Rule public BackendRule backend = new BackendRule();

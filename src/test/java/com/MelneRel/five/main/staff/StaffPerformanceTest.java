@@ -27,7 +27,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J49: staff performance (home key 59) is refused until the shop has bought add-on 59; the home
+ * Staff performance (home key 59) is refused until the shop has bought add-on 59; the home
  * screen reads the add-ons again when it comes back to the front, and the screen then shows the
  * staff member's sales.
  */

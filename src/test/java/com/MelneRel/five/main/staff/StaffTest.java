@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J50: the staff list shows the shop's staff; a member's detail screen renames them on the server. */
+/** The staff list shows the shop's staff; a member's detail screen renames them on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffTest {
   @Rule public BackendRule backend = new BackendRule();

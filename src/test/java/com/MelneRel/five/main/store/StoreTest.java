@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J40: a member's stored value is topped up from the member detail's balance, and the top-up list (home key 18) shows it. */
+/** A member's stored value is topped up from the member detail's balance, and the top-up list (home key 18) shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J51: a supplier added with a debt is listed (home key 20), its detail opens from the list, its account lists the debt, and a repayment leaves the rest owing. */
+/** A supplier added with a debt is listed (home key 20), its detail opens from the list, its account lists the debt, and a repayment leaves the rest owing. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.BackendRule;
 import standin.SignedIn;
 
-/** J24: a cart (goods and a quick-sale amount) is hung as a named pending order, listed on the pending-orders screen, retrieved into the cashier and, once paid, dropped. */
+/** A cart (goods and a quick-sale amount) is hung as a named pending order, listed on the pending-orders screen, retrieved into the cashier and, once paid, dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingOrderTest {
   @Rule public BackendRule backend = new BackendRule();

@@ -25,7 +25,7 @@ import standin.BackendRule;
 import standin.SignedIn;
 
 /**
- * J48: after a sale, "send card" on the success screen shows the WeChat membership card's video
+ * After a sale, "send card" on the success screen shows the WeChat membership card's video
  * until the card add-on (35) is bought; then it opens the card screen, where the card is made.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -129,7 +129,7 @@ public class StartApp {
     if (!account.isEmpty()) {
       String[] a = account.split("/", 2);
       // a first start stores the app version, as the splash does before the register screen
-      app.getSharedPreferences("Version", 0).edit()
+      app.getSharedPreferences("Version", Context.MODE_PRIVATE).edit()
           .putString("Version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName).commit();
       SignedIn.register(backend, a[0], a.length > 1 ? a[1] : "123456");
       System.out.println("== registered and logged in " + a[0]);

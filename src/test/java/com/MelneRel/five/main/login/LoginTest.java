@@ -59,7 +59,7 @@ public class LoginTest {
     LoginActivity login = typeAndLogIn("13800000001", "abc123");
     Intent next = SignedIn.awaitScreen(login, "the next screen");
     assertEquals(RoleSelectActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("13800000001", login.getSharedPreferences("ZHANG", 0).getString("ZHANG", ""));
+    assertEquals("13800000001", login.getSharedPreferences("ZHANG", Context.MODE_PRIVATE).getString("ZHANG", ""));
   }
 
   @Test
@@ -74,7 +74,7 @@ public class LoginTest {
   private static void loggedInBefore(BackendRule backend, String phone, String password) throws Exception {
     SignedIn.register(backend, phone, password);
     Context app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("Version", 0).edit()
+    app.getSharedPreferences("Version", Context.MODE_PRIVATE).edit()
         .putString("Version", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName).commit();
     SharedPrefsUtils.setConfirmAgreement(true);
   }
@@ -104,7 +104,7 @@ public class LoginTest {
   @Test
   public void savedPasswordThatNoLongerWorksOpensTheLoginScreen() throws Exception {
     loggedInBefore(backend, "13800000004", "abc123");
-    RuntimeEnvironment.getApplication().getSharedPreferences("ZHANG", 0).edit().putString("MIMA", "changed1").commit();
+    RuntimeEnvironment.getApplication().getSharedPreferences("ZHANG", Context.MODE_PRIVATE).edit().putString("MIMA", "changed1").commit();
     SplshActivity splash = Robolectric.buildActivity(SplshActivity.class).setup().get();
     Intent next = SignedIn.awaitScreen(splash, "the login screen");
     assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

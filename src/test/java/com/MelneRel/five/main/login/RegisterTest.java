@@ -3,6 +3,7 @@ package com.MelneRel.five.main.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.MelneRel.five.R;
@@ -47,7 +48,7 @@ public class RegisterTest {
     Intent next = SignedIn.awaitScreen(reg, "the role choice");
     assertEquals(RoleSelectActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("小王便利店", backend.server().shop().name);
-    assertEquals("13700000001", reg.getSharedPreferences("ZHANG", 0).getString("ZHANG", ""));
+    assertEquals("13700000001", reg.getSharedPreferences("ZHANG", Context.MODE_PRIVATE).getString("ZHANG", ""));
   }
 
   @Test

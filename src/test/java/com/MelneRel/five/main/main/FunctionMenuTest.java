@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -57,7 +58,7 @@ public class FunctionMenuTest {
     Screens.settle(500);
     assertFalse(panelSwitch(panels, "提醒事项").isChecked());
     // on another phone (nothing saved locally) the panels come from the shop's settings
-    RuntimeEnvironment.getApplication().getSharedPreferences("home_panel_config", 0).edit().clear().commit();
+    RuntimeEnvironment.getApplication().getSharedPreferences("home_panel_config", Context.MODE_PRIVATE).edit().clear().commit();
     SettingDragActivity again = Robolectric.buildActivity(SettingDragActivity.class).setup().get();
     Screens.settle(1000);
     assertFalse(panelSwitch(again, "提醒事项").isChecked());

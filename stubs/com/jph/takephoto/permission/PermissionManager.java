@@ -31,7 +31,7 @@ public class PermissionManager {
     private static String[] permissionsFor(Method method) {
         List<String> list = new ArrayList<>();
         if (method.getName().equals("onPickFromCapture")) list.add(Manifest.permission.CAMERA);
-        list.add(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return list.toArray(new String[0]);
     }
 

@@ -135,7 +135,7 @@ public class SingleNodeModel implements SingleNodeInterface {
                 int lenght = jsonObject.length();
                 Iterator keysToCopyIterator = jsonObject.keys();
                 while (keysToCopyIterator.hasNext()) {
-                    String key = (String) keysToCopyIterator.next().toString();
+                    String key = keysToCopyIterator.next().toString();
                     Map<String,String> strMap = new HashMap<>();
                     // A card whose JSON fails to parse is left out of timeCard, but goods from
                     // that card already put into gList stay there. The loop then moves on to the

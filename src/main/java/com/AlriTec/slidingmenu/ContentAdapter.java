@@ -61,7 +61,7 @@ public class ContentAdapter extends BaseAdapter {
             holder.message_image_weidu = (ImageView) convertview.findViewById(R.id.message_image_weidu);
             holder.version_end = (TextView) convertview.findViewById(R.id.version_end);
             holder.hongbao = (ImageView) convertview.findViewById(R.id.hongbao);
-            holder.ViewBottom = (View) convertview.findViewById(R.id.ViewBottom);
+            holder.ViewBottom = convertview.findViewById(R.id.ViewBottom);
             holder.image_line = (ImageView) convertview.findViewById(R.id.image_line);
             convertview.setTag(holder);
         } else {

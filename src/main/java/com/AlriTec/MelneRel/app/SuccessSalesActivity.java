@@ -943,7 +943,7 @@ public class SuccessSalesActivity extends BaseActivity implements View.OnClickLi
         SerialPortConfigBean configObj = new SerialPortConfigBean().getDefaultConfig();
         switch (5) {
             case 5:
-                connectSerialPort((SerialPortConfigBean) configObj);
+                connectSerialPort(configObj);
                 break;
             default:
 

@@ -54,7 +54,7 @@ public class LockPassSettingActivity extends Activity implements View.OnClickLis
         next_activity.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
         stringValue = intent.getStringExtra("extra");
-        settings = getSharedPreferences("PASS_YES", 0);
+        settings = getSharedPreferences("PASS_YES", Context.MODE_PRIVATE);
         activity = this;
         ctx = this;
         txt_one = (TextView) findViewById(R.id.lock_tet_forgetpassword);

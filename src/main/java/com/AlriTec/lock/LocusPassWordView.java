@@ -34,7 +34,7 @@ public class LocusPassWordView extends View {
 
     /** Keeps the pattern as the gesture password, where the lock login screen reads it. */
     public void resetPassWord(String password) {
-        getContext().getSharedPreferences("PASSWORD", 0).edit().putString("PASSWORD", password).commit();
+        getContext().getSharedPreferences("PASSWORD", Context.MODE_PRIVATE).edit().putString("PASSWORD", password).commit();
     }
 
     public void clearPassword() {

@@ -81,7 +81,7 @@ public class XGMessageActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        share = this.getSharedPreferences("ZHANG", 0);
+        share = this.getSharedPreferences("ZHANG", Context.MODE_PRIVATE);
         ctx = this;
         //更改状态栏
         Util.setWindowStatusBarColor(this, R.color.top_color);

@@ -226,14 +226,14 @@ public class RegistActivity extends BaseActivity_v2 implements LoginView {
         edit_registphone.addTextChangedListener(new InputListener());
         txtTopTitleCenterName.setText("注册");
         txtTitleName.setText("返回");
-        sharedPreferences = getSharedPreferences("ACCNAME", 0);    //店铺标识
-        share_name = getSharedPreferences("Store_name", 0);//登录账户名称保存
-        shareloginTimes = getSharedPreferences("LoginTimes", 0);//第一次登陆标识
-        sharedPreferences_passyes = getSharedPreferences("PASS_YES", 0);//密码保存
-        Register_SharePreferences = getSharedPreferences("LoginActivity", 0);
-        FirstLogin = getSharedPreferences("FirstLogin", 0);
-        share = getSharedPreferences("ZHANG", 0);
-        sharedPreferences_leftmenu = getSharedPreferences("menu", 0);
+        sharedPreferences = getSharedPreferences("ACCNAME", Context.MODE_PRIVATE);    //店铺标识
+        share_name = getSharedPreferences("Store_name", Context.MODE_PRIVATE);//登录账户名称保存
+        shareloginTimes = getSharedPreferences("LoginTimes", Context.MODE_PRIVATE);//第一次登陆标识
+        sharedPreferences_passyes = getSharedPreferences("PASS_YES", Context.MODE_PRIVATE);//密码保存
+        Register_SharePreferences = getSharedPreferences("LoginActivity", Context.MODE_PRIVATE);
+        FirstLogin = getSharedPreferences("FirstLogin", Context.MODE_PRIVATE);
+        share = getSharedPreferences("ZHANG", Context.MODE_PRIVATE);
+        sharedPreferences_leftmenu = getSharedPreferences("menu", Context.MODE_PRIVATE);
     }
 
     class InputListener implements TextWatcher {

@@ -68,7 +68,7 @@ public class AddActivity extends Activity implements View.OnClickListener {
 
         context = this;
         intent = getIntent();
-        sharedPreferences = getSharedPreferences("ZHANG", 0);
+        sharedPreferences = getSharedPreferences("ZHANG", Context.MODE_PRIVATE);
         btnTopLeft.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -41,9 +41,9 @@ public class ChangePasswordActivity extends Activity implements View.OnClickList
         Util.setWindowStatusBarColor(this, R.color.top_color);
         setContentView(R.layout.change_password);
         AllApplication.getInstance().addActivity2(this);
-        // Mode 0 is MODE_PRIVATE. The file and the key are both named "PASS_YES", and the key
+        // The file and the key are both named "PASS_YES", and the key
         // reads as false until something writes it.
-        settings = getSharedPreferences("PASS_YES", 0);
+        settings = getSharedPreferences("PASS_YES", Context.MODE_PRIVATE);
         list_view_intelligent = (ListView) findViewById(R.id.list_view_intelligent);
         txtTopTitleCenterName = (TextView) findViewById(R.id.txtTopTitleCenterName);
         txtTitleName = (TextView) findViewById(R.id.txtTitleName);

@@ -117,7 +117,7 @@ public class SystemSetting extends BaseActivity {
         rlSyzj = (RelativeLayout) findViewById(R.id.rlSyzj);
 
         AllApplication.getInstance().addActivity(this);
-        setting = getSharedPreferences("ZHANG", 0);
+        setting = getSharedPreferences("ZHANG", MODE_PRIVATE);
         this.context = this;
         // Slides in from one full own height below (Y 1.0 to 0.0) over 400 ms; ShowBig below is
         // the reverse slide-out.

@@ -37,6 +37,7 @@ import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.session.Session;
@@ -248,7 +249,7 @@ public class ReturnSalesActivity extends BaseActivity_v2 {
                 if (list_some != null && list_some.size() > 0)
                     Post_returngoods(ReturnResonl);
                 else
-                    SYHToast.makeText(getApplicationContext(), "请选择需要退货的商品", 0).show();
+                    SYHToast.makeText(getApplicationContext(), "请选择需要退货的商品", Toast.LENGTH_SHORT).show();
                 break;
 
             case R.id.RelaTime://选择退货时间
@@ -740,7 +741,7 @@ public class ReturnSalesActivity extends BaseActivity_v2 {
         try {
             piBatchReturnGoods.setReturnAmout(Double.parseDouble(ReturnMoney.getText().toString()));
         } catch (Exception e) {
-            SYHToast.makeText(getApplicationContext(), "请输入正确的退款金额", 0).show();
+            SYHToast.makeText(getApplicationContext(), "请输入正确的退款金额", Toast.LENGTH_SHORT).show();
             progressDialog.dismiss();
             return;
         }
@@ -784,13 +785,13 @@ public class ReturnSalesActivity extends BaseActivity_v2 {
                 startActivity(intent);
                 finish();
                 overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
-                SYHToast.makeText(context, "退货成功", 1).show();
+                SYHToast.makeText(context, "退货成功", Toast.LENGTH_LONG).show();
                 break;
             case 1:
-                SYHToast.makeText(context, ErrorMessage, 1).show();
+                SYHToast.makeText(context, ErrorMessage, Toast.LENGTH_LONG).show();
                 break;
             case 2:
-                SYHToast.makeText(context, ErrorMessage, 1).show();
+                SYHToast.makeText(context, ErrorMessage, Toast.LENGTH_LONG).show();
                 break;
 
             default:

@@ -308,7 +308,7 @@ public class SalesDetail extends Activity implements View.OnClickListener {
 						// succeeded or failed.
 						getprintmessage(s);
 						if (Sources == null) {
-							SYHToast.makeText(SalesDetail.this, "暂无数据", 0)
+							SYHToast.makeText(SalesDetail.this, "暂无数据", Toast.LENGTH_SHORT)
 									.show();
 						} else {
 							if (Sources.size() > 4) {
@@ -333,7 +333,7 @@ public class SalesDetail extends Activity implements View.OnClickListener {
 													.equals("2")) {
 
 												SYHToast.makeText(context,
-														"没有删除销售的权限", 0)
+														"没有删除销售的权限", Toast.LENGTH_SHORT)
 														.show();
 											} else {
 												if (Sources.get(position).get(
@@ -344,7 +344,7 @@ public class SalesDetail extends Activity implements View.OnClickListener {
 															"saleListID"));
 												} else {
 													SYHToast.makeText(context,
-															"已退货的商品", 0)
+															"已退货的商品", Toast.LENGTH_SHORT)
 															.show();
 												}
 											}

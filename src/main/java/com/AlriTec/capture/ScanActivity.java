@@ -107,7 +107,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate{
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Intent mIntent = getIntent();
             mIntent.putExtra("result", "");
-            setResult(-1, mIntent);
+            setResult(RESULT_OK, mIntent);
             finish();
             return true;
         }
@@ -159,7 +159,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate{
             case R.id.btnTopLeft:
                 Intent mIntent = getIntent();
                 mIntent.putExtra("result", "");
-                setResult(-1, mIntent);
+                setResult(RESULT_OK, mIntent);
                 finish();
                 break;
         }
@@ -206,7 +206,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate{
         if (EmptyUtils.isNotEmpty(result)) {
             Intent mIntent = getIntent();
             mIntent.putExtra("result", result);
-            setResult(-1, mIntent);
+            setResult(RESULT_OK, mIntent);
             finish();
         }
     }

@@ -61,11 +61,11 @@ public class NoticeActivity extends BaseActivity_v2 {
 		btnTopLeft.setOnClickListener(this);
 	}
 	/**
-	 * Key code 4 is the back key. The repeat-count check makes holding it finish only once.
+	 * The repeat-count check makes holding the back key finish only once.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
 		boolean flag;
-		if (keyCode == 4 && keyEvent.getRepeatCount() == 0) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
 			finish();
 			overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
 			flag = true;

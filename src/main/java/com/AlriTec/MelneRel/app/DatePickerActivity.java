@@ -108,8 +108,7 @@ public class DatePickerActivity extends BaseActivity_v2 {
 	public int calLastedTime (Date startDate,Date endDate){
 		long endTime = endDate.getTime();
 		long startTime = startDate.getTime();
-		int timeLong = (int) ((endTime - startTime) / 1000);
-		return timeLong;
+		return (int) ((endTime - startTime) / 1000);
 	}
 
 

@@ -100,7 +100,7 @@ public class Session<M> {
             StringBuilder paramStrBuilder = new StringBuilder();
             for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
                 String key = entry.getKey();
-                String param = (String) entry.getValue().toString().trim();
+                String param = entry.getValue().toString().trim();
                 if (EmptyUtils.isNotEmpty(param)) {
                     paramStrBuilder.append("&").append(key).append("=").append(param);
                 }
@@ -359,7 +359,7 @@ public class Session<M> {
                     }
                     _skObject.put(item, _Array);
                 }else{
-                    _skObject.put(item, (Object)skObject.get(item));
+                    _skObject.put(item, skObject.get(item));
                 }
             }catch (JSONException ignored){
             }

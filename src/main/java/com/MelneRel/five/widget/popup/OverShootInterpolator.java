@@ -16,6 +16,6 @@ public class OverShootInterpolator extends LinearInterpolator {
     public float getInterpolation(float v) {
         v -= 1;
         // Maps 0 to 0 and 1 to 1. With factor 2, 0.5 gives 1.125, past the end value.
-        return (float) (v * v * ((factor+1)* v + factor) + 1);
+        return v * v * ((factor+1)* v + factor) + 1;
     }
 }

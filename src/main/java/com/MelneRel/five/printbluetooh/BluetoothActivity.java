@@ -82,7 +82,7 @@ public class BluetoothActivity extends BaseActivity implements View.OnClickListe
 	 * onRequestPermissionsResult.
 	 */
 	private void checkBluetoothPermissions() {
-		if (Build.VERSION.SDK_INT >= 31) { // Android 12+
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // Android 12+
 			if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
 					!= PackageManager.PERMISSION_GRANTED) {
 
@@ -139,7 +139,7 @@ public class BluetoothActivity extends BaseActivity implements View.OnClickListe
 		if (!mBluetoothAdapter.isEnabled()) {
 			Intent enableBTIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
 			// BLUETOOTH_CONNECT only exists on Android 12+
-			if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 				return;
 			}
 			// The answer comes back in onActivityResult under REQUEST_ENABLE_BT, which loads the
@@ -160,7 +160,7 @@ public class BluetoothActivity extends BaseActivity implements View.OnClickListe
 	 * preference gets flag "1", becomes devices_one and starts printing through message 0.
 	 */
 	private void loadBondedDevices() {
-		if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 			return;
 		}
 		ArrayList<HashMap<String, Object>> list = new ArrayList<>();
@@ -270,7 +270,7 @@ public class BluetoothActivity extends BaseActivity implements View.OnClickListe
 	private void initViews() {
 		// The "Tooth" preferences file holds "Tooth", the printer address, and "sizePrint", which
 		// is 58 or 80 and 0 when unset.
-		sharedPreferences=getSharedPreferences("Tooth", 0);
+		sharedPreferences=getSharedPreferences("Tooth", Context.MODE_PRIVATE);
 		// Flag "0" means no printer is chosen yet, so the send button only shows a warning.
 		Bluetoothprint.print().setFlage("0");
 		// Paper width defaults to 58 when no size has been stored.
@@ -527,7 +527,7 @@ private static final int REQUEST_ENABLE_BT = 2;
 			case R.id.txtTitleRightN:
 				Intent enableBTIntent = new Intent(
 						BluetoothAdapter.ACTION_REQUEST_ENABLE);
-				if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
 					return;
 				}
 				startActivityForResult(enableBTIntent, REQUEST_ENABLE_BT);

@@ -100,7 +100,7 @@ public class MemberAfterSalesActivity extends BaseActivity {
         String UseName = select_addmember_name.getText().toString();
         // Both the preferences file and the key are Util.SendMessage. An absent key means no SMS
         // (0).
-        final SharedPreferences sharedPreferences = getSharedPreferences(Util.SendMessage, 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences(Util.SendMessage, Context.MODE_PRIVATE);
         salesAdduser model = new salesAdduser();
         boolean isSendSms = sharedPreferences.getBoolean(Util.SendMessage, false);
         if (isSendSms) {

@@ -772,9 +772,8 @@ public class SkuEditActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TAKE_PICTURE:
-                // -1 is Activity.RESULT_OK. A new photo is accepted only while fewer than 9
-                // pictures are selected.
-                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == -1) {
+                // A new photo is accepted only while fewer than 9 pictures are selected.
+                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == RESULT_OK) {
                     // When the tapped cell holds a picture, that picture is removed. The new photo
                     // is then appended at the end, so a replaced picture moves to the last place.
                     if (position < Bimp.tempSelectBitmap.size()) {

@@ -532,9 +532,7 @@ public class PrintDataAction implements View.OnClickListener {
             }
 
             // 替换中间四位数字为 ****
-            String maskedPhoneNumber = phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7);
-
-            return maskedPhoneNumber;
+            return phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7);
 
         } else {
             return phoneNumber;

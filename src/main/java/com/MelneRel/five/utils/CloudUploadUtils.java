@@ -59,8 +59,7 @@ public class CloudUploadUtils {
             return Environment.isExternalStorageManager();
         } else {
             // 使用 ContextCompat 来检查权限
-            boolean hasPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-            return hasPermission;
+            return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
     }
 

@@ -331,8 +331,7 @@ public class StringFormatUtils {
      * gives "1234".
      */
     public static String turnFen(String price) {
-        String str = price.replace(".", "");
-        return str;
+        return price.replace(".", "");
     }
 
     /**
@@ -575,9 +574,7 @@ public class StringFormatUtils {
     public static String getNowTime() {
         Date nowTime = new Date();
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String retStrFormatNowDate = time.format(nowTime);
-
-        return retStrFormatNowDate;
+        return time.format(nowTime);
 
     }
 
@@ -614,9 +611,7 @@ public class StringFormatUtils {
     public static String getNowTime2() {
         Date nowTime = new Date();
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd");
-        String retStrFormatNowDate = time.format(nowTime);
-
-        return retStrFormatNowDate;
+        return time.format(nowTime);
 
     }
 
@@ -646,8 +641,7 @@ public class StringFormatUtils {
 
         }
         SimpleDateFormat strDa = new SimpleDateFormat("MMdd");
-        String strDate = strDa.format(date);
-        return strDate;
+        return strDa.format(date);
     }
 
     /**
@@ -848,8 +842,7 @@ public class StringFormatUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = formatter.parse(dateStr);
         SimpleDateFormat formatterto = new SimpleDateFormat("yyyy-MM-dd");
-        String dateTo = formatterto.format(date);
-        return dateTo;
+        return formatterto.format(date);
 
 
     }
@@ -893,8 +886,7 @@ public class StringFormatUtils {
      */
     public static String getLocalTime() {
         Calendar cal = Calendar.getInstance();
-        String time = cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE) + ":" + cal.get(Calendar.SECOND);
-        return time;
+        return cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE) + ":" + cal.get(Calendar.SECOND);
     }
 
 
@@ -919,8 +911,7 @@ public class StringFormatUtils {
         BigDecimal decimal = new BigDecimal(String.valueOf(count));
         decimal = decimal.setScale(0, RoundingMode.HALF_UP);
         int value = decimal.intValue();
-        String result = adjustToNearest9(value);
-        return result;
+        return adjustToNearest9(value);
     }
     /**
      * Snaps a non-negative integer to a value ending in 9. For example, 37 becomes 39, 43 becomes

@@ -24,8 +24,7 @@ public class LoadSvgTask extends AsyncTask<String, Void, PictureDrawable> {
         try {
             URL url = new URL(strings[0]);
             SVG svg = SVG.getFromInputStream(url.openStream());
-            PictureDrawable drawable = new PictureDrawable(svg.renderToPicture());
-            return drawable;
+            return new PictureDrawable(svg.renderToPicture());
         } catch (Exception e) {
             return null;
         }

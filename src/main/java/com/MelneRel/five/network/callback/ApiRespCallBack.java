@@ -157,8 +157,7 @@ public abstract class ApiRespCallBack<T extends ApiResp> extends AbsCallback<T> 
     // concrete type argument, for example new ApiRespCallBack<FooResp>(){}. A raw subclass breaks
     // this cast.
     Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-    T t = GsonUtils.fromJson(new JsonReader(body.charStream()), type);
-    return t;
+    return GsonUtils.fromJson(new JsonReader(body.charStream()), type);
   }
 
   protected void onStatesSuccess(T result) {

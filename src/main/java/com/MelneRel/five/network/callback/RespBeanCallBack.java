@@ -151,8 +151,7 @@ public abstract class RespBeanCallBack<T extends BaseResp> extends AbsCallback<T
 
         // Parses with the class given to the constructor, not the generic type argument, so
         // subclasses need no concrete type parameter.
-        T t = (T) GsonUtils.fromJson(new JsonReader(body.charStream()), clzz);
-        return t;
+        return (T) GsonUtils.fromJson(new JsonReader(body.charStream()), clzz);
     }
 
     protected void onStatesSuccess(T result) {

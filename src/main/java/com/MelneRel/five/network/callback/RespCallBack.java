@@ -141,8 +141,7 @@ public abstract class RespCallBack<T> extends AbsCallback<T> {
         // Needs a direct subclass with a concrete type argument, or this cast fails.
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
-        T t = GsonUtils.fromJson(new JsonReader(body.charStream()), type);
-        return t;
+        return GsonUtils.fromJson(new JsonReader(body.charStream()), type);
     }
 
 }

@@ -1121,8 +1121,7 @@ public class GoodsListActivity extends BaseActivity implements TakePhoto.TakeRes
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        Uri imageUri = Uri.fromFile(file);
-        return imageUri;
+        return Uri.fromFile(file);
     }
 
     /**

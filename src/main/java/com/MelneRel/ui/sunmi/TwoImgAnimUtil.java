@@ -63,7 +63,7 @@ public class TwoImgAnimUtil {
 		// This is ticks per cycle, by integer division: 5000 ms / 30 ms gives 166, so a 332 px
 		// view grows 2 px per tick. time2 must not be 0.
 		long le = cycleTime/LeTime;//线条单次循环刷新次数
-		moduleHeight = (float)(imgviewH/le);
+		moduleHeight = imgviewH/le;
 		range=moduleHeight*12;
 		if (imgview2 != null) {
 			imgview2H = imgview2.getHeight();

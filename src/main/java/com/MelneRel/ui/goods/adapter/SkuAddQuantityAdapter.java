@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.ui.goods.model.SkuItems;
-import com.MelneRel.five.main.goods.model.SkuObject;
 import com.MelneRel.five.widget.MyTextWatcher;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.utils.StringFormatUtils;
@@ -38,9 +37,9 @@ public class SkuAddQuantityAdapter extends BaseQuickAdapter<SkuItems, SkuAddQuan
         // The name is the first two attribute values joined by a space, for example "Red L". An
         // empty attribute list throws on get(0).
         if (skuItems.getAttributes().size() > 1) {
-            skuName = ((SkuObject) skuItems.getAttributes().get(0)).getGaVName() + " " + ((SkuObject) skuItems.getAttributes().get(1)).getGaVName();
+            skuName = skuItems.getAttributes().get(0).getGaVName() + " " + skuItems.getAttributes().get(1).getGaVName();
         } else {
-            skuName = ((SkuObject) skuItems.getAttributes().get(0)).getGaVName();
+            skuName = skuItems.getAttributes().get(0).getGaVName();
         }
         holder.tvSkuName.setText(skuName);
         holder.etSkuPrice.setFilters(new InputFilter[]{lengthFilter});

@@ -80,7 +80,7 @@ public class RecordAdapter extends AdapterBase {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        final RecordListModel.RecordDetail bean = (RecordListModel.RecordDetail) this.buyCartList.sales.get(position);
+        final RecordListModel.RecordDetail bean = this.buyCartList.sales.get(position);
         holder.txtMoney.setText(bean.getPayAmount());
         try {
             // Keeps the text from index 11 on. "yyyy-MM-dd HH:mm:ss" becomes "HH:mm:ss". A null or

@@ -1,6 +1,5 @@
 package com.MelneRel.ui.staff.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -110,7 +109,7 @@ public class AttendanceRecordActivity extends BaseActivity {
             public void onSalesPromotionsSure(FaceModel.FaceItem date) {
                 faceModel = date;
                 try {
-                    Glide.with((Context) mContext).load(date.faceUrl).into(ivFace);
+                    Glide.with(mContext).load(date.faceUrl).into(ivFace);
                 } catch (Exception e) {
 
                 }

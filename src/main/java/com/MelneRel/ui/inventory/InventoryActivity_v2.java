@@ -162,7 +162,7 @@ public class InventoryActivity_v2 extends BaseActivity implements QRCodeView.Del
         tvSearch = (Button) findViewById(R.id.tvSearch);
         navSalesOrder = (NavigationTabStrip) findViewById(R.id.navSalesOrder);
 
-        sharedPreferences_sor = getSharedPreferences("Source", 0);
+        sharedPreferences_sor = getSharedPreferences("Source", Context.MODE_PRIVATE);
 
         intent = getIntent();
 

@@ -80,7 +80,7 @@ public final class UIDetectIC extends FrameLayout {
 						@Override
 						public void onGlobalLayout() {
 							// 测量完毕，将监听器移除，防止再次调用
-							if (Build.VERSION.SDK_INT >= 16) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 								getViewTreeObserver().removeGlobalOnLayoutListener(this);
 							} else {
 								getViewTreeObserver().removeGlobalOnLayoutListener(this);

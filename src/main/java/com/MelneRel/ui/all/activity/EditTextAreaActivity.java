@@ -121,13 +121,12 @@ public class EditTextAreaActivity extends BaseActivity {
     }
 
     /**
-     * Reuses the launching intent, so its extras go back to the caller along with "ResultStr". -1
-     * equals RESULT_OK.
+     * Reuses the launching intent, so its extras go back to the caller along with "ResultStr".
      */
     public void intent() {
         Intent intent = getIntent();
         intent.putExtra("ResultStr", etEditTextArea.getText().toString());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
     }
 
     //修改销售记录备注

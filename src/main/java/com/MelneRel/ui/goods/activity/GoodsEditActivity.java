@@ -993,7 +993,7 @@ public class GoodsEditActivity extends BaseActivity {
                 break;
             case SUPPLIER:
                 //供应商
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (EmptyUtils.isNotEmpty(data.getSerializableExtra("supplier"))) {
                         SupplierListItem supplier = (SupplierListItem) data.getSerializableExtra("supplier");
                         tvSupplier.setText(supplier.getSupplierName());

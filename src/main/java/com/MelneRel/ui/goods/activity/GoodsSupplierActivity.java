@@ -85,9 +85,9 @@ public class GoodsSupplierActivity extends BaseActivity {
                 //把选择的供应商传回去
                 Intent intent = getIntent();
                 intent.putExtra("supplier", supplier);
-                // -1 is Activity.RESULT_OK. The result reuses the launching Intent, so the caller
+                // The result reuses the launching Intent, so the caller
                 // reads its own extras plus "supplier".
-                GoodsSupplierActivity.this.setResult(-1, intent);
+                GoodsSupplierActivity.this.setResult(RESULT_OK, intent);
                 finish();
             }
         });

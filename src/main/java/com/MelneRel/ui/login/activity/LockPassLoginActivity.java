@@ -62,11 +62,11 @@ public class LockPassLoginActivity extends BaseActivity_v2 implements View.OnCli
     private void init() {
         loginPresenter = new LoginPresenter(this);
         intentss = getIntent();
-        settings = this.getSharedPreferences("PASS_YES", 0);
-        sharedPreferences_pass = getSharedPreferences("PASSWORD", 0);
-        shar_name = getSharedPreferences("ZHANG", 0);
-        shar_pass = getSharedPreferences("ZHANG", 0);
-        sharedPreferences_leftmenu = getSharedPreferences("menu", 0);
+        settings = this.getSharedPreferences("PASS_YES", Context.MODE_PRIVATE);
+        sharedPreferences_pass = getSharedPreferences("PASSWORD", Context.MODE_PRIVATE);
+        shar_name = getSharedPreferences("ZHANG", Context.MODE_PRIVATE);
+        shar_pass = getSharedPreferences("ZHANG", Context.MODE_PRIVATE);
+        sharedPreferences_leftmenu = getSharedPreferences("menu", Context.MODE_PRIVATE);
         return_first_pager = (TextView) findViewById(R.id.return_first_pager);
         lock_tet_forgetpassword = (TextView) findViewById(R.id.lock_tet_forgetpassword);
         return_first_pager.setOnClickListener(this);

@@ -183,7 +183,7 @@ public class RechargeListActivity extends BaseActivity_v2 {
 		getCard();
 		super.onResume();
 		// Clears the stored "uid" in addShopList each time this screen is shown.
-		getSharedPreferences("addShopList", 0).edit().putString("uid", "").apply();
+		getSharedPreferences("addShopList", Context.MODE_PRIVATE).edit().putString("uid", "").apply();
 	}
 
 	@Override

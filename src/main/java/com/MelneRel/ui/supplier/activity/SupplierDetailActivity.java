@@ -678,9 +678,9 @@ ListView list_gongying;
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TAKE_PICTURE:
-                // -1 is Activity.RESULT_OK. A photo is accepted only while fewer than 4 pictures
+                // A photo is accepted only while fewer than 4 pictures
                 // are selected; any other result is ignored.
-                if (Bimp.tempSelectBitmap.size() < 4 && resultCode == -1) {
+                if (Bimp.tempSelectBitmap.size() < 4 && resultCode == RESULT_OK) {
                     // The current time in milliseconds is used as the file name. The file is saved
                     // under FileUtils.SDPATH with a ".PNG" suffix, and that same path is uploaded.
                     String fileNames = String.valueOf(System.currentTimeMillis());

@@ -413,8 +413,7 @@ public class SharedPrefsUtils {
     public static MessageConfigModel getConfig(Context ctx) {
         Gson gson = new Gson();
         String json = getSPUtils().getString(MESSAGE_CONFIG, "");
-        MessageConfigModel model = gson.fromJson(json, MessageConfigModel.class);
-        return model;
+        return gson.fromJson(json, MessageConfigModel.class);
     }
 
     //设置版本提示通知次数

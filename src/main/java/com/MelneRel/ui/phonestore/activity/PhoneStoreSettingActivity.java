@@ -785,8 +785,7 @@ public class PhoneStoreSettingActivity extends BaseActivity implements TakePhoto
             file.getParentFile().mkdirs();
         }
         //将File对象转换为Uri并返回
-        Uri imageUri = Uri.fromFile(file);
-        return imageUri;
+        return Uri.fromFile(file);
     }
 
 }

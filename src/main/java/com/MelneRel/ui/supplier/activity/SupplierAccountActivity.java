@@ -317,8 +317,7 @@ public class SupplierAccountActivity extends BaseActivity_v2 implements AbsListV
 		// Re-formatting then returns the date alone.
 		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date dt = sdf.parse(cc);
-		String dt_s=sdf.format(dt);
-		return dt_s;
+		return sdf.format(dt);
 	}
 	/**
 	 * Whole amounts are shown without a decimal part, so 150.0 gives "150" and 150.5 gives

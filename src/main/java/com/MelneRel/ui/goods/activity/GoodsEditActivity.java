@@ -489,11 +489,11 @@ public class GoodsEditActivity extends BaseActivity {
             etSpec.setText(goodsInfo.getSpecification());
             if (EmptyUtils.isNotEmpty(goodsInfo.getFstPrice()))
                 etPriceOnline.setText(goodsInfo.getFstPrice());
-            String s2 = goodsInfo.getSupplierName();
-            if (EmptyUtils.isEmpty(s2)) {
+            String supplierName = goodsInfo.getSupplierName();
+            if (EmptyUtils.isEmpty(supplierName)) {
                 tvSupplier.setText("未录入");
             } else {
-                tvSupplier.setText(s2);
+                tvSupplier.setText(supplierName);
             }
             SupplierID = goodsInfo.getSupplierId();
             // Discount and unit are not editable here; they are sent back unchanged in the save

@@ -251,7 +251,7 @@ public final class JPushManager {
      * once per process, whatever the user answers.
      */
     private static void requestNotificationPermission(Context context) {
-        if (!(context instanceof Activity) || Build.VERSION.SDK_INT < 33) {
+        if (!(context instanceof Activity) || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         Activity activity = (Activity) context;

@@ -14,7 +14,7 @@ public class StatusBarUtils {
 
     /** Gives the status bar the colour resource (the window's "primary dark" colour). */
     public static void setWindowPrimaryDaryColor(Activity activity, int colorResId) {
-        if (activity == null || Build.VERSION.SDK_INT < 21) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();

@@ -37,7 +37,7 @@ public class Util {
 
     /** Colours the status bar with the given colour resource (API 21 and later). */
     public static void setWindowStatusBarColor(Activity activity, int colorResId) {
-        if (activity == null || Build.VERSION.SDK_INT < 21) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = activity.getWindow();

@@ -702,7 +702,7 @@ public class GoodsAarehousingActivity extends BaseActivity implements GoodsPopEx
             //初始化图片
             if (EmptyUtils.isNotEmpty(goodsInfoModel.getPicUrls())) {
                 for (int i = 0; i < goodsInfoModel.getPicUrls().size(); i++) {
-                    imgUrls.add(((GoodsInfoModel.Pictures) goodsInfoModel.getPicUrls().get(i)).getPicture());
+                    imgUrls.add(goodsInfoModel.getPicUrls().get(i).getPicture());
                 }
             }
             if (EmptyUtils.isNotEmpty(imgUrls)) {

@@ -277,7 +277,7 @@ public class GoodsClassDeleteActivity extends BaseActivity_v2 {
         listView = view.findViewById(R.id.list);
         GoodsClassDeleteAdapter adapters = new GoodsClassDeleteAdapter(context, list);
         listView.setAdapter(adapters);
-        View view1 = (View) view.findViewById(R.id.parent);
+        View view1 = view.findViewById(R.id.parent);
         View capture_cancle = view.findViewById(R.id.capture_cancle);
         capture_cancle.setOnClickListener(new View.OnClickListener() {
             @Override

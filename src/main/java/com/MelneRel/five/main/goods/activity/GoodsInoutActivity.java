@@ -872,14 +872,14 @@ public class GoodsInoutActivity extends BaseActivity {
 
             if (EmptyUtils.isNotEmpty(SkuInstances.instance().getObject())) {
 
-                List<SkuItems> imeiList = (List<SkuItems>) SkuInstances.instance().getObject();
+                List<SkuItems> imeiList = SkuInstances.instance().getObject();
                 setSerialNosList(imeiList);
                 tvAddSer.setText(TranslationConfig.AddedSuccessfully()+imeiList.size()+TranslationConfig.SerialNumber());
             }
         } else if (event.type.equals("clearSku")) {
             if (EmptyUtils.isNotEmpty(SkuInstances.instance().getObject())) {
 
-                List<SkuItems> imeiList = (List<SkuItems>) SkuInstances.instance().getObject();
+                List<SkuItems> imeiList = SkuInstances.instance().getObject();
                 setSerialNosList(imeiList);
                 tvAddSer.setText(TranslationConfig.AddedSuccessfully()+imeiList.size()+TranslationConfig.SerialNumber());
             }

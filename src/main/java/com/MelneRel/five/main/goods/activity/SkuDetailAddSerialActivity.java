@@ -171,9 +171,9 @@ public class SkuDetailAddSerialActivity extends BaseActivity {
         List<Map<String, Object>> skus = new ArrayList<>();
         for (int i = 0; i < SkuInstances.instance().getObject().size(); i++) {
             Map<String, Object> map1 = new HashMap<>();
-            map1.put("identityCode", ((SkuItems) SkuInstances.instance().getObject().get(i)).getImeiCode());
-            map1.put("price", ((SkuItems) SkuInstances.instance().getObject().get(i)).getGsPrice());
-            map1.put("costPrice", ((SkuItems) SkuInstances.instance().getObject().get(i)).getGsCostPrice());
+            map1.put("identityCode", SkuInstances.instance().getObject().get(i).getImeiCode());
+            map1.put("price", SkuInstances.instance().getObject().get(i).getGsPrice());
+            map1.put("costPrice", SkuInstances.instance().getObject().get(i).getGsCostPrice());
             skus.add(map1);
         }
         map.put("skus", skus);
@@ -198,12 +198,12 @@ public class SkuDetailAddSerialActivity extends BaseActivity {
         for(int i=0;i<SkuInstances.instance().getObject().size();i++){
             attributeModel attribute = new attributeModel();
             List<String>serialNos=new ArrayList<>();
-                serialNos.add(((SkuItems) SkuInstances.instance().getObject().get(i)).getImeiCode());
+                serialNos.add(SkuInstances.instance().getObject().get(i).getImeiCode());
             attribute.setSerialNos(serialNos);
             // The numeric price is sent as a string. The cost is passed on in the form the item
             // already holds it.
-            attribute.setPrice(((SkuItems) SkuInstances.instance().getObject().get(i)).getGsPrice()+"");
-            attribute.setCostPrice(((SkuItems) SkuInstances.instance().getObject().get(i)).getGsCostPrice());
+            attribute.setPrice(SkuInstances.instance().getObject().get(i).getGsPrice()+"");
+            attribute.setCostPrice(SkuInstances.instance().getObject().get(i).getGsCostPrice());
             attributeModels.add(attribute);
         }
 
@@ -282,7 +282,7 @@ public class SkuDetailAddSerialActivity extends BaseActivity {
                     // A blank cost counts as zero but still counts toward the average: costs "10",
                     // "" and "20" give 30 / 3 = 10. A non-numeric cost throws
                     // NumberFormatException.
-                    double price = EmptyUtils.isNotEmpty(((SkuItems) SkuInstances.instance().getObject().get(i)).getGsCostPrice()) ? Double.parseDouble(((SkuItems) SkuInstances.instance().getObject().get(i)).getGsCostPrice()) : 0.00;
+                    double price = EmptyUtils.isNotEmpty(SkuInstances.instance().getObject().get(i).getGsCostPrice()) ? Double.parseDouble(SkuInstances.instance().getObject().get(i).getGsCostPrice()) : 0.00;
                     costPrice += price;
                 }
                 // The emptiness check above keeps the divisor at one or more. The same holds for
@@ -295,7 +295,7 @@ public class SkuDetailAddSerialActivity extends BaseActivity {
                 double price = 0.00;
                 for (int i = 0; i < SkuInstances.instance().getObject().size(); i++) {
                     double onlinePrice;
-                    onlinePrice =  ((SkuItems) SkuInstances.instance().getObject().get(i)).getFstPrice();
+                    onlinePrice =  SkuInstances.instance().getObject().get(i).getFstPrice();
                     price += onlinePrice;
                 }
                 price = price / SkuInstances.instance().getObject().size();
@@ -305,7 +305,7 @@ public class SkuDetailAddSerialActivity extends BaseActivity {
             if (EmptyUtils.isNotEmpty(SkuInstances.instance().getObject())) {
                 double price = 0.00;
                 for (int i = 0; i < SkuInstances.instance().getObject().size(); i++) {
-                    price += ((SkuItems) SkuInstances.instance().getObject().get(i)).getGsPrice();
+                    price += SkuInstances.instance().getObject().get(i).getGsPrice();
                 }
                 price = price / SkuInstances.instance().getObject().size();
                 tvSkuPrice.setText(TranslationConfig.OnlinePrice()+"："+ StringFormatUtils.formatPrice(price));

@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.main.goods.model.SkuItems;
-import com.MelneRel.five.main.goods.model.SkuObject;
 import com.MelneRel.five.widget.MyTextWatcher;
 import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,8 +33,8 @@ public class SkuAddBarcodeAdapter extends BaseQuickAdapter<SkuItems, SkuAddBarco
     protected void convert(SkuAddBarcodeAdapter.ViewHolder holder, final SkuItems item) {
         // Needs at least one attribute. With two or more, the first two value names are joined by
         // a space and the rest are ignored.
-        String skuName = item.getAttributes().size() > 1 ? ((SkuObject) item.getAttributes().get(0)).getGaVName() + " "
-                + ((SkuObject) item.getAttributes().get(1)).getGaVName() : ((SkuObject) item.getAttributes().get(0)).getGaVName();
+        String skuName = item.getAttributes().size() > 1 ? item.getAttributes().get(0).getGaVName() + " "
+                + item.getAttributes().get(1).getGaVName() : item.getAttributes().get(0).getGaVName();
         holder.tvSkuName.setText(skuName);
 
         //如果有textChange监听时，就能移除

@@ -14,7 +14,6 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.common.TranslationConfig;
 import com.MelneRel.five.main.goods.model.SkuInstances;
 import com.MelneRel.five.main.goods.model.SkuItems;
-import com.MelneRel.five.main.goods.model.SkuObject;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.widget.MyTextWatcher;
 import com.blankj.utilcode.util.EmptyUtils;
@@ -40,8 +39,8 @@ public class SkuAddCostAdapter extends BaseQuickAdapter<SkuItems, SkuAddCostAdap
             skuName = item.getImeiCode();
         }else{
             // Needs at least one attribute. With more than two, only the first two are shown.
-            skuName = item.getAttributes().size() > 1 ? ((SkuObject) item.getAttributes().get(0)).getGaVName() + " "
-                    + ((SkuObject) item.getAttributes().get(1)).getGaVName() : ((SkuObject) item.getAttributes().get(0)).getGaVName();
+            skuName = item.getAttributes().size() > 1 ? item.getAttributes().get(0).getGaVName() + " "
+                    + item.getAttributes().get(1).getGaVName() : item.getAttributes().get(0).getGaVName();
         }
         holder.tvSkuName.setText(skuName);
         // Replaces every filter on the field, so lengthFilter is the only one in force.

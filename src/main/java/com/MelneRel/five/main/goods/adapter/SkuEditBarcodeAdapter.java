@@ -44,7 +44,7 @@ public class SkuEditBarcodeAdapter extends BaseQuickAdapter<GoodsInfoModel.SkuLi
             }
         }
 
-        ViewHolder viewHolder = (ViewHolder) helper;
+        ViewHolder viewHolder = helper;
         viewHolder.tvSkuName.setText(title);
 
         // Drop the watcher left over from a recycled row before setting new text

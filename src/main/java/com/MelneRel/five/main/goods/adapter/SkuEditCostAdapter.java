@@ -50,7 +50,7 @@ public class SkuEditCostAdapter extends BaseQuickAdapter<GoodsInfoModel.SkuListB
         }
 
 
-        ViewHolder viewHolder = (ViewHolder) helper;
+        ViewHolder viewHolder = helper;
         viewHolder.tvSkuName.setText(title);
         // The filter is reset on every bind, so a recycled row keeps the length and decimal
         // limits.

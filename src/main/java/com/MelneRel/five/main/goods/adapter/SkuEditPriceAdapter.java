@@ -50,7 +50,7 @@ public class SkuEditPriceAdapter extends BaseQuickAdapter<GoodsInfoModel.SkuList
         }
 
 
-        ViewHolder viewHolder = (ViewHolder) helper;
+        ViewHolder viewHolder = helper;
         viewHolder.tvSkuName.setText(title);
         // The filter is reapplied on every bind, so recycled rows keep the same limits.
         viewHolder.etSkuPrice.setFilters(new InputFilter[]{lengthFilter});

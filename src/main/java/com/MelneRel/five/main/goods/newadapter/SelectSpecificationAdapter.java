@@ -181,7 +181,7 @@ public class SelectSpecificationAdapter extends BaseQuickAdapter<SpecificationMo
         // Reached only when the instance is absent. The first entry matching either rule wins, so
         // items sharing a name all map to the earliest one.
         for (int i = 0; i < skuItems.getItemModels().size(); i++) {
-            SpecificationModel.itemModel originalItem = (SpecificationModel.itemModel) skuItems.getItemModels().get(i);
+            SpecificationModel.itemModel originalItem = skuItems.getItemModels().get(i);
             if (selectedItem.getValueId() != 0 && originalItem.getValueId() == selectedItem.getValueId()) {
                 return i;
             }

@@ -64,9 +64,9 @@ public class SpecificationAdapter extends BaseQuickAdapter<Object, Specification
             if (songModel.isSelect()) {
                 holder.rlSpecific.setBackgroundResource(R.drawable.tag_main_red);
                 // Highlight colour rgb(255, 106, 60), the same in both modes.
-                int r = (int) (255);
-                int g = (int) (106);
-                int b = (int) (60);
+                int r = 255;
+                int g = 106;
+                int b = 60;
                 holder.tvSpecific.setTextColor(Color.rgb(r, g, b));
             } else {
                 holder.rlSpecific.setBackgroundResource(R.drawable.filter_select);
@@ -77,9 +77,9 @@ public class SpecificationAdapter extends BaseQuickAdapter<Object, Specification
             holder.tvSpecific.setText(songModel.getItemName());
             if (songModel.isSelect() || isEdit) { //已选中或处于编辑状态时高亮并显示删除
                 holder.rlSpecific.setBackgroundResource(R.drawable.tag_main_red);
-                int r = (int) (255);
-                int g = (int) (106);
-                int b = (int) (60);
+                int r = 255;
+                int g = 106;
+                int b = 60;
                 holder.tvSpecific.setTextColor(Color.rgb(r, g, b));
                 holder.tvCancel.setVisibility(View.VISIBLE);
             } else {

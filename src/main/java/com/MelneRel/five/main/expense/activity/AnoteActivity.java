@@ -149,8 +149,8 @@ public class AnoteActivity extends Activity implements
         btn_note_cancle.setText(TranslationConfig.cancel());
         btn_note_sure = (Button) findViewById(R.id.btn_note_sure);
         btn_note_sure.setText(TranslationConfig.confirm());
-        view_note = (View) findViewById(R.id.view_note);
-        view_note_type=(View)findViewById(R.id.view_note_type);
+        view_note = findViewById(R.id.view_note);
+        view_note_type=findViewById(R.id.view_note_type);
         relate_name_note = (RelativeLayout) findViewById(R.id.relate_name_note);
         BtnSure = (Button) findViewById(R.id.BtnSure);
         a_note_date = (EditText) findViewById(R.id.a_note_date);

@@ -194,7 +194,7 @@ public class InventoryReportActivity extends BaseActivity {
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main))
                             .setBold()
                             .append("  " + TranslationConfig.piece())
-                            .setFontSize((int) SizeUtils.dp2px(10))
+                            .setFontSize(SizeUtils.dp2px(10))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_f5))
                             .create());
                     tvKind.setText(new SpanUtils()
@@ -202,7 +202,7 @@ public class InventoryReportActivity extends BaseActivity {
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main))
                             .setBold()
                             .append("  " + TranslationConfig.TypeOne())
-                            .setFontSize((int) SizeUtils.dp2px(10))
+                            .setFontSize(SizeUtils.dp2px(10))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_f5))
                             .create());
                     // Cost price needs this permission; without it only "***" is shown. The
@@ -212,26 +212,26 @@ public class InventoryReportActivity extends BaseActivity {
                     }else {
                         tvCost.setText(new SpanUtils()
                                 .append("¥  ")
-                                .setFontSize((int) SizeUtils.dp2px(10))
+                                .setFontSize(SizeUtils.dp2px(10))
                                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_f5))
                                 .append(StringFormatUtils.formatQuantity2(StringFormatUtils.ItemIn(inventoryReport.getTotalCostPrice())))
                                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main))
                                 .setBold()
                                 .append("  " + TranslationConfig.yuan())
-                                .setFontSize((int) SizeUtils.dp2px(10))
+                                .setFontSize(SizeUtils.dp2px(10))
                                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_f5))
                                 .create());
                     }
 
                     tvPrice.setText(new SpanUtils()
                             .append("¥  ")
-                            .setFontSize((int) SizeUtils.dp2px(10))
+                            .setFontSize(SizeUtils.dp2px(10))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_f5))
                             .append(StringFormatUtils.formatQuantity2(StringFormatUtils.ItemIn(inventoryReport.getTotalPrice())))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main))
                             .setBold()
                             .append("  " + TranslationConfig.yuan())
-                            .setFontSize((int) SizeUtils.dp2px(10))
+                            .setFontSize(SizeUtils.dp2px(10))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_f5))
                             .create());
 
@@ -240,7 +240,7 @@ public class InventoryReportActivity extends BaseActivity {
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main))
                             .setBold()
                             .append("  " + TranslationConfig.TypeOne())
-                            .setFontSize((int) SizeUtils.dp2px(10))
+                            .setFontSize(SizeUtils.dp2px(10))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_9))
                             .create());
                     tvErrorInventory.setText(new SpanUtils()
@@ -248,7 +248,7 @@ public class InventoryReportActivity extends BaseActivity {
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main))
                             .setBold()
                             .append("  " + TranslationConfig.TypeOne())
-                            .setFontSize((int) SizeUtils.dp2px(10))
+                            .setFontSize(SizeUtils.dp2px(10))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_9))
                             .create());
                     tvTabInventory.setText(new SpanUtils()
@@ -256,7 +256,7 @@ public class InventoryReportActivity extends BaseActivity {
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.theme_main))
                             .setBold()
                             .append("  " + TranslationConfig.TypeOne())
-                            .setFontSize((int) SizeUtils.dp2px(10))
+                            .setFontSize(SizeUtils.dp2px(10))
                             .setForegroundColor(ContextCompat.getColor(mContext, R.color.gray_9))
                             .create());
                 }

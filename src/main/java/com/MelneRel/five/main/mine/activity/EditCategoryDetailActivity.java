@@ -102,7 +102,7 @@ public class EditCategoryDetailActivity extends Activity implements OnClickListe
 		Init(); //初始化pop
 		Util.setWindowStatusBarColor(this,R.color.top_color);
 
-		view_editcatedetail = (View) findViewById(R.id.view_editcatedetail);
+		view_editcatedetail = findViewById(R.id.view_editcatedetail);
 		relate_editcatedetail = (RelativeLayout) findViewById(R.id.relate_editcatedetail);
 		input_editcatedetail = (EditText) findViewById(R.id.input_editcatedetail);
 		input_editcatedetail.setHint(TranslationConfig.EnterCategoryName());

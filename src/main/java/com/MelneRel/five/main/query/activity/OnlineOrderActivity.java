@@ -455,7 +455,7 @@ public class OnlineOrderActivity extends BaseActivity {
                     // continues the last day of the page before.
                     for (int i = 0; i < itemArray.size(); i++) {
                         if (i == 0) {
-                            if (EmptyUtils.isNotEmpty((List<QueryListResp.dailySummaryModel>) response.body().getData().getDailySummary())) {
+                            if (EmptyUtils.isNotEmpty(response.body().getData().getDailySummary())) {
                                 List<QueryListResp.dailySummaryModel> dailySummaryDate = response.body().getData().getDailySummary();
                                 for (int j = 0; j < dailySummaryDate.size(); j++) {
                                     if (dailySummaryDate.get(j).getDate().equals(DateUtils.getFormatDate("yyyy-MM-dd HH:mm:ss", itemArray.get(i).getSaleTime(), "yyyy-MM-dd"))) {
@@ -469,7 +469,7 @@ public class OnlineOrderActivity extends BaseActivity {
                                     .equals(DateUtils.getFormatDate("yyyy-MM-dd HH:mm:ss", itemArray.get(i - 1).getSaleTime(), "yyyy-MM-dd"))) {
                                 itemArray.get(i).setMoreDay(false);
                             } else {
-                                if (EmptyUtils.isNotEmpty((List<QueryListResp.dailySummaryModel>) response.body().getData().getDailySummary())) {
+                                if (EmptyUtils.isNotEmpty(response.body().getData().getDailySummary())) {
                                     List<QueryListResp.dailySummaryModel> dailySummaryDate = response.body().getData().getDailySummary();
                                     for (int j = 0; j < dailySummaryDate.size(); j++) {
                                         if (dailySummaryDate.get(j).getDate().equals(DateUtils.getFormatDate("yyyy-MM-dd HH:mm:ss", itemArray.get(i).getSaleTime(), "yyyy-MM-dd"))) {

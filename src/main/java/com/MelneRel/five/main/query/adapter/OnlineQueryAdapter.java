@@ -191,7 +191,7 @@ public class OnlineQueryAdapter extends BaseQuickAdapter<ItemsBeanX, OnlineQuery
         // Sums item quantities, e.g. 2 and 1.5 give 3.5. Each element must be a QueryGoodsModel,
         // and an empty list gives 0.
         for (int i = 0; i < item.getItems().size(); i++) {
-            quantitysum = quantitysum + ((QueryGoodsModel) item.getItems().get(i)).getQuantity();
+            quantitysum = quantitysum + item.getItems().get(i).getQuantity();
         }
         // Cleared first because the spans are appended below.
         ItemsViewHolder.tvAllAmount.setText("");

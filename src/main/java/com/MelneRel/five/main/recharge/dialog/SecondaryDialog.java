@@ -311,7 +311,7 @@ public class SecondaryDialog extends BaseActivity {
                 RecharDeductionsItemModel rdim = new RecharDeductionsItemModel();
                 // The amount is price times count, rounded to a whole number, e.g. 25 × 3 = 75,
                 // and 2.5 × 3 = 7.5 becomes 8.
-                rdim.setAmounts((long) Math.round(data.getPrice() * EvServi.getDecimalValue()));
+                rdim.setAmounts(Math.round(data.getPrice() * EvServi.getDecimalValue()));
                 rdim.setKes(Kes);
                 rdim.setItemId(data.getGoodsId() + "");
                 rdim.setQuantity((int) Math.round(EvServi.getDecimalValue()));

@@ -983,7 +983,7 @@ public class SalesGoodsFragment extends BaseFragment {
 
                     if (!HttpUrl.getLanague().equals("zh")) {
                         for (int i = 0; i < categoryList.size(); i++) {
-                            if (categoryList.get(i).getName().equals((String) "未分类商品")) {
+                            if (categoryList.get(i).getName().equals("未分类商品")) {
                                 categoryList.get(i).setName(TranslationConfig.unclassified());
                             }
                         }

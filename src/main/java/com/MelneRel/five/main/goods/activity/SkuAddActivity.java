@@ -871,9 +871,9 @@ public class SkuAddActivity extends BaseActivity implements GoodsAddView {
                 break;
             // 如果是调用相机拍照时
             case PHOTO:
-                // -1 is Activity.RESULT_OK. A taken photo is added only while fewer than 9 images
+                // A taken photo is added only while fewer than 9 images
                 // are selected.
-                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == -1) {
+                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == RESULT_OK) {
                     String fileName = FileUtils.SDPATHs + "/" + camera_photo_name;
                     if (bm != null) {
                         bm.recycle();
@@ -906,7 +906,7 @@ public class SkuAddActivity extends BaseActivity implements GoodsAddView {
             case SUPPLIER:
                 // resultCode is tested first, so data is not read when the picker was cancelled.
                 // The stored id is what sendMessages submits.
-                if (resultCode == -1 && EmptyUtils.isNotEmpty(data.getSerializableExtra("supplier"))) {
+                if (resultCode == RESULT_OK && EmptyUtils.isNotEmpty(data.getSerializableExtra("supplier"))) {
                     SupplierListItem listitem = (SupplierListItem) data.getSerializableExtra("supplier");
                     tvSupplier.setText(listitem.getSupplierName());
                     SupplierID = listitem.getId();

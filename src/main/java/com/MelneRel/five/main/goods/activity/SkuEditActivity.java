@@ -754,11 +754,11 @@ public class SkuEditActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case TAKE_PICTURE:
-                // resultCode -1 is Activity.RESULT_OK. A photo is taken in only while fewer than 9
+                // A photo is taken in only while fewer than 9
                 // images are held. If position points at an existing image, the new photo replaces
                 // it. A position at or past the end of the list removes nothing, so the photo is
                 // added at the end.
-                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == -1) {
+                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == Activity.RESULT_OK) {
                     if (position < Bimp.tempSelectBitmap.size()) {
                         Bimp.tempSelectBitmap.remove(position);
                     }

@@ -1257,8 +1257,8 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case PHOTO:
-                // -1 is RESULT_OK. Once 9 pictures are held, a new photo is not added.
-                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == -1) {
+                // Once 9 pictures are held, a new photo is not added.
+                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == Activity.RESULT_OK) {
                     String fileName = FileUtils.SDPATHs + "/" + camera_photo_name;
                     if (bm != null) {
                         //回收bm资源

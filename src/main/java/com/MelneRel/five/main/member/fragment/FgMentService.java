@@ -515,8 +515,8 @@ public class FgMentService extends BaseFragment {
                 }
                 break;
             case PHOTO:  // 拍照
-                // At most 9 images are held; -1 equals Activity.RESULT_OK.
-                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == -1) {
+                // At most 9 images are held.
+                if (Bimp.tempSelectBitmap.size() < 9 && resultCode == Activity.RESULT_OK) {
                     try {
                         // 拼接完整的文件路径
                         String photoPath = mContext.getFilesDir() + "/" + photoFileName;

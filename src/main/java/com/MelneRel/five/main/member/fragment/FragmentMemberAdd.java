@@ -824,8 +824,8 @@ public class FragmentMemberAdd extends BaseFragment implements TakePhoto.TakeRes
         // below belong to this fragment.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled pickers and cameras are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers and cameras are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == ALBUM && data != null) {
                 photo_linear_memberdetail_newmember.setVisibility(View.GONE);
                 view_photo_memberdetail_newmember.setVisibility(View.GONE);

@@ -395,7 +395,7 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
             for (int i = 0; i < selectSkuItemsList.size(); i++) {
                 list.add(selectSkuItemsList.get(i).getFaSpName());
                 try {
-                    if (Build.VERSION.SDK_INT>=28)
+                    if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.P)
                         fhzj = String.join("/", list);//拼接结束
                     else
                         fhzj = TextUtils.join("/", list);
@@ -524,7 +524,7 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
             try {
                 // String.join is used on API 28 and above, TextUtils.join below it. Both give the
                 // same "/"-joined text, which the name match above relies on.
-                if (Build.VERSION.SDK_INT>=28)
+                if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.P)
                     model.setName(String.join("/", combinations));//拼接结束
                 else
                     model.setName(TextUtils.join("/", combinations));

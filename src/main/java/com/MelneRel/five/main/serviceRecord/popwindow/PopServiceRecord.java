@@ -261,7 +261,7 @@ public class PopServiceRecord extends BasePopupWindow {
             // 已有权限，直接保存数据
             bindData();
         } else {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // 跳转到文件管理权限设置页
                 Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
                 ActivityUtils.startActivity(intent);

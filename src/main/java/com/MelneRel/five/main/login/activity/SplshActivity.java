@@ -137,10 +137,10 @@ public class SplshActivity extends BaseSActivity implements LoginView {
         } catch (PackageManager.NameNotFoundException e) {
 
         }
-        shared_purl = getSharedPreferences(S_URL, 0);
+        shared_purl = getSharedPreferences(S_URL, Context.MODE_PRIVATE);
         getBackendApiDomain();
-        share = getSharedPreferences("ZHANG", 0);
-        version = getSharedPreferences(Version, 0);
+        share = getSharedPreferences("ZHANG", Context.MODE_PRIVATE);
+        version = getSharedPreferences(Version, Context.MODE_PRIVATE);
         new URLAPI().setAPI(0);
         preferences = getSharedPreferences("first", Context.MODE_PRIVATE);
         boolean isFirstIn = preferences.getBoolean("isfrist", true);

@@ -269,8 +269,7 @@ public class FragmentMemberAddV2 extends BaseFragment implements TakePhoto.TakeR
     }
 
     private void init() {
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences_USer = getActivity().getSharedPreferences(FIRST, 0);
+        sharedPreferences_USer = getActivity().getSharedPreferences(FIRST, Context.MODE_PRIVATE);
 
         intentactivity = getActivity().getIntent();
         //获取显示的动画

@@ -134,7 +134,7 @@ public class SearchMemberActivity extends Activity implements
 
         page = 1;
         // Member details chosen in SetUserInfo are stored in this "addShopList" preferences file.
-        settings = this.getSharedPreferences("addShopList", 0);
+        settings = this.getSharedPreferences("addShopList", Context.MODE_PRIVATE);
         // The first load runs with an empty keyword, so page 1 of all members is fetched.
         loadSource();
 

@@ -966,7 +966,7 @@ public class MemberDetailActivity extends BaseActivity {
         txtTitleRightName.setTextColor(Color.rgb(48, 46, 55));
         btnTopLeftImg.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_left_mem));
 
-        top.setBackgroundColor(0);
+        top.setBackgroundColor(Color.TRANSPARENT);
         top.bringToFront();
         storeList = new ArrayList<>();
         storeAdapter = new StoreAdapter(mContext, storeList, 2);

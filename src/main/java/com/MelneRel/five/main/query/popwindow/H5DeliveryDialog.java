@@ -2,6 +2,7 @@ package com.MelneRel.five.main.query.popwindow;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,9 +67,9 @@ public class H5DeliveryDialog extends BottomSheetDialog {
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
         webView.setLayoutParams(params);
-        // Zero is fully transparent ARGB, so the transparent container and sheet show through
+        // Fully transparent, so the transparent container and sheet show through
         // behind the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         // 3. 组装并加载
@@ -125,7 +126,7 @@ public class H5DeliveryDialog extends BottomSheetDialog {
                 layoutParams.height = targetHeight;
                 sheet.setLayoutParams(layoutParams);
                 // 移除 Material 默认的圆角和阴影背景
-                sheet.setBackgroundColor(0);
+                sheet.setBackgroundColor(Color.TRANSPARENT);
 
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
                 behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

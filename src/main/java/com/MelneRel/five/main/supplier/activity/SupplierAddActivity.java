@@ -216,7 +216,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 		suppliers_sure.setText(TranslationConfig.save());
 		txtTopTitleCenterName.setText(TranslationConfig.AddSupplier());
 		txtTitleName.setText(TranslationConfig.back());
-		txtTitleRightName.setVisibility(8);
+		txtTitleRightName.setVisibility(View.GONE);
 		findViewById(R.id.rela_bankcard).setOnClickListener(SupplierAddActivity.this);
 		take_photo_suppliers.setOnClickListener(SupplierAddActivity.this);
 		photo_selectsuppliers.setOnClickListener(SupplierAddActivity.this);

@@ -121,9 +121,7 @@ public class DatePickerActivity extends BaseActivity_v2 {
         long endTime = endDate.getTime();
         long startTime = startDate.getTime();
         long diff = (endTime - startTime) / 1000;//两个日期的差距，单位为秒
-        int second = (int) diff;
-
-        return second;
+        return (int) diff;
     }
 
     /**

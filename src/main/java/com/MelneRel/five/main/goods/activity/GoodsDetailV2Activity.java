@@ -325,8 +325,7 @@ public class GoodsDetailV2Activity extends BaseActivity implements View.OnClickL
         }
 
         DecimalFormat df = new DecimalFormat(pattern);
-        String newPrice = df.format(price);
-        return newPrice;
+        return df.format(price);
     }
 
     private void getexpritime() {

@@ -772,8 +772,7 @@ public class SpecificationManagementActivity extends BaseActivity implements Tak
         // folder is created on first use.
         File file = new File(Environment.getExternalStorageDirectory(), "/MelneRel/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
-        Uri imageUri = Uri.fromFile(file);
-        return imageUri;
+        return Uri.fromFile(file);
     }
 
     private void showBtDialog() {

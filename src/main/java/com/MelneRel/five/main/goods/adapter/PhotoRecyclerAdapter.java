@@ -57,8 +57,7 @@ public class PhotoRecyclerAdapter extends RecyclerView.Adapter<PhotoRecyclerAdap
     @Override
     public PhotoRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_popup_item, parent, false);
-        PhotoRecyclerAdapter.ViewHolder holder = new PhotoRecyclerAdapter.ViewHolder(view);
-        return holder;
+        return new PhotoRecyclerAdapter.ViewHolder(view);
     }
 
     @Override

@@ -144,8 +144,7 @@ public class VueSharePopup extends BasePopupWindow {
             String picturString = value.substring(value.indexOf(",") + 1);
             //通过Base64将Base64转码为byte
             byte[] b = Base64.decode(picturString, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(b, 0, b.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(b, 0, b.length);
         } catch (Exception e) {
             // Invalid Base64 throws here. Bytes that are not an image make decodeByteArray return
             // null instead.
@@ -274,8 +273,7 @@ public class VueSharePopup extends BasePopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        View popupView = createPopupById(R.layout.vue_pop_share);
-        return popupView;
+        return createPopupById(R.layout.vue_pop_share);
     }
 
     @Override

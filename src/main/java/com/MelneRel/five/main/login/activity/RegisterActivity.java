@@ -526,8 +526,7 @@ public class RegisterActivity extends BaseActivity implements LoginView {
     public Bitmap Base64ToBitMap(String iconUrl) {
         String trim = iconUrl.replace("''", "");
         byte[] decode = Base64.decode(trim, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
 

@@ -50,8 +50,7 @@ public class SettingDragAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new RecyclerView.ViewHolder(tipView) {};
         }
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_setting, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

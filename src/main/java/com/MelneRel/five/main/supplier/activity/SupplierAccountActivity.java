@@ -190,8 +190,7 @@ public class SupplierAccountActivity extends BaseActivity {
     {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         Date date=df.parse(time);
-        String times = df.format(date);
-        return times;
+        return df.format(date);
     }
 
     /**

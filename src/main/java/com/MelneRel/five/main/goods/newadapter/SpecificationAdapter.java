@@ -56,12 +56,12 @@ public class SpecificationAdapter extends BaseQuickAdapter<Object, Specification
         // Every branch sets the background, text colour and cancel visibility, so a recycled
         // holder shows no state from a previous row.
         if (id == 0) {
-            SpecificationModel songModel = (SpecificationModel) item;
-            holder.tvSpecific.setText(songModel.getFaSpName());
+            SpecificationModel specification = (SpecificationModel) item;
+            holder.tvSpecific.setText(specification.getFaSpName());
             // In group mode the cancel button is always hidden, so the delete listener cannot be
             // reached from these rows.
             holder.tvCancel.setVisibility(View.GONE);
-            if (songModel.isSelect()) {
+            if (specification.isSelect()) {
                 holder.rlSpecific.setBackgroundResource(R.drawable.tag_main_red);
                 // Highlight colour rgb(255, 106, 60), the same in both modes.
                 int r = 255;
@@ -73,9 +73,9 @@ public class SpecificationAdapter extends BaseQuickAdapter<Object, Specification
                 holder.tvSpecific.setTextColor(Color.BLACK);
             }
         } else {
-            SpecificationModel.itemModel songModel = (SpecificationModel.itemModel) item;
-            holder.tvSpecific.setText(songModel.getItemName());
-            if (songModel.isSelect() || isEdit) { //已选中或处于编辑状态时高亮并显示删除
+            SpecificationModel.itemModel specItem = (SpecificationModel.itemModel) item;
+            holder.tvSpecific.setText(specItem.getItemName());
+            if (specItem.isSelect() || isEdit) { //已选中或处于编辑状态时高亮并显示删除
                 holder.rlSpecific.setBackgroundResource(R.drawable.tag_main_red);
                 int r = 255;
                 int g = 106;

@@ -178,7 +178,7 @@ public class HistoryOrderActivity extends Activity implements OnClickListener,
 		params.put("ContactInfo", "");
 
 		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
-		asyncHttpClient.post("http://log.shop.example/api/IOSError", params,
+		asyncHttpClient.post("https://log.shop.example/api/IOSError", params,
 				new AsyncHttpResponseHandler() {
 
 					@Override

@@ -1155,7 +1155,7 @@ public class MainActivity extends BaseActivity implements MainView {
                         Intent intent = new Intent();
                         intent.setClass(mContext, BridgeScriptView.class);
                         intent.putExtra("from", "main");
-                        intent.putExtra("url", "http://mall.example/shop_v5.html");
+                        intent.putExtra("url", "https://mall.example/shop_v5.html");
                         intent.putExtra("title", "商城");
                         startActivity(intent);
                         getactive("175");

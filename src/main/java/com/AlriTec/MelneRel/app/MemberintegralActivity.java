@@ -95,7 +95,7 @@ public class MemberintegralActivity extends BaseActivity_v2 implements View.OnCl
                 MobclickAgent.onEvent(getApplicationContext(), "bridge_store_head");
                 intent.setClass(MemberintegralActivity.this, BridgeScriptView.class);
                 intent.putExtra("push", "");
-                intent.putExtra("url", "http://mall.example/shop_v5.html");
+                intent.putExtra("url", "https://mall.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 context.startActivity(intent);
                 sure_cancel_dialog.dismiss();

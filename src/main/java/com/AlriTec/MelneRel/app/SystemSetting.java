@@ -415,7 +415,7 @@ public class SystemSetting extends BaseActivity {
                 MobclickAgent.onEvent(context.getApplicationContext(), "System_renew");
                 intents.setClass(context, BridgeScriptView.class);
                 intents.putExtra("from", "main");
-                intents.putExtra("url", "http://app-mall.shop.example/shop_v5.html");
+                intents.putExtra("url", "https://app-mall.shop.example/shop_v5.html");
                 intents.putExtra("title", "商城");
                 context.startActivity(intents);
 

@@ -64,7 +64,7 @@ public class MessageSuccessActivity extends BaseActivity_v2{
                 MobclickAgent.onEvent(getApplicationContext(), "bridge_store_head");
                 intent.setClass(this, BridgeScriptView.class);
                 intent.putExtra("push", "");
-                intent.putExtra("url", "http://mall.example/shop_v5.html");
+                intent.putExtra("url", "https://mall.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
                 finish();

@@ -131,7 +131,7 @@ public class PlayVideoActivity extends BaseActivity_v2 {
                 MobclickAgent.onEvent(context.getApplicationContext(), "bridge_store");
                 intent2.setClass(context, BridgeScriptView.class);
                 intent2.putExtra("push",true);
-                intent2.putExtra("url", "http://mall.example/shop_v5.html");
+                intent2.putExtra("url", "https://mall.example/shop_v5.html");
                 intent2.putExtra("title", "商城");
                 startActivity(intent2);
                 // This page closes once the store page is started.

@@ -87,7 +87,7 @@ public class WeixinCardVideoActivity extends BaseActivity_v2 {
 
                 intent2.setClass(context, BridgeScriptView.class);
                 intent2.putExtra("push", true);
-                intent2.putExtra("url", "http://app-mall.shop.example/shop_v5.html");
+                intent2.putExtra("url", "https://app-mall.shop.example/shop_v5.html");
                 intent2.putExtra("title", "商城");
                 startActivity(intent2);
 

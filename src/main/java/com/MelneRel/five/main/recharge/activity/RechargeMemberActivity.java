@@ -94,7 +94,7 @@ public class RechargeMemberActivity extends BaseActivity implements View.OnClick
                     Intent intents = new Intent();
                     MobclickAgent.onEvent(context.getApplicationContext(), "bridge_store");
                     intents.setClass(context, BridgeScriptView.class);
-                    intents.putExtra("url", "http://shop.example/shop_v5.html");
+                    intents.putExtra("url", "https://shop.example/shop_v5.html");
                     intents.putExtra("title", "商城");
                     context.startActivity(intents);
                 } else {

@@ -53,7 +53,7 @@ public class ServiceDueActivity extends BaseActivity {
                 intent.setClass(mContext, BridgeScriptView.class);
 
                 // 加载的是商城
-                intent.putExtra("url", "http://mall.example/shop_v5.html");
+                intent.putExtra("url", "https://mall.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
                 break;

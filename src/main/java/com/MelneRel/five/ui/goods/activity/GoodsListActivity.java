@@ -1222,7 +1222,7 @@ public class GoodsListActivity extends BaseActivity implements TakePhoto.TakeRes
                 Intent t = new Intent();
                 MobclickAgent.onEvent(mContext, "main_renew");
                 t.setClass(mContext, BridgeScriptView.class);
-                t.putExtra("url", "http://mall.example/shop_v5.html");
+                t.putExtra("url", "https://mall.example/shop_v5.html");
                 t.putExtra("title", "商城");
                 startActivity(t);
             }

@@ -702,7 +702,7 @@ public class SkuAddActivity extends BaseActivity implements GoodsAddView {
                 Intent intent = new Intent();
                 MobclickAgent.onEvent(mContext, "main_renew");// 自定义事件
                 intent.setClass(mContext, BridgeScriptView.class);
-                intent.putExtra("url", "http://app-mall.vendor.example/shop_v5.html");
+                intent.putExtra("url", "https://app-mall.vendor.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
             }

@@ -936,7 +936,7 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
                 intent.putExtra("push", "");
                 intent.putExtra(
                         "url",
-                        "http://app-mall.retail.example/shop_v5.html");
+                        "https://app-mall.retail.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
                 getActivity().finish();

@@ -36,13 +36,13 @@ public class HttpHybridUrl {
     public static final String MINIPROGRAM= BASE + "/#/min-program-goodslist";
     public static final String DERLIVER = BASE + "/#/express?orderId=";
     public static final String MINIPROGRAM_DETAIL= BASE + "/#/miniprogram-goodsshare?";
-    public static final String MALL_SHARE = "http://app-mall.vendor.example?redirectUrl=/invite";
-    public static final String Add_Conpon = "http://app-mall.vendor.example/shop_v5.html?redirectUrl=/card-bind";
+    public static final String MALL_SHARE = "https://app-mall.vendor.example?redirectUrl=/invite";
+    public static final String Add_Conpon = "https://app-mall.vendor.example/shop_v5.html?redirectUrl=/card-bind";
     /**
      * Chosen instead of Add_Conpon when AppConfig.isDebug is set.
      */
-    public static final String Add_Conpon_TEST = "http://mall.fe.vendor-test.example/shop_v5.html?redirectUrl=/card-bind";
+    public static final String Add_Conpon_TEST = "https://mall.fe.vendor-test.example/shop_v5.html?redirectUrl=/card-bind";
     public static final String RENEW_PAY="https://biz-renew.vendor.example/#/renew/home?versionType=";
-    public static final String MallRENEW="http://app-mall.vendor.example/shop_v5.html?redirectUrl=/rechargeSaas/";
+    public static final String MallRENEW="https://app-mall.vendor.example/shop_v5.html?redirectUrl=/rechargeSaas/";
     public static final String INPUT_STORE_MESSAGE=BASE + "/#/login";
 }

@@ -53,7 +53,7 @@ public class ServiceDueActivity extends BaseActivity {
                 intent.setClass(mContext, BridgeScriptView.class);
                 // Renewal opens the mall page in BridgeScriptView, which reads the url and title
                 // extras.
-                intent.putExtra("url",  "http://mall.example/shop_v5.html");
+                intent.putExtra("url",  "https://mall.example/shop_v5.html");
                 intent.putExtra("title","商城");
                 startActivity(intent);
                 break;

@@ -256,7 +256,7 @@ public class SkuAddActivity extends BaseActivity implements GoodsAddView {
                 Intent intent = new Intent();
                 MobclickAgent.onEvent(mContext, "main_renew");
                 intent.setClass(mContext, BridgeScriptView.class);
-                intent.putExtra("url", "http://mall.shop.example/shop_v5.html");
+                intent.putExtra("url", "https://mall.shop.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
             }

@@ -892,7 +892,7 @@ public class GoodsAddFragment extends Fragment implements GoodsAddView {
                 NewMallObject.onlinemall().setMallUrl("?tab=all-version");
                 intent.setClass(context, BridgeScriptView.class);
                 MobclickAgent.onEvent(context, "main_renew");
-                intent.putExtra("url", "http://app-mall.shop.example/shop_v5.html");
+                intent.putExtra("url", "https://app-mall.shop.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
             }

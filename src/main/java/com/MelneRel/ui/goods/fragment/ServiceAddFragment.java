@@ -888,7 +888,7 @@ public class ServiceAddFragment extends Fragment implements View.OnClickListener
                 MobclickAgent.onEvent(context, "bridge_store_head");
                 intent.setClass(context, BridgeScriptView.class);
                 intent.putExtra("push", "");
-                intent.putExtra("url", "http://app-mall.shop.example/shop_v5.html");
+                intent.putExtra("url", "https://app-mall.shop.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
                 // Both buttons finish this activity, so the form is closed whichever is chosen.

@@ -220,7 +220,7 @@ public class TemporaryCartActivity extends BaseActivity {
                 MobclickAgent.onEvent(getApplicationContext(), "bridge_store_head");
                 intent.setClass(TemporaryCartActivity.this, BridgeScriptView.class);
                 intent.putExtra("push", "");
-                intent.putExtra("url", "http://mall.example/shop_v5.html");
+                intent.putExtra("url", "https://mall.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
                 // The store page replaces this screen instead of stacking on top of it.

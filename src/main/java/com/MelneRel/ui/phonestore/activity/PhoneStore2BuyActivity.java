@@ -39,7 +39,7 @@ public class PhoneStore2BuyActivity extends BaseActivity {
                 // The analytics event is sent before the page starts, so every tap is counted.
                 MobclickAgent.onEvent(mContext, "bridge_store");//开启商城
                 intent2.setClass(mContext, BridgeScriptView.class);
-                intent2.putExtra("url", "http://mall.example/shop_v5.html");
+                intent2.putExtra("url", "https://mall.example/shop_v5.html");
                 intent2.putExtra("title", "商城");
                 mContext.startActivity(intent2);
                 break;

@@ -131,7 +131,7 @@ public class RechargeMemberActivity extends BaseActivity implements
                                 "bridge_store");
                         intents.setClass(context, BridgeScriptView.class);
                         intents.putExtra("url",
-                                "http://mall.example/shop_v5.html");
+                                "https://mall.example/shop_v5.html");
                         intents.putExtra("title", "商城");
                         context.startActivity(intents);
                     } else {

@@ -203,7 +203,7 @@ public class SupplierListActivity extends BaseActivity implements View.OnClickLi
             MobclickAgent.onEvent(getApplicationContext(),"bridge_store_head");
             intent.setClass(SupplierListActivity.this, BridgeScriptView.class);
             intent.putExtra("push", "");
-            intent.putExtra("url", "http://mall.example/shop_v5.html");
+            intent.putExtra("url", "https://mall.example/shop_v5.html");
             intent.putExtra("title", "商城");
             startActivity(intent);
             finish();

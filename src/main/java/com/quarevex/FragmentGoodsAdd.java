@@ -1082,7 +1082,7 @@ public class FragmentGoodsAdd extends Fragment implements SkuView, GoodsAddView{
                 Intent intent = new Intent();
                 MobclickAgent.onEvent(context, "main_renew");
                 intent.setClass(context, BridgeScriptView.class);
-                intent.putExtra("url", "http://mall.example/shop_v5.html");
+                intent.putExtra("url", "https://mall.example/shop_v5.html");
                 intent.putExtra("title", "商城");
                 startActivity(intent);
             }

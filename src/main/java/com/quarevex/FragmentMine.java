@@ -258,7 +258,7 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
                     case "生意商城":
                         MobclickAgent.onEvent(context.getApplicationContext(), "bridge_store");
                         intent.setClass(context, BridgeScriptView.class);
-                        intent.putExtra("url", "http://mall.example/shop_v5.html");
+                        intent.putExtra("url", "https://mall.example/shop_v5.html");
                         intent.putExtra("title", "商城");
                         context.startActivity(intent);
                         break;
@@ -367,7 +367,7 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
                 Intent tent = new Intent();
                 MobclickAgent.onEvent(context.getApplicationContext(), "bridge_store");
                 tent.setClass(context, BridgeScriptView.class);
-                tent.putExtra("url", "http://mall.example/shop_v5.html");
+                tent.putExtra("url", "https://mall.example/shop_v5.html");
                 tent.putExtra("title", "商城");
                 context.startActivity(tent);
                 // The menu stays disabled after opening the integral page until one of the dismiss
@@ -380,7 +380,7 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
                 Intent tents = new Intent();
                 MobclickAgent.onEvent(context.getApplicationContext(), "bridge_store");
                 tents.setClass(context, BridgeScriptView.class);
-                tents.putExtra("url", "http://mall.example/shop_v5.html");
+                tents.putExtra("url", "https://mall.example/shop_v5.html");
                 tents.putExtra("title", "商城");
                 context.startActivity(tents);
                 break;
@@ -445,7 +445,7 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
                 Intent intents = new Intent();
                 MobclickAgent.onEvent(context.getApplicationContext(), "bridge_store");
                 intents.setClass(context, BridgeScriptView.class);
-                intents.putExtra("url", "http://mall.example/shop_v5.html");
+                intents.putExtra("url", "https://mall.example/shop_v5.html");
                 intents.putExtra("title", "商城");
                 context.startActivity(intents);
                 redDialog.dismiss();
@@ -548,7 +548,7 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
                             MobclickAgent.onEvent(context.getApplicationContext(), "bridge_store");
                             intents.setClass(context, BridgeScriptView.class);
                             intents.putExtra("from", "main");
-                            intents.putExtra("url", "http://mall.example/shop_v5.html");
+                            intents.putExtra("url", "https://mall.example/shop_v5.html");
                             intents.putExtra("title", "商城");
                             context.startActivity(intents);
                         } else {
@@ -557,7 +557,7 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
                             Intent intents = new Intent();
                             intents.setClass(context, BridgeScriptView.class);
                             intents.putExtra("from", "web");
-                            intents.putExtra("url", "http://mall.example/shop_v5.html");
+                            intents.putExtra("url", "https://mall.example/shop_v5.html");
                             intents.putExtra("title", "商城");
                             context.startActivity(intents);
                         }
@@ -646,7 +646,7 @@ public class FragmentMine extends BaseFragment implements OnBannerListener {
     public void OnBannerClick(int position) {
         Intent intent = new Intent();
         intent.setClass(mContext, BridgeScriptView.class);
-        intent.putExtra("url", "http://mall.example/shop_v5.html");
+        intent.putExtra("url", "https://mall.example/shop_v5.html");
         intent.putExtra("title", "商城");
         mContext.startActivity(intent);
     }

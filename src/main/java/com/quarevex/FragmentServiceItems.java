@@ -873,7 +873,7 @@ public class FragmentServiceItems extends Fragment implements View.OnClickListen
                         intents.setClass(context,
                                 BridgeScriptView.class);
                         intents.putExtra("push", "");
-                        intents.putExtra("url", "http://app-mall.vendor.example/shop_v5.html");
+                        intents.putExtra("url", "https://app-mall.vendor.example/shop_v5.html");
                         intents.putExtra("title", "商城");
                         startActivity(intents);
                         getActivity().finish();

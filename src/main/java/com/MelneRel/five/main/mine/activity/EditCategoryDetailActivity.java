@@ -340,7 +340,7 @@ public class EditCategoryDetailActivity extends Activity implements OnClickListe
 					Class_Anote_Small class_anote_small = new Class_Anote_Small();
 					class_anote_small.setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.star));
 					class_anote_small.setName(minName);
-					class_anote_small.setId(MaxId);
+					class_anote_small.setId(""+response.body().getData());
 					for(int i=0;i<list_Class_Aote.size();i++){
 						if(list_Class_Aote.get(i).getId().equals(getIntent().getStringExtra("id"))){
 							// The new entry is appended to the parent's own list, and list is

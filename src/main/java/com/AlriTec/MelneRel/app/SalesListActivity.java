@@ -363,6 +363,7 @@ public class SalesListActivity extends Activity implements OnClickListener,
 		txtTitleRightName = (TextView) findViewById(R.id.txtTitleRightName);
 		edit_list_search = (EditText) findViewById(R.id.edit_list_search);
 		btnTopLeftImg = (ImageView) findViewById(R.id.btnTopLeftImg);
+		linear_suo = (LinearLayout) findViewById(R.id.linear_suo);
 		linear_clear = (LinearLayout) findViewById(R.id.linear_clear);
 		linear_sales_noGoods = (RelativeLayout) findViewById(R.id.linear_sales_noGoods);
 		button_addGoods = (TextView) findViewById(R.id.button_addGoods);

@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -10,7 +11,9 @@ import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.MelneRel.five.R;
+import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.activity.BluetoothLabelActivity;
+import com.MelneRel.five.main.goods.activity.GoodsPrintActivity;
 import com.MelneRel.five.main.goods.model.GoodsListBean;
 import com.google.gson.Gson;
 import java.io.Serializable;
@@ -48,5 +51,19 @@ public class LabelPrintTest {
     screen.findViewById(R.id.tvPrint).performClick();
     SignedIn.await(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
         && "打印成功".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView1)).getText().toString()), "label printed");
+  }
+
+  /** The label screen (goods menu, print labels) offers 设置折扣 in its title bar; the discount set there goes to the printer page. */
+  @Test
+  public void discountSetOnTheLabelScreenGoesToThePrinterPage() {
+    GoodsPrintActivity screen = Robolectric.buildActivity(GoodsPrintActivity.class).setup().get();
+    assertTrue(screen.findViewById(R.id.txtTitleRightName).isShown());
+    Screens.click(screen, R.id.txtTitleRightName);
+    Screens.type(screen, R.id.discount_eidt, "8");
+    Screens.click(screen, R.id.btn_discount_sure);
+    Screens.click(screen, R.id.tvGoodsDetailprint);
+    Intent next = SignedIn.awaitScreen(screen, "printer page");
+    assertEquals(BluetoothLabelActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(8, next.getBundleExtra("data").getDouble("createDiscount"), 0);
   }
 }

@@ -165,8 +165,8 @@ public class GoodsPrintActivity extends BaseActivity {
     protected void initVariables() {
         applyTopStyle();
         txtTopTitleCenterName.setText(TranslationConfig.printlabel());
-        // The discount dialog opens from this view, which starts hidden.
-        txtTitleRightName.setVisibility(View.GONE);
+        // The discount dialog opens from this view.
+        txtTitleRightName.setVisibility(View.VISIBLE);
         txtTitleRightName.setText("设置折扣");
 
         goodsList = new ArrayList<>();

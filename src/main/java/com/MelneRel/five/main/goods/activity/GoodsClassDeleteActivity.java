@@ -321,13 +321,15 @@ public class GoodsClassDeleteActivity extends BaseActivity_v2 {
     }
 
     /**
-     * Only categoryId and moveMaxClassId go into the request; the success path posts message 0
-     * from the network callback.
+     * categoryId, moveGoods, moveType and moveMaxClassId go into the request; the success path
+     * posts message 0 from the network callback.
      */
     private void deleteClass(String categoryid, int moveGoods, int moveType, String selcetCode) {
         DialogUtils.showLoading();
         Map<String, Object> param = new HashMap<>();
         param.put("categoryId", categoryid);
+        param.put("moveGoods", moveGoods);
+        param.put("moveType", moveType);
         param.put("moveMaxClassId", selcetCode);
         OkGoUtils.deleteGoods(this, param, new ApiRespCallBack<ApiResp<Object>>() {
             @Override

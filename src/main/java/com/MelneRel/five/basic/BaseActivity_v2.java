@@ -27,6 +27,7 @@ import com.com.AlriTec.Dev.Helper.URLAPI;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
 
 /**
  * Base activity that sends every click to widgetClick and builds its widgets through initWidget
@@ -110,22 +111,23 @@ public abstract class BaseActivity_v2 extends Activity implements View.OnClickLi
     SharedPreferences sharedPreferences_time;
     /**
      * The loading view is shown when the request starts and hidden when it finishes, on success or
-     * failure alike.
+     * failure alike. The request runs on the calling thread and the reply body (null on failure) is
+     * returned, so it must be called off the main thread.
      */
     protected String getMessage(final LinearLayout animal_loading,
                              String urlaction, RequestParams params) {
         // A one-element array lets the anonymous handler write to this local.
         final String[] returnMessage = {null};
-        AsyncHttpClient client = new AsyncHttpClient();
+        AsyncHttpClient client = new SyncHttpClient();
         EncryptLib.setHeader(client);
         client.get(URLAPI.urlapi().getURLAPI() + urlaction, params,
                 new AsyncHttpResponseHandler() {
                     @Override public void onStart() {
-                        animal_loading.setVisibility(View.VISIBLE);
+                        runOnUiThread(() -> animal_loading.setVisibility(View.VISIBLE));
                     }
 
                     @Override public void onFinish() {
-                        animal_loading.setVisibility(View.GONE);
+                        runOnUiThread(() -> animal_loading.setVisibility(View.GONE));
                     }
 
                     @Override public void onSuccess(String bodyString) {

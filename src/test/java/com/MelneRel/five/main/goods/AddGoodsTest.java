@@ -89,4 +89,22 @@ public class AddGoodsTest {
     assertFalse(form.isFinishing());
     assertEquals("", Screens.text(form, R.id.etCode));
   }
+
+  @Test
+  public void typingInTheSupplierSearchSendsOneSearchOncePaused() {
+    SignedIn.register(backend, "13800000712", "pass1234");
+    GoodsSeed.atHome();
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1);
+    GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class, open).setup().get();
+    Shadows.shadowOf(form).getNextStartedActivity();
+    Screens.click(form, R.id.rlSupplier);
+    SignedIn.await(() -> backend.server().seen.stream().anyMatch(x -> x.endsWith("/SupplierSys/supplier/list")), "supplier list");
+    Screens.settle(300);
+    long before = backend.server().seen.stream().filter(x -> x.endsWith("/SupplierSys/supplier/list")).count();
+    // two keystrokes in quick succession, then a pause
+    Screens.type(form, R.id.etMemberListSearch, "F");
+    Screens.type(form, R.id.etMemberListSearch, "Fr");
+    Screens.settle(1500);
+    assertEquals(before + 1, backend.server().seen.stream().filter(x -> x.endsWith("/SupplierSys/supplier/list")).count());
+  }
 }

@@ -95,17 +95,15 @@ public class SupplierPop extends BasePopupWindow {
             }
         });
         holder.etMemberListSearch.addTextChangedListener(new MyTextWatcher() {
+            final Runnable search = () -> getSupplierList(true);
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                try {
-                    Thread.sleep(500);
-                    // Every text change replaces the search key and reloads with refresh, so
-                    // results from the previous key are dropped.
-                    searchkey=s.toString();
-                    getSupplierList(true);
-                } catch (InterruptedException e) {
-
-                }
+                // Every text change replaces the search key and reschedules the reload with
+                // refresh 500 ms later, so the request goes out only once typing pauses and
+                // results from the previous key are dropped.
+                searchkey=s.toString();
+                holder.etMemberListSearch.removeCallbacks(search);
+                holder.etMemberListSearch.postDelayed(search, 500);
             }
         });
         // The first request has a null search key and page at its default of 0.

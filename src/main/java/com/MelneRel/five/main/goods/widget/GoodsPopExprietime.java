@@ -97,7 +97,8 @@ public class GoodsPopExprietime {
         // 确定按钮点击事件
         Button buttonConfirm = dialogView.findViewById(R.id.button_confirm);
         buttonConfirm.setOnClickListener(v -> {
-            String unit = spinnerUnit.getSelectedItem().toString();
+            // The unit is taken by position, as the shown labels follow the app language.
+            String unit = new String[]{"天", "月", "年"}[spinnerUnit.getSelectedItemPosition()];
             int expirationPeriod;
             String numberString = ((EditText) dialogView.findViewById(R.id.editText_expiration_period)).getText().toString();
             try {

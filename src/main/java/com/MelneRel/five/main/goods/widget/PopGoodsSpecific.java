@@ -216,11 +216,12 @@ public class PopGoodsSpecific extends BasePopupWindow {
 
             @Override
             public void onFinish() {
-                // onFinish runs after both success and failure. The refresh and the cost check
-                // happen only when the list holds items, so an empty first load triggers neither.
+                // onFinish runs after both success and failure. The list is always refreshed, so
+                // an emptied list drops its old rows; the cost check happens only when the list
+                // holds items.
                 super.onFinish();
+                skuDetailAdapter.notifyDataSetChanged();
                 if (EmptyUtils.isNotEmpty(skuItemsList)) {
-                    skuDetailAdapter.notifyDataSetChanged();
                     getPassword();
                 }
             }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.MelneRel.five.R;
 import com.MelneRel.five.basic.BaseActivity;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.main.message.model.MessageConfigModel;
 import com.MelneRel.five.main.message.model.MessageDetailModel;
 import com.MelneRel.five.network.callback.ApiRespCallBack;
@@ -165,7 +166,7 @@ public class MessageDetailActivity extends BaseActivity {
                 } else if (UrlSchemeUtils.isHttpOrHttps(url)) {
                     Intent intent = new Intent();
                     intent.putExtra("mgUrl", UrlSchemeUtils.forceHttps(url));
-                    ComponentName componentName = new ComponentName(context, "BridgeScriptView");
+                    ComponentName componentName = new ComponentName(context, BridgeScriptView.class);
                     intent.setComponent(componentName);
                     startActivity(intent);
                 }

@@ -158,7 +158,7 @@ public class MessageDetailActivity extends BaseActivity {
                 }else if (url.startsWith("http://") || url.startsWith("https://")) {
                     Intent intent = new Intent();
                     intent.putExtra("mgUrl",url);
-                    intent.setComponent(new ComponentName(context, "com.com.AlriTec.BridgeScript.BridgeScriptView"));
+                    intent.setComponent(new ComponentName(context, "com.MelneRel.five.bridge.BridgeScript.BridgeScriptView"));
                     startActivity(intent);
                 }
                 return true;

@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,6 +31,13 @@ import standin.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
   @Rule public BackendRule backend = new BackendRule();
+
+  @Test
+  public void refundScreenWithoutAnOrderCloses() {
+    QueryRefundActivity refund = Robolectric.buildActivity(QueryRefundActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), QueryRefundActivity.class)).setup().get();
+    assertTrue(refund.isFinishing());
+  }
 
   @Test
   public void detailShowsTheOrderAndItsReturnRefunds() {

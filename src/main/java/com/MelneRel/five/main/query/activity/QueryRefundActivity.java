@@ -129,6 +129,7 @@ public class QueryRefundActivity extends BaseActivity {
         // which reads deposit.
         ButterKnife.bind(this);
         initVariables();
+        if (isFinishing()) return;
         en();
         bindData();
     }
@@ -168,6 +169,7 @@ public class QueryRefundActivity extends BaseActivity {
         llBottom.setVisibility(deposit ? View.GONE : View.VISIBLE);
         if(EmptyUtils.isEmpty(queryDetail)){
             finish();
+            return;
         }
         payTypeList = new ArrayList<>();
         refundList = new ArrayList<>();

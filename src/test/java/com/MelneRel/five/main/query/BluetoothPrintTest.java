@@ -45,6 +45,15 @@ public class BluetoothPrintTest {
   @Rule public BackendRule backend = new BackendRule();
 
   @Test
+  public void receiptScreenClosesOnAPhoneWithoutBluetooth() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.ACCESS_FINE_LOCATION);
+    org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+    BluetoothReceiptActivity receipt = Robolectric.buildActivity(BluetoothReceiptActivity.class).setup().get();
+    assertTrue(receipt.isFinishing());
+  }
+
+  @Test
   public void receiptIsPrintedFromTheSuccessScreenThenFromTheOrders() throws Exception {
     Screens.signIn(backend);
     GoodsSeed.add("Cola", 3.5, 2, 20, "690000000321");

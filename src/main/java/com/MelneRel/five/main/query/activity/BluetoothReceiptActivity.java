@@ -102,6 +102,7 @@ public class BluetoothReceiptActivity extends BaseActivity {
         ButterKnife.bind(this);
         en();
         initVariables();
+        if (isFinishing()) return;
         bindData();
     }
 

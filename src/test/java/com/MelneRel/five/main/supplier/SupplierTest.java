@@ -1,9 +1,16 @@
 package com.MelneRel.five.main.supplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.MelneRel.five.R;
@@ -14,6 +21,7 @@ import com.MelneRel.five.main.supplier.activity.SupplierAccountActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierAccountDetailActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierRepaymentActivity;
 import com.MelneRel.five.main.supplier.activity.SupplierActivity;
+import com.MelneRel.five.main.supplier.activity.SupplierAddActivity;
 import com.MelneRel.ui.supplier.activity.SupplierDetailActivity;
 import com.MelneRel.five.main.supplier.model.RepaymentModel;
 import com.MelneRel.five.main.supplier.model.Supplier_Add;
@@ -22,6 +30,8 @@ import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.Response;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
@@ -109,5 +120,22 @@ public class SupplierTest {
     ListView left = after.findViewById(R.id.list_sup);
     SignedIn.await(() -> left.getAdapter() != null && left.getAdapter().getCount() == 1, "debts after the repayment");
     assertEquals("剩余还款 ¥ 180", ((TextView) com.MelneRel.five.main.member.Screens.row(left, 0).findViewById(R.id.time_money)).getText().toString());
+  }
+
+  /** 相册 on the add form: the cropped picture comes back (400) and is shown on the form. */
+  @Test
+  public void croppedAlbumPictureIsShown() {
+    SignedIn.register(backend, "13800000052", "pass1234");
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    SupplierAddActivity form = Robolectric.buildActivity(SupplierAddActivity.class).setup().get();
+    Screens.click(form, R.id.photo_selectsuppliers);
+    Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+    Bitmap crop = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+    crop.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+    Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    shadowOf(form.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(jpeg.toByteArray()));
+    shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
+    assertNotNull(((ImageView) form.findViewById(R.id.image_suppliers)).getDrawable());
   }
 }

@@ -206,6 +206,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
 		take_photo_suppliers = (Button) findViewById(R.id.take_photo_suppliers);
 		photo_selectsuppliers = (Button) findViewById(R.id.photo_selectsuppliers);
 		photo_delete_suppliers = (Button) findViewById(R.id.photo_delete_suppliers);
+		image_suppliers = (ImageType) findViewById(R.id.image_suppliers);
 
 		txtTitleName = (TextView) findViewById(R.id.txtTitleName);
 		txtTopTitleCenterName = (TextView) findViewById(R.id.txtTopTitleCenterName);

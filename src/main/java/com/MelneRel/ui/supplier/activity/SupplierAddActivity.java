@@ -213,6 +213,7 @@ public class SupplierAddActivity extends Activity implements View.OnClickListene
             take_photo_suppliers = (Button) findViewById(R.id.take_photo_suppliers);//拍照
             photo_selectsuppliers = (Button) findViewById(R.id.photo_selectsuppliers);//从相册选择
             photo_delete_suppliers = (Button) findViewById(R.id.photo_delete_suppliers);//取消
+            image_suppliers = (ImageType) findViewById(R.id.image_suppliers);
             txtTitleName = (TextView) findViewById(R.id.txtTitleName);
             txtTopTitleCenterName = (TextView) findViewById(R.id.txtTopTitleCenterName);
             txtTitleRightName = (TextView) findViewById(R.id.txtTitleRightName);

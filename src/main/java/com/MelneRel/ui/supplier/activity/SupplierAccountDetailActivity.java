@@ -176,9 +176,9 @@ public class SupplierAccountDetailActivity extends BaseActivity_v2 {
 		RequestParams params = new RequestParams();
 		AsyncHttpClient client = new AsyncHttpClient();
 		EncryptLib.setHeader(client);
-		// Both query values come straight from the "id" and "Sid" intent extras.
+		// The debt's id comes straight from the "id" intent extra; the screen shows the first page.
 		client.get(AppConfig.BasePath.webapi_host+"v1/mobile/supplier/getgsrepaymentrecordlist?id=" + getIntent().getStringExtra("id") + "&pageIndex="
-				+ getIntent().getStringExtra("Sid"), null,
+				+ 1, null,
 				new AsyncHttpResponseHandler() {
 					// 开始时
 					public void onStart() {

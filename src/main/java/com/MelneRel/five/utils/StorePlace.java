@@ -28,7 +28,7 @@ public class StorePlace {
     public int LocationType;           //定位类型
     public double Latitude;            //纬度
     public double Longitude;            //经度
-    public float LocationTime;           //定位时间
+    public long LocationTime;           //定位时间
     public float Speed;           //行动速度
 
     /**

@@ -511,9 +511,14 @@ public class OkGoApiUtils {
     }
 
     public static void upScavengingCode(Object tag, String code, String orderId, String amount, ApiRespCallBack<ApiResp<ScavengRespBean>> callback) {
-        OkGo.<ApiResp<ScavengRespBean>>get(HttpApiUrl.MEMBER_LIST_TAG)
+        Map<String, Object> map = new HashMap<>();
+        map.put("AuthCode", code);
+        map.put("OrderNo", orderId);
+        map.put("Amount", amount);
+        OkGo.<ApiResp<ScavengRespBean>>post(HttpApiUrl.PAYMENT_UNIFIED)
                 .tag(tag)
-                .params("code", code)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
                 .execute(callback);
     }
 

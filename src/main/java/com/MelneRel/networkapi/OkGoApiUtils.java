@@ -473,9 +473,14 @@ public class OkGoApiUtils {
     }
 
     public static void upScavengingCode(Object tag, String code, String orderNumber, String money, ApiRespCallBack<ApiResp<ScavengRespBean>> callback) {
-        OkGo.<ApiResp<ScavengRespBean>>get(HttpApiUrl.MEMBER_LIST_TAG)
+        Map<String, Object> map = new HashMap<>();
+        map.put("AuthCode", code);
+        map.put("OrderNo", orderNumber);
+        map.put("Amount", money);
+        OkGo.<ApiResp<ScavengRespBean>>post(HttpApiUrl.PAYMENT_UNIFIED)
                 .tag(tag)
-                .params("code", code)
+                .headers(Session.getHeaders())
+                .upJson(GsonUtils.toJson(map))
                 .execute(callback);
     }
 

@@ -82,6 +82,12 @@ public class BluetoothPrintTest {
     Screens.click(receipt.get(), R.id.tvPrint);
     String first = printed(paper, "合计: 7");
     assertTrue(first, first.contains("Cola x2"));
+    // 搜索 lists a printer nearby that is not paired yet
+    Screens.click(receipt.get(), R.id.txtTitleRightName);
+    BluetoothDevice nearby = android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+    RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, nearby));
+    Screens.settle(300);
+    assertEquals(1, ((ListView) receipt.get().findViewById(R.id.lvSearch)).getAdapter().getCount());
     // the receipt screen is left, as its back button does
     Screens.click(receipt.get(), R.id.btnTopLeft);
     receipt.pause().stop().destroy();

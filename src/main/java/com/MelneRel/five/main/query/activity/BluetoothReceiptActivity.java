@@ -621,7 +621,7 @@ public class BluetoothReceiptActivity extends BaseActivity {
         connectList.clear();
         connectAdapter.notifyDataSetChanged();
 
-        // This method only registers the listener. The callbacks use runOnUiThread so list and
+        // Setting the listener starts the search. The callbacks use runOnUiThread so list and
         // view changes happen on the main thread.
         manager.setDiscoveryDeviceListener(new DiscoveryDevicesListener() {
             @Override

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
 
 import java.util.List;
 import java.util.Objects;
@@ -94,13 +95,17 @@ public class URLAPI {
 		this.unread = unread;
 	}
 
+	/**
+	 * The request runs on the calling thread and the reply body (null on failure) is returned, so
+	 * it must be called off the main thread.
+	 */
 	public String getMethod(final String ss, final Objects param) {
 		// A one-element array lets the anonymous handler assign a result, because captured locals
 		// must be effectively final.
 		final String[] return_message = { null };
 		new Gson();
         RequestParams params = new RequestParams();
-		AsyncHttpClient client = new AsyncHttpClient();
+		AsyncHttpClient client = new SyncHttpClient();
 		EncryptLib.setHeader(client);
 		// ss is appended directly to the path, so it must supply its own leading "/" or "?".
 		client.get("https://api.shop.example/api/login" + ss, params,

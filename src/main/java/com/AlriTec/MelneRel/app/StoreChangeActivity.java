@@ -570,6 +570,12 @@ public class StoreChangeActivity extends BaseActivity implements ISmartPosEventH
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(resultReceiver);
+    }
+
     /**
      * 隐藏软键盘
      */

@@ -208,7 +208,7 @@ public class StoreChangeActivity extends BaseActivity implements ISmartPosEventH
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                if (!StringUtils.isEmpty(s)) {
+                if (!StringUtils.isEmpty(s) && !".".equals(s.toString())) {
                     mHandlers.sendEmptyMessageDelayed(2, 500);
                     Money = String.valueOf(s);
                 }

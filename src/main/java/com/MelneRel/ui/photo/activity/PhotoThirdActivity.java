@@ -95,6 +95,12 @@ public class PhotoThirdActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back returns to the album list. A repeat count of 0 ignores auto-repeat, and super still
         // runs afterwards.

@@ -2,6 +2,7 @@ package com.MelneRel.five.main.photo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.MelneRel.five.R;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.goods.GoodsSeed;
 import com.MelneRel.five.main.goods.activity.GoodsAarehousingActivity;
+import com.MelneRel.five.main.photo.activity.PhotoThirdActivity;
 import com.google.gson.JsonObject;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import standin.BackendRule;
 import standin.SignedIn;
 
@@ -74,6 +77,17 @@ public class PhotoUploadTest {
     assertTrue(url, url.startsWith("https://img.storeapp.example/shopimg/"));
     String object = url.substring("https://img.storeapp.example".length());
     assertArrayEquals(Files.readAllBytes(photo.toPath()), backend.server().shop().files.get(object));
+  }
+
+  @Test
+  public void albumPageStopsListeningOnceClosed() {
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), PhotoThirdActivity.class).putExtra("folderName", "Camera");
+    ActivityController<PhotoThirdActivity> page = Robolectric.buildActivity(PhotoThirdActivity.class, open).setup();
+    Intent refresh = new Intent("data.broadcast.action");
+    assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));
+    page.get().findViewById(R.id.txtTitleName).performClick();
+    page.pause().stop().destroy();
+    assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));
   }
 
   /** The next screen the activity started for a result, permission requests skipped (the app may ask for several). */

@@ -651,6 +651,12 @@ public class StoreActivity extends BaseActivity implements ISmartPosEventHandler
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(resultReceiver);
+    }
+
     public void getView() {
         View view = getWindow().peekDecorView();
         if (view != null) {

@@ -218,9 +218,11 @@ public class MvpSuccessActivity extends BaseActivity_v2 implements View.OnClickL
 
     /**
      * Confirm switches to the result panel and hides the form, the contact line and the send
-     * button. Cancel only closes the dialog, so the form and its text stay as they were.
+     * button. Cancel only closes the dialog, so the form and its text stay as they were. Nothing is
+     * shown once the screen is finishing, as after back while the post was pending.
      */
     private void jieshou() {
+        if (isFinishing()) return;
         final Sure_cancel_MyDialog sure_cancel_dialog = new Sure_cancel_MyDialog(this, R.style.CustomProgressDialog);
         sure_cancel_dialog.setcontent("温馨提示", "臣接旨~~~~~", false);
         sure_cancel_dialog.setListener(new View.OnClickListener() {

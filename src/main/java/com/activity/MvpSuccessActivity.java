@@ -237,9 +237,11 @@ public class MvpSuccessActivity extends BaseActivity_v2 implements View.OnClickL
 
     /**
      * Confirmation dialog. The first listener switches to the second panel and clears and hides
-     * the contact field, and the second only dismisses.
+     * the contact field, and the second only dismisses. Nothing is shown once the screen is
+     * finishing, as after back while the post was pending.
      */
     private void jieshou() {
+        if (isFinishing()) return;
         final Sure_cancel_MyDialog sure_cancel_dialog =
                 new Sure_cancel_MyDialog(this,
                         R.style.CustomProgressDialog);

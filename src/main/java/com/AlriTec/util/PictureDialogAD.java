@@ -75,6 +75,10 @@ public class PictureDialogAD extends ProgressDialog {
         setContentView(R.layout.picture_dialog_ad);
         RelativeLayout rela_dialog_ad = (RelativeLayout) findViewById(R.id.rela_dialog_ad);
         RelativeLayout rela_top_delete = (RelativeLayout) findViewById(R.id.rela_top_delete);
+        webview_progress = (ImageView) findViewById(R.id.webview_progress);
+        webview_progress.setImageBitmap(bitmap);
+        txt_messages = (TextView) findViewById(R.id.txt_messages);
+        btn_sure = (TextView) findViewById(R.id.btn_sure);
         btn_cancle = (TextView) findViewById(R.id.btn_cancle);
         // The same listener handles the cancel button and a tap anywhere on the ad container.
         btn_cancle.setOnClickListener(rightListener);
@@ -83,6 +87,9 @@ public class PictureDialogAD extends ProgressDialog {
         setCancelable(false);
         rela_dialog_ad.setOnClickListener(rightListener);
         rela_top_delete.setOnClickListener(leftListener);
+        btn_sure.setText(left);
+        btn_cancle.setText(right);
+        txt_messages.setText(text);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -114,6 +114,39 @@ public class SpecificationTest {
     assertEquals("5", ((EditText) row(skus, "红").findViewById(R.id.etSkuQuantity)).getText().toString());
   }
 
+  @Test
+  public void rowBarcodeStaysWhenTheKeyboardHides() {
+    java.util.List<com.MelneRel.five.main.goods.model.SkuItems> items = new java.util.ArrayList<>();
+    for (String value : new String[] {"红", "蓝"}) {
+      com.MelneRel.five.main.goods.model.SkuObject attr = new com.MelneRel.five.main.goods.model.SkuObject();
+      attr.setGaVName(value);
+      com.MelneRel.five.main.goods.model.SkuItems item = new com.MelneRel.five.main.goods.model.SkuItems();
+      item.setAttributes(new java.util.ArrayList<>(java.util.Collections.singletonList(attr)));
+      items.add(item);
+    }
+    com.MelneRel.five.main.goods.model.SkuInstances.instance().setObject(items);
+    com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity screen =
+        Robolectric.buildActivity(com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity.class).setup().get();
+    // one code for all rows from the batch field, then the second row's own code typed in its field
+    EditText batch = screen.findViewById(R.id.etSkuBarcode);
+    batch.setText("111");
+    batch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    EditText blue = row(com.MelneRel.five.main.sales.Sale.laidOut((RecyclerView) screen.findViewById(R.id.rvSkuList)), "蓝").findViewById(R.id.etSkuBarcode);
+    blue.requestFocus();
+    blue.setText("222");
+    // the keyboard the row's field opened goes down: the window's visible part grows back
+    View decor = screen.getWindow().getDecorView();
+    android.view.Display display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
+    int height = display.getHeight();
+    decor.getViewTreeObserver().dispatchOnGlobalLayout();
+    org.robolectric.Shadows.shadowOf(display).setHeight(height - 600);
+    decor.getViewTreeObserver().dispatchOnGlobalLayout();
+    org.robolectric.Shadows.shadowOf(display).setHeight(height);
+    decor.getViewTreeObserver().dispatchOnGlobalLayout();
+    assertEquals("111", items.get(0).getGsBarcode());
+    assertEquals("222", items.get(1).getGsBarcode());
+  }
+
   /** The row of the list that shows the combination's name. */
   private static View row(RecyclerView list, String name) {
     View v = word(list, name);

@@ -153,10 +153,10 @@ public class SkuAddBarcodeActivity extends BaseActivity {
 
             @Override
             public void keyBoardHide(int height) {
-                // Hiding the keyboard copies a non-blank batch field onto every row. This
-                // overwrites per-row barcodes set earlier, including scanned or generated ones.
+                // Hiding the keyboard of the batch field copies its non-blank text onto every row.
+                // A keyboard hidden from a row's field leaves the per-row barcodes as they are.
                 String barcode = etSkuBarcode.getText().toString().trim();
-                if (EmptyUtils.isNotEmpty(barcode)) {
+                if (EmptyUtils.isNotEmpty(barcode) && etSkuBarcode.hasFocus()) {
                     for (int i = 0; i < skuItemsList.size(); i++) {
                         skuItemsList.get(i).setGsBarcode(barcode);
                         adapter.notifyDataSetChanged();
@@ -213,7 +213,7 @@ public class SkuAddBarcodeActivity extends BaseActivity {
                         if (from.equals("all")) {//批量设置
                             // In batch mode the code goes into the batch field first and is read
                             // back from it. The field then shows what was applied, and a later
-                            // keyboard hide reapplies the same value.
+                            // keyboard hide from that field reapplies the same value.
                             etSkuBarcode.setText(list.get(0));
                             String barcode = etSkuBarcode.getText().toString().trim();
                             if (EmptyUtils.isNotEmpty(barcode)) {

@@ -134,8 +134,8 @@ public class SkuAddBarcodeActivity extends BaseActivity {
                 return false;
             }
         });
-        // Closing the keyboard applies the same text, so input takes effect even without pressing
-        // Done.
+        // Closing the keyboard of this field applies the same text, so input takes effect even
+        // without pressing Done.
         SoftKeyBoardListener.setListener(this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
@@ -145,7 +145,7 @@ public class SkuAddBarcodeActivity extends BaseActivity {
             @Override
             public void keyBoardHide(int height) {
                 String scanSetting = etSkuBarcode.getText().toString().trim();
-                if (EmptyUtils.isNotEmpty(scanSetting)){
+                if (EmptyUtils.isNotEmpty(scanSetting) && etSkuBarcode.hasFocus()){
                     for (int i = 0; i < skuItemsList.size(); i++) {
                         skuItemsList.get(i).setGsBarcode(scanSetting);
                         adapter.notifyDataSetChanged();

@@ -151,10 +151,10 @@ public class SkuAddBarcodeActivity extends BaseActivity {
 
             @Override
             public void keyBoardHide(int height) {
-                // Closing the keyboard also applies the field's text to all rows, so any non-empty
-                // text there overwrites every row, including codes set by a single-row scan.
+                // Closing the keyboard of this field also applies its text to all rows. A keyboard
+                // closed from a row's field leaves the codes set per row as they are.
                 String barcode = etSkuBarcode.getText().toString().trim();
-                if (EmptyUtils.isNotEmpty(barcode)) {
+                if (EmptyUtils.isNotEmpty(barcode) && etSkuBarcode.hasFocus()) {
                     for (int i = 0; i < skuItemsList.size(); i++) {
                         skuItemsList.get(i).setGsBarcode(barcode);
                         adapter.notifyDataSetChanged();
@@ -222,7 +222,7 @@ public class SkuAddBarcodeActivity extends BaseActivity {
                     if (EmptyUtils.isNotEmpty(list)) {
                         if (from.equals("all")) {
                             // For "all", the code goes into the input field first, so a later
-                            // keyboard hide applies the same code to all rows again.
+                            // keyboard hide from that field applies the code to all rows again.
                             etSkuBarcode.setText(list.get(0));
                             String barcode = etSkuBarcode.getText().toString().trim();
                             if (EmptyUtils.isNotEmpty(barcode)) {

@@ -337,6 +337,9 @@ public class InOutStockActivity extends BaseActivity {
         paramMap.put("OperatorId", Integer.parseInt(shareIns.into().getUID()));
         // For stock-out, the chosen type is prepended to the remark with no separator.
         paramMap.put("Remark", isInput ? remark : tvInOutStockOutputType.getText().toString() + remark);
+        // A cost price typed for stock-in (after the password, when locked) goes as the current price.
+        if (isInput && !StringUtils.isEmpty(etInOutStockInputPrice.getText().toString()))
+            paramMap.put("CurrentPrice", etInOutStockInputPrice.getText().toString());
 
         OkGoUtils.inOutStock(this, isInput, paramMap, new RespBeanCallBack<BaseResp>(BaseResp.class, true) {
             @Override

@@ -115,7 +115,7 @@ public class VueSharePopup extends BasePopupWindow {
                     @Override
                     public void run() {
                         popWebView.evaluateJavascript("javascript:androidBridge.receiveAphoneElementValue" +
-                                "(androidBridge.getAphoneElement());", new ValueCallback<String>() {
+                                "(getAphoneElement());", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
                                 // evaluateJavascript delivers the literal string "null" when the
@@ -216,8 +216,9 @@ public class VueSharePopup extends BasePopupWindow {
 
     private class AndroidBridge {
         @JavascriptInterface
-        public void receiveAphoneElementValue(String images) {
-
+        public String receiveAphoneElementValue(String images) {
+            // Handed back as the script's value, which the evaluateJavascript callback saves.
+            return images;
         }
     }
 

@@ -147,6 +147,18 @@ public class SpecificationTest {
     assertEquals("222", items.get(1).getGsBarcode());
   }
 
+  @Test
+  public void batchBarcodeBeforeAnySkuKeepsTheScreen() {
+    // the barcode screen opened from the SKU form before any specification is picked
+    com.MelneRel.five.main.goods.model.SkuInstances.instance().setObject(null);
+    com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity screen =
+        Robolectric.buildActivity(com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity.class).setup().get();
+    EditText batch = screen.findViewById(R.id.etSkuBarcode);
+    batch.setText("111");
+    batch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.llSkuListEmpty).getVisibility());
+  }
+
   /** The row of the list that shows the combination's name. */
   private static View row(RecyclerView list, String name) {
     View v = word(list, name);

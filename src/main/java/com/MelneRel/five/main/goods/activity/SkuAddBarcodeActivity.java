@@ -34,6 +34,7 @@ import com.blankj.utilcode.util.EmptyUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -119,8 +120,10 @@ public class SkuAddBarcodeActivity extends BaseActivity {
                 }
             });
         } else {
-            // Only the empty-state view is shown here, and no adapter is created.
+            // Only the empty-state view is shown here, and no adapter is created. An empty list
+            // leaves the batch code with no rows to go to.
             llSkuListEmpty.setVisibility(View.VISIBLE);
+            skuItemsList = new ArrayList<>();
         }
         //扫描批量设置条码
         etSkuBarcode.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -32,6 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,6 +116,7 @@ public class SkuAddBarcodeActivity extends BaseActivity {
             });
         }else {
             llSkuListEmpty.setVisibility(View.VISIBLE);
+            skuItemsList = new ArrayList<>();
         }
         etSkuBarcode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

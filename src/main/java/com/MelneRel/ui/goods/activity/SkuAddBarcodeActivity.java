@@ -34,6 +34,7 @@ import com.MelneRel.five.common.AllApplication;
 import com.com.AlriTec.Dev.Helper.classification_goods;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -120,6 +121,7 @@ public class SkuAddBarcodeActivity extends BaseActivity {
             });
         } else {
             llSkuListEmpty.setVisibility(View.VISIBLE);
+            skuItemsList = new ArrayList<>();
         }
 
         //设置输入框监听

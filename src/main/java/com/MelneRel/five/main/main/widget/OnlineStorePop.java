@@ -199,12 +199,12 @@ public class OnlineStorePop extends BasePopupWindow {
                                         // it still counts toward the total.
                                         String src = obj1.getString("url");
                                         picHttpList.add(src);
-                                        DialogUtils.dismissLoading();
                                     } catch (JSONException e) {
                                     }
                                 }
                                 picUrlNum++;
                                 if (picUrlNum == picLocalList.size()) {//最后一张上传完成
+                                    DialogUtils.dismissLoading();
                                     model.setPics(picHttpList);
                                     addRecord(model);
                                 }

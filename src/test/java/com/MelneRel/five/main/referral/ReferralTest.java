@@ -39,4 +39,20 @@ public class ReferralTest {
     assertTrue(Screens.text(record, R.id.tvTotalCount).contains("1"));
     assertFalse(Screens.texts(record.findViewById(R.id.rvReferralRecord)).contains("对面小店"));
   }
+
+  @Test
+  public void savingBeforeAnyPosterIsOfferedLeavesThePageOpen() throws Exception {
+    Screens.signIn(backend);
+    // the programme is offered without posters
+    java.lang.reflect.Field api = standin.backend.Backend.class.getDeclaredField("api"), config = api.getType().getDeclaredField("config");
+    api.setAccessible(true);
+    config.setAccessible(true);
+    java.util.Map<?, ?> texts = (java.util.Map<?, ?>) config.get(api.get(backend.server()));
+    ((com.google.gson.JsonObject) texts.get("commonkeyset:recommandregister-v2")).add("Images", new com.google.gson.JsonArray());
+    ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class).setup().get();
+    SignedIn.await(() -> Screens.text(share, R.id.tvDetail).startsWith("推荐一家店铺注册"), "the programme");
+    Screens.click(share, R.id.tvShareAppReferralSavePics);
+    Screens.settle(500);
+    assertFalse(share.isFinishing());
+  }
 }

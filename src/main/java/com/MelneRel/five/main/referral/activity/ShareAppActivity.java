@@ -212,6 +212,10 @@ public class ShareAppActivity extends BaseActivity {
                     cvShareAppReferralShareImage.post(new Runnable() {
                         @Override
                         public void run() {
+                            // There is nothing to save before the pager has been filled.
+                            if (fragments.isEmpty()) {
+                                return;
+                            }
                             String fileName = tvShareAppReferralShareImageName.getText() + "_" + System.currentTimeMillis() + ".jpg";
                             SaveFileUtils.saveImage(mContext, fragments.get(viewPager.getCurrentItem()).getBitmap(), fileName);
                         }

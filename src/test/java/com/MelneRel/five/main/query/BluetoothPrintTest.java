@@ -113,6 +113,24 @@ public class BluetoothPrintTest {
   }
 
   @Test
+  public void aNewSearchEmptiesThePrintersFoundBefore() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.ACCESS_FINE_LOCATION);
+    StartApp.pairPrinter(new ByteArrayOutputStream());
+    BluetoothReceiptActivity receipt = Robolectric.buildActivity(BluetoothReceiptActivity.class).setup().get();
+    ListView found = receipt.findViewById(R.id.lvSearch);
+    Screens.click(receipt, R.id.txtTitleRightName);
+    BluetoothDevice nearby = android.bluetooth.BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+    RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, nearby));
+    RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(android.bluetooth.BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+    Screens.settle(300);
+    assertEquals(1, found.getChildCount());
+    // searching again: the printer found before is no longer listed until it is found again
+    Screens.click(receipt, R.id.txtTitleRightName);
+    assertEquals(0, found.getChildCount());
+  }
+
+  @Test
   public void leavingThePrintingScreenStopsListeningForPrinters() throws Exception {
     Screens.signIn(backend);
     GoodsSeed.add("Cola", 3.5, 2, 20, "690000000321");

@@ -631,6 +631,7 @@ public class BluetoothReceiptActivity extends BaseActivity {
                     txtTitleRightName.setEnabled(false);
                     MyToastUtils.showShort(TranslationConfig.StartSearchingBluetoothDevices());
                     searchList.clear();
+                    searchAdapter.notifyDataSetChanged();
                 });
             }
 

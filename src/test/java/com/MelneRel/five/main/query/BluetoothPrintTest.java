@@ -113,6 +113,17 @@ public class BluetoothPrintTest {
   }
 
   @Test
+  public void pairedPrinterIsListedOnceBluetoothIsTurnedOn() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.ACCESS_FINE_LOCATION);
+    StartApp.pairPrinter(new ByteArrayOutputStream());
+    shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+    BluetoothReceiptActivity receipt = Robolectric.buildActivity(BluetoothReceiptActivity.class).setup().get();
+    Screens.settle(7500);
+    assertEquals(1, ((ListView) receipt.findViewById(R.id.lvConnect)).getAdapter().getCount());
+  }
+
+  @Test
   public void aNewSearchEmptiesThePrintersFoundBefore() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
         Manifest.permission.ACCESS_FINE_LOCATION);

@@ -442,10 +442,16 @@ public class BluetoothReceiptActivity extends BaseActivity {
      * 权限授予后的操作
      */
     private void onPermissionsGranted() {
-        // With Bluetooth off, only the enable request is made. Paired devices are not loaded and
-        // no auto-connect runs on this path.
+        // With Bluetooth off, the enable request is made, and once it is on the paired devices are
+        // loaded and the last one auto-connected, after the wait enableBluetoothWithRetry uses.
         if (!manager.isBluetoothEnabled()) {
             enableBluetooth();
+            handler.postDelayed(() -> {
+                if (manager.isBluetoothEnabled()) {
+                    loadPairedDevices();
+                    autoConnectLastDevice();
+                }
+            }, 7000);
         } else {
             loadPairedDevices();
             autoConnectLastDevice();

@@ -1,6 +1,7 @@
 package com.MelneRel.five.main.sales;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import standin.BackendRule;
 import standin.SignedIn;
 
@@ -66,5 +68,18 @@ public class SuccessScreenTest {
     Screens.clickText(success, "Clerk Wang");
     choose.findViewById(R.id.tvConfirm).performClick();
     SignedIn.await(() -> "30001".equals(order.get("salesman").getAsString()), "order booked to the clerk");
+  }
+
+  @Test
+  public void memberNotPutOnAnOrderTheServerRefusesStaysOpen() {
+    SignedIn.register(backend, "13800000312", "pass1234");
+    // an order the server does not hold (e.g. deleted meanwhile): it refuses to put the member on it
+    Intent record = new Intent(RuntimeEnvironment.getApplication(), SalesMemberActivity.class).putExtra("saleId", "X1").putExtra("orderid", "X1");
+    SalesMemberActivity member = Robolectric.buildActivity(SalesMemberActivity.class, record).setup().get();
+    ((EditText) member.findViewById(R.id.addmember_phone)).setText("13911113112");
+    member.findViewById(R.id.btn_continue).performClick();
+    SignedIn.await(() -> backend.server().seen.toString().contains("mem-append"), "link request");
+    Screens.settle(1000);
+    assertFalse(member.isFinishing());
   }
 }

@@ -138,9 +138,9 @@ public class SalesMemberActivity extends BaseActivity {
         OkGoUtils.SalesMemberAddOrder(this,object, new ApiRespCallBack<ApiResp<String>>(true) {
             @Override
             public void onSuccess(Response<ApiResp<String>> response) {
-                // Any non-null body counts as success.
+                // Only a body with a success code counts as success.
                 if (EmptyUtils.isNotEmpty(response.body())
-                        ) {
+                        && response.body().isStatesSuccess()) {
                     Error=TranslationConfig.MemberAddedSuccessfully();
                     // The handler then dismisses loading, shows the toast and finishes the screen.
                     handler.sendEmptyMessage(0);

@@ -82,4 +82,16 @@ public class SuccessScreenTest {
     Screens.settle(1000);
     assertFalse(member.isFinishing());
   }
+
+  @Test
+  public void memberRefusedByTheServerKeepsTheScreen() {
+    // no session (a login that has expired): the server refuses to add the member and sends no data
+    Intent record = new Intent(RuntimeEnvironment.getApplication(), SalesMemberActivity.class).putExtra("saleId", "X2").putExtra("orderid", "X2");
+    SalesMemberActivity member = Robolectric.buildActivity(SalesMemberActivity.class, record).setup().get();
+    ((EditText) member.findViewById(R.id.addmember_phone)).setText("13911113113");
+    member.findViewById(R.id.btn_continue).performClick();
+    SignedIn.await(() -> backend.server().seen.toString().contains("mem-add"), "add request");
+    Screens.settle(1000);
+    assertFalse(member.isFinishing());
+  }
 }

@@ -117,7 +117,7 @@ public class SalesMemberActivity extends BaseActivity {
             public void onSuccess(Response<ApiResp<MemberDetail>> response) {
                 // A returned memberId moves on to linking the order. Otherwise the response's code
                 // and message are shown in a dialog.
-                if (EmptyUtils.isNotEmpty(response.body())
+                if (EmptyUtils.isNotEmpty(response.body()) && EmptyUtils.isNotEmpty(response.body().getData())
                         && EmptyUtils.isNotEmpty(response.body().getData().getMemberId())) {
                     Map map=new HashMap();
                     map.put("memberId",response.body().getData().getMemberId());

@@ -15,8 +15,7 @@ public class RechargeAnalyModel extends BaseModel {
     private int surplusTimes;        // 累计充值笔数-累计消费余额卡笔数
     private int regionHasCardCount;   // 日期内新增办卡
     /**
-     * This is a double here but an int in RechargeDetailModel, and the consumption total is a
-     * String. Each has to be converted when moving between them.
+     * This is a double here and in RechargeDetailModel, and the consumption total is a String.
      */
     private double regionRechargeTotal;   // 累计充值
     private int regionConsumeMemberCount;  // 消费会员数

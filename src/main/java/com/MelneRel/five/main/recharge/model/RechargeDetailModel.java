@@ -13,10 +13,9 @@ public class RechargeDetailModel extends BaseModel {
     private int surplusTimes;      // 累计充值笔数-累计消费余额卡
     private int regionHasCardCount;
     /**
-     * This is an int, so a fractional amount such as 12.5 cannot be held. The double in
-     * RechargeAnalyModel can hold it.
+     * A double, as in RechargeAnalyModel, so a fractional amount such as 12.5 is held.
      */
-    private int regionRechargeTotal;
+    private double regionRechargeTotal;
     private int regionConsumeMemberCount;
 
     private String regionEditValTotal;
@@ -63,11 +62,11 @@ public class RechargeDetailModel extends BaseModel {
         this.regionHasCardCount = regionHasCardCount;
     }
 
-    public int getRegionRechargeTotal() {
+    public double getRegionRechargeTotal() {
         return regionRechargeTotal;
     }
 
-    public void setRegionRechargeTotal(int regionRechargeTotal) {
+    public void setRegionRechargeTotal(double regionRechargeTotal) {
         this.regionRechargeTotal = regionRechargeTotal;
     }
 

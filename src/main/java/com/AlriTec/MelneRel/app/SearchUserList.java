@@ -568,7 +568,7 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 
 						}
 						else if(intentss.getStringExtra("SalesDetial").equals("2")){
-
+							intent.setClassName(SearchUserList.this, "com.AlriTec.MelneRel.app.NoGoodsSalesDetialActivity");
 						}
 						startActivity(intent);
 						finish();

@@ -352,7 +352,7 @@ public class SalesRecordDetailActivity extends BaseActivity {
                         }
                         // Every payment field passed below comes from the first pay type entry
                         // only.
-                        bundle.putString("encryptedBankCardNo", recordModel.getPayTypes().get(0).getThirdPartyPayTime());
+                        bundle.putString("encryptedBankCardNo", recordModel.getPayTypes().get(0).getEncryptedBankCardNo());
                         bundle.putString("cardNo", recordModel.getPayTypes().get(0).getBankCardNo());
                         bundle.putDouble("payAmount", recordModel.getPayTypes().get(0).getPayAmount());
                         bundle.putInt("paymentChannel", recordModel.getPayTypes().get(0).getPaymentChannel());

@@ -677,8 +677,8 @@ public class SkuDetailActivity extends BaseActivity {
                 intent.putExtra("isShowCostPrice", goodsInfo.isShowCostPrice());     //是否显示进价
             intent.putExtra("goodsId", goodsInfo.getGid());
             intent.putExtra("skuId", skuListBean.getGsId());
-            // The cost price comes from goodsInfo's attribute item, not from the selected SKU.
-            intent.putExtra("costPrice", StringFormatUtils.formatPrice(goodsInfo.getGoodAttributeItem().getGsCostPrice()));
+            // The cost price is the selected SKU's own, as intent2InOutStock passes it.
+            intent.putExtra("costPrice", StringFormatUtils.formatPrice(skuListBean.getGsCostPrice()));
             intent.setClass(getApplicationContext(), SkuInoutActivity.class);
             startActivity(intent);
         }

@@ -153,8 +153,8 @@ public class StaffActivity extends BaseActivity {
                 beanList.clear();
                 if (EmptyUtils.isNotEmpty(result.getData())) {
                     beanList.addAll(result.getData());
-                    beanAdapter.notifyDataSetChanged();
                 }
+                beanAdapter.notifyDataSetChanged();
                 tvShopAssistantSum.setText("员工总数：" + beanList.size());
             }
 

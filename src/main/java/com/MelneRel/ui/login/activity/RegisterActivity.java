@@ -296,12 +296,10 @@ public class RegisterActivity extends BaseActivity implements LoginView {
                 });
             }
         });
-        // Every dismissal starts the countdown, whether it comes from cancel, an outside touch or
-        // a successful send.
+        // Every dismissal focuses the code field; the countdown starts only once the SMS is sent.
         codePop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                mHandler.sendEmptyMessage(BEGIN_COUNT_DOWN);
                 etCode.requestFocus();
             }
         });
@@ -334,6 +332,7 @@ public class RegisterActivity extends BaseActivity implements LoginView {
                             if ("0000".equals(response.body().getData().getStat())) {
                                 codePop.dismiss();
                                 llPopup.clearAnimation();
+                                mHandler.sendEmptyMessage(BEGIN_COUNT_DOWN);
                             }
                             MyToastUtils.showShort(response.body().getData().getDesc());
                         }

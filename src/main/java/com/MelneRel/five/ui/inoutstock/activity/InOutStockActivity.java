@@ -294,9 +294,9 @@ public class InOutStockActivity extends BaseActivity {
         model.setGoodsNum(String.valueOf(goodsNum));
         model.setOpDate(opDate);
         model.setSkuId(product_editting.editting().getGrId());
-        // The chosen output type is prefixed directly to the remark with no separator. Stock-in
-        // sends the remark alone.
-        model.setRemark((isInput ? "" : outputType) + remark);
+        // The output type shown on the label is prefixed directly to the remark with no separator.
+        // Stock-in sends the remark alone.
+        model.setRemark((isInput ? "" : tvInOutStockOutputType.getText().toString()) + remark);
         // The typed price is sent only on stock-in when the average row is visible and its text not
         // empty. Otherwise the cost price from the intent is sent unchanged.
         if (isInput && llInOutStockInputPriceAvg.getVisibility() == View.VISIBLE && !StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString())) {

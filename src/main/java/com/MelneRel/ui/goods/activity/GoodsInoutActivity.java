@@ -434,9 +434,9 @@ public class GoodsInoutActivity extends BaseActivity{
         model.setGoodsNum(String.valueOf(goodsNum));
         model.setOpDate(opDate);
         model.setSkuId(""+skuId);
-        // Outgoing records prefix the remark with the chosen out type, with no separator; incoming
-        // records send the remark alone.
-        model.setRemark((isInput?"":outputType)+remark);
+        // Outgoing records prefix the remark with the out type the label shows, with no separator;
+        // incoming records send the remark alone.
+        model.setRemark((isInput?"":tvInOutStockOutputType.getText().toString())+remark);
         //如果显示了平均进价，点击确定用本次入库价，否则用原有进价
         if (isInput&&llInOutStockInputPriceAvg.getVisibility()==View.VISIBLE&&!StringUtils.isEmpty(tvInOutStockInputPriceAvg.getText().toString()))
             model.setCurrentPrice(etInOutStockInputPrice.getText().toString());

@@ -95,6 +95,35 @@ public class StockInOutTest {
     assertTrue(shown + " / " + remark, remark.startsWith(shown));
   }
 
+  @Test
+  public void stockOutTypeSentIsTheOneShownAfterTouchingOutside() {
+    SignedIn.register(backend, "13800000221", "pass1234");
+    GoodsSeed.atHome();
+    String goodsId = GoodsSeed.add("Pepper", 3, 1, 10, "690000000025");
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), SkuInoutActivity.class)
+        .putExtra("number", 10d).putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("costPrice", "1.00");
+    SkuInoutActivity screen = Robolectric.buildActivity(SkuInoutActivity.class, open).setup().get();
+    // the first type is picked and confirmed
+    screen.findViewById(R.id.llInOutStockOutputType).performClick();
+    View pop = Screens.popup();
+    Screens.settle(200);
+    SyhWheelView wheel = pop.findViewById(R.id.id_sex);
+    wheel.scrollTo(0, 0);
+    wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    pop.findViewById(R.id.sure_sexs).performClick();
+    // the type wheel is opened again and left by a touch outside it
+    screen.findViewById(R.id.llInOutStockOutputType).performClick();
+    Screens.settle(200);
+    Screens.popup().getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+    ((EditText) screen.findViewById(R.id.etInOutStockOutputNum)).setText("2");
+    screen.findViewById(R.id.btnInOutStockSure).performClick();
+    SignedIn.await(screen::isFinishing, "stock out saved");
+    String shown = Screens.text(screen, R.id.tvInOutStockOutputType);
+    java.util.List<com.google.gson.JsonObject> logs = backend.server().shop().t("stockLogs").all();
+    String remark = logs.get(logs.size() - 1).get("remark").getAsString();
+    assertTrue(shown + " / " + remark, remark.startsWith(shown));
+  }
+
   private static void move(String goodsId, String way, int quantityField, String quantity) {
     Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsInoutActivity.class)
         .putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("tpye", way);

@@ -366,6 +366,14 @@ public class SkuInoutActivity extends BaseActivity {
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setContentView(timesView);
+            // Leaving the type wheel by an outside touch or back shows the type that is sent, as
+            // the cancel button does.
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    tvInOutStockOutputType.setText(outputType);
+                }
+            });
 
             final DatePicker datePickerStart = (DatePicker) timesView.findViewById(R.id.datePickerStart);
             // Reaches the NumberPickers through the DatePicker's own child layout. The casts

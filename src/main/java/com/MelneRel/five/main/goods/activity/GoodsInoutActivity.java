@@ -712,6 +712,14 @@ public class GoodsInoutActivity extends BaseActivity {
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setContentView(view);
+            // Leaving the type wheel by an outside touch or back shows the type that is sent, as
+            // the cancel button does.
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    tvInOutStockOutputType.setText(outputType);
+                }
+            });
 
             final DatePicker datePickerStart = (DatePicker) view.findViewById(R.id.datePickerStart);
 

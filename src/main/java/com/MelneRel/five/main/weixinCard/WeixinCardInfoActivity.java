@@ -148,7 +148,7 @@ public class WeixinCardInfoActivity extends FragmentActivity implements
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
         transaction.replace(R.id.frame_content, individualbusinessFragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         // The two tabs are always selected in opposite states.
         atFl.setSelected(true);
         atIv.setSelected(true);
@@ -165,7 +165,7 @@ public class WeixinCardInfoActivity extends FragmentActivity implements
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
         transaction.replace(R.id.frame_content, fragmentBatchImport);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
 
         atFl.setSelected(false);
         atIv.setSelected(false);

@@ -287,7 +287,7 @@ public class Session<M> {
     }
 
     /**
-     * Failures are only logged, so the callback is not called. On a response, the raw body is
+     * Failures are logged and passed on as an empty result. On a response, the raw body is
      * passed on whatever the status code.
      */
     private Callback sessionCallBackResult(final SessionHandleResultInterface callback) {
@@ -295,6 +295,7 @@ public class Session<M> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("[SESSION ERROR]", e.toString());
+                callback.ReviceData("");
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {

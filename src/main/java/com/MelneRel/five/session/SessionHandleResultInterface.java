@@ -1,7 +1,7 @@
 package com.MelneRel.five.session;
 
 /**
- * Receives the raw response body. It is not called when the request fails.
+ * Receives the raw response body, or "" when the request fails.
  */
 public interface SessionHandleResultInterface {
     void ReviceData(String data);

@@ -3,11 +3,13 @@ package com.MelneRel.five.main.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 
 import com.MelneRel.five.R;
+import com.MelneRel.five.bridge.BridgeScript.BridgeScript;
 import com.MelneRel.five.bridge.BridgeScript.BridgeScriptView;
 import com.MelneRel.five.main.Screens;
 import com.MelneRel.five.main.main.activity.MainActivity;
@@ -16,6 +18,7 @@ import com.MelneRel.five.main.main.widget.RenewDialog;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,5 +47,16 @@ public class RenewalTest {
     ShadowDialog.reset();
     Screens.open("manager");
     assertFalse(ShadowDialog.getLatestDialog() instanceof RenewDialog);
+  }
+
+  @Test
+  public void aPageRequestThatFailsIsAnswered() {
+    Screens.signIn(backend);
+    BridgeScriptView page = Robolectric.buildActivity(BridgeScriptView.class).setup().get();
+    BridgeScript js = (BridgeScript) shadowOf(page.getWebView()).getJavascriptInterface("BridgeScript");
+    backend.server().close(); // no connection
+    js.javascript2android("{\"space\":\"session\",\"action\":\"send\",\"callback\":true,\"queue\":\"q1\","
+        + "\"container\":{\"url\":\"https://mall.example/api/order\",\"method\":\"get\"}}");
+    SignedIn.await(() -> String.valueOf(shadowOf(page.getWebView()).getLastLoadedUrl()).contains("[\"q1\"].start()"), "the page's answer");
   }
 }

@@ -888,7 +888,7 @@ public class StoreChangeActivity extends BaseActivity implements ISmartPosEventH
                                     payT = "2";
                                 }
                             }
-                            recordRecharge(getRechargePostBean(payT,Double.parseDouble(edit_store_pay.getText().toString())));
+                            recordRecharge(getRechargePostBean(payT,Double.parseDouble(edit_store_change.getText().toString())));
                         } else {
                             getRechargeFlowId();
                             MyToastUtils.showShort(jsonObject.getString("resultMsg"));
@@ -905,6 +905,7 @@ public class StoreChangeActivity extends BaseActivity implements ISmartPosEventH
     ResultReceiver resultReceiver;
 
     public void payFace(PaymentType payment) {
+        payT = payment.getTypeId();
         RequestModel request = new RequestModel();
 
         String appType;

@@ -890,7 +890,7 @@ public class StoreActivity extends BaseActivity implements ISmartPosEventHandler
                                     payT = "2";
                                 }
                             }
-                            recordRecharge(getRechargePostBean(payT, Double.parseDouble(edit_store_pay.getText().toString())));
+                            recordRecharge(getRechargePostBean(payT, Double.parseDouble(edit_store_change.getText().toString())));
                         } else {
                             getRechargeFlowId();
                             //支付失败
@@ -906,6 +906,7 @@ public class StoreActivity extends BaseActivity implements ISmartPosEventHandler
     }
 
     public void payFace(PaymentType payment) {
+        payT = payment.getTypeId();
         /**
          * 支付参数设置
          */

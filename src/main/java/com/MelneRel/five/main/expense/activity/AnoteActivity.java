@@ -189,8 +189,8 @@ public class AnoteActivity extends Activity implements
                     imm.showSoftInput(input_note_edit, 0);
                     gridview_one.setEnabled(false);
                 }else{
-                    // Pay_name is what addExpenditure sends as the category name, so it only
-                    // changes when a real small category is tapped.
+                    // Pay_name is what addExpenditure sends as the category name. Only a real
+                    // small category sets it, and switching the large category clears it.
                     Pay_name=list.get(i).getName();
                     CategoryId=list.get(i).getId();
                     adapter.setSeclection(i);
@@ -223,11 +223,13 @@ public class AnoteActivity extends Activity implements
                 txt_pay_type.setTextColor(Color.rgb(255, 255, 255));
                 touch();
                 // Rows with flag 1 only change the pay-type label. Any other row switches the grid
-                // to the matching large category and makes it the current MaxId and MaxName.
+                // to the matching large category, makes it the current MaxId and MaxName and
+                // drops the small category chosen under the previous one.
                 if(list_type.get(position).getFlage()==1){
                     a_note_cash.setText(list_type.get(position).getName());
                 }else{
                     list=new ArrayList<Class_Anote_Small>();
+                    Pay_name=null;
                     for(int i=0;i<List_Soure.size();i++){
                         if(list_type.get(position).getId()==List_Soure.get(i).getId()){
                             list=List_Soure.get(i).getMinData();

@@ -177,11 +177,13 @@ public class AnoteActivity extends Activity implements View.OnClickListener, Vie
                 touch();
                 // Entries flagged 1 only relabel a_note_cash. Any other entry is matched against
                 // List_Soure by id, which swaps the grid to that category's subcategories and
-                // makes it the new MaxId.
+                // makes it the new MaxId; the subcategory chosen under the old one is dropped.
                 if (list_type.get(position).getFlage() == 1) {
                     a_note_cash.setText(list_type.get(position).getName());
                 } else {
                     list = new ArrayList<>();
+                    Pay_name = null;
+                    CategoryId = null;
                     for (int i = 0; i < List_Soure.size(); i++) {
                         if (list_type.get(position).getId() == List_Soure.get(i).getId()) {
                             list = List_Soure.get(i).getMinData();

@@ -107,4 +107,19 @@ public class AddGoodsTest {
     Screens.settle(1500);
     assertEquals(before + 1, backend.server().seen.stream().filter(x -> x.endsWith("/SupplierSys/supplier/list")).count());
   }
+
+  @Test
+  public void shelfLifeSavedWithoutADateAsksForOne() {
+    SignedIn.register(backend, "13800000812", "pass1234");
+    GoodsSeed.atHome();
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsAarehousingActivity.class).putExtra("Addtiontype", 1);
+    GoodsAarehousingActivity form = Robolectric.buildActivity(GoodsAarehousingActivity.class, open).setup().get();
+    Shadows.shadowOf(form).getNextStartedActivity();
+    Screens.click(form, R.id.tv_goods_areexprichoose);
+    // a period of 3 days, and no production date picked
+    Screens.type(form, R.id.editText_expiration_period, "3");
+    Screens.click(form, R.id.button_confirm);
+    assertEquals(TranslationConfig.Selectdate(), Screens.toast());
+    assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+  }
 }

@@ -115,6 +115,11 @@ public class GoodsPopExprietime {
 
 
             String newDate = calculateNewDate(radio_option1.isChecked(), productionDate, expirationPeriod);
+            // No date picked: a toast asks for one and the dialog stays open.
+            if (newDate.isEmpty()) {
+                Toast.makeText(dialog.getContext(), TranslationConfig.Selectdate(), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // With a null listener, save only dismisses.
             if (listener != null) {

@@ -213,4 +213,25 @@ public class GoodsPhotoTest {
     String url = backend.server().shop().t("goods", "goodsId").all().get(0).get("image").getAsString();
     assertTrue(url, backend.server().shop().files.containsKey(url.substring("https://img.storeapp.example".length())));
   }
+
+  /** Add-model on a batch row gives a row of its own: a name typed into one row leaves the other as it was. */
+  @Test
+  public void addedModelRowIsEditedApart() {
+    SignedIn.register(backend, "13800000417", "pass1234");
+    com.MelneRel.five.main.goods.model.PhotoAiModel tea = new com.MelneRel.five.main.goods.model.PhotoAiModel();
+    tea.setGoodsName("Green tea");
+    com.MelneRel.five.main.goods.model.GoodsPhotoBunleModel recognised = new com.MelneRel.five.main.goods.model.GoodsPhotoBunleModel();
+    recognised.setSkuItemsList(new java.util.ArrayList<>(java.util.Collections.singletonList(tea)));
+    android.os.Bundle data = new android.os.Bundle();
+    data.putSerializable("skuItemsListKey", recognised);
+    BatchIpActivity batch = Robolectric.buildActivity(BatchIpActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), BatchIpActivity.class).putExtra("data", data)).setup().get();
+    RecyclerView rows = Sale.laidOut(batch.findViewById(R.id.rvSkuList));
+    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddModel).performClick();
+    Sale.laidOut(rows);
+    ((android.widget.EditText) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvGoodsName)).setText("Black tea");
+    BatchAdapter adapter = (BatchAdapter) rows.getAdapter();
+    assertEquals("Black tea", adapter.getItem(0).getGoodsName());
+    assertEquals("Green tea", adapter.getItem(1).getGoodsName());
+  }
 }

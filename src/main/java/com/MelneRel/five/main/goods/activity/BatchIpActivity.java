@@ -27,6 +27,7 @@ import com.MelneRel.five.network.model.ApiResp;
 import com.MelneRel.five.network.utils.OkGoUtils;
 import com.MelneRel.five.utils.CloudUploadUtils;
 import com.MelneRel.five.utils.DialogUtils;
+import com.MelneRel.five.utils.GsonUtils;
 import com.MelneRel.five.utils.MyToastUtils;
 import com.MelneRel.five.utils.Util;
 import com.MelneRel.five.utils.upload.UploadCompleteListener;
@@ -139,9 +140,8 @@ public class BatchIpActivity extends BaseActivity implements TakePhoto.TakeResul
             @Override
             public void addModel(int position) {
                 PhotoAiModel list = skuItemsList.get(position);
-                // The same PhotoAiModel instance is inserted again, so both rows share one object
-                // and an edit to one shows in the other.
-                skuItemsList.add(position, list);
+                // A copy of the row is inserted, so each row is edited on its own.
+                skuItemsList.add(position, GsonUtils.fromJson(GsonUtils.toJson(list), PhotoAiModel.class));
                 adapter.notifyDataSetChanged();
             }
         });

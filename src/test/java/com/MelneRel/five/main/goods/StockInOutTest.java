@@ -71,50 +71,44 @@ public class StockInOutTest {
 
   @Test
   public void stockOutTypeSentIsTheOneShownAfterCancel() {
-    SignedIn.register(backend, "13800000220", "pass1234");
-    GoodsSeed.atHome();
-    String goodsId = GoodsSeed.add("Salt", 3, 1, 10, "690000000024");
-    // as the SKU detail's stock button opens it: stock above 0 opens stock-out
-    Intent open = new Intent(RuntimeEnvironment.getApplication(), SkuInoutActivity.class)
-        .putExtra("number", 10d).putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("costPrice", "1.00");
-    SkuInoutActivity screen = Robolectric.buildActivity(SkuInoutActivity.class, open).setup().get();
-    screen.findViewById(R.id.llInOutStockOutputType).performClick();
-    View pop = Screens.popup();
-    Screens.settle(200);
+    SkuInoutActivity screen = openStockOut("13800000220", "Salt", "690000000024");
     // the type wheel is rolled to the first type and let go, then the panel is cancelled
-    SyhWheelView wheel = pop.findViewById(R.id.id_sex);
-    wheel.scrollTo(0, 0);
-    wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    pop.findViewById(R.id.cancle_sexs).performClick();
-    ((EditText) screen.findViewById(R.id.etInOutStockOutputNum)).setText("2");
-    screen.findViewById(R.id.btnInOutStockSure).performClick();
-    SignedIn.await(screen::isFinishing, "stock out saved");
-    String shown = Screens.text(screen, R.id.tvInOutStockOutputType);
-    java.util.List<com.google.gson.JsonObject> logs = backend.server().shop().t("stockLogs").all();
-    String remark = logs.get(logs.size() - 1).get("remark").getAsString();
-    assertTrue(shown + " / " + remark, remark.startsWith(shown));
+    pickFirstType(screen, R.id.cancle_sexs);
+    saveOutAndCheckRemark(screen);
   }
 
   @Test
   public void stockOutTypeSentIsTheOneShownAfterTouchingOutside() {
-    SignedIn.register(backend, "13800000221", "pass1234");
+    SkuInoutActivity screen = openStockOut("13800000221", "Pepper", "690000000025");
+    pickFirstType(screen, R.id.sure_sexs);
+    // the type wheel is opened again and left by a touch outside it
+    screen.findViewById(R.id.llInOutStockOutputType).performClick();
+    Screens.settle(200);
+    Screens.popup().getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+    saveOutAndCheckRemark(screen);
+  }
+
+  private SkuInoutActivity openStockOut(String phone, String name, String code) {
+    SignedIn.register(backend, phone, "pass1234");
     GoodsSeed.atHome();
-    String goodsId = GoodsSeed.add("Pepper", 3, 1, 10, "690000000025");
+    String goodsId = GoodsSeed.add(name, 3, 1, 10, code);
+    // as the SKU detail's stock button opens it: stock above 0 opens stock-out
     Intent open = new Intent(RuntimeEnvironment.getApplication(), SkuInoutActivity.class)
         .putExtra("number", 10d).putExtra("goodsId", Integer.parseInt(goodsId)).putExtra("costPrice", "1.00");
-    SkuInoutActivity screen = Robolectric.buildActivity(SkuInoutActivity.class, open).setup().get();
-    // the first type is picked and confirmed
+    return Robolectric.buildActivity(SkuInoutActivity.class, open).setup().get();
+  }
+
+  private static void pickFirstType(SkuInoutActivity screen, int button) {
     screen.findViewById(R.id.llInOutStockOutputType).performClick();
     View pop = Screens.popup();
     Screens.settle(200);
     SyhWheelView wheel = pop.findViewById(R.id.id_sex);
     wheel.scrollTo(0, 0);
     wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-    pop.findViewById(R.id.sure_sexs).performClick();
-    // the type wheel is opened again and left by a touch outside it
-    screen.findViewById(R.id.llInOutStockOutputType).performClick();
-    Screens.settle(200);
-    Screens.popup().getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+    pop.findViewById(button).performClick();
+  }
+
+  private void saveOutAndCheckRemark(SkuInoutActivity screen) {
     ((EditText) screen.findViewById(R.id.etInOutStockOutputNum)).setText("2");
     screen.findViewById(R.id.btnInOutStockSure).performClick();
     SignedIn.await(screen::isFinishing, "stock out saved");

@@ -74,24 +74,22 @@ public class SuccessScreenTest {
   public void memberNotPutOnAnOrderTheServerRefusesStaysOpen() {
     SignedIn.register(backend, "13800000312", "pass1234");
     // an order the server does not hold (e.g. deleted meanwhile): it refuses to put the member on it
-    Intent record = new Intent(RuntimeEnvironment.getApplication(), SalesMemberActivity.class).putExtra("saleId", "X1").putExtra("orderid", "X1");
-    SalesMemberActivity member = Robolectric.buildActivity(SalesMemberActivity.class, record).setup().get();
-    ((EditText) member.findViewById(R.id.addmember_phone)).setText("13911113112");
-    member.findViewById(R.id.btn_continue).performClick();
-    SignedIn.await(() -> backend.server().seen.toString().contains("mem-append"), "link request");
-    Screens.settle(1000);
-    assertFalse(member.isFinishing());
+    assertFalse(addMemberTo("X1", "13911113112", "mem-append").isFinishing());
   }
 
   @Test
   public void memberRefusedByTheServerKeepsTheScreen() {
     // no session (a login that has expired): the server refuses to add the member and sends no data
-    Intent record = new Intent(RuntimeEnvironment.getApplication(), SalesMemberActivity.class).putExtra("saleId", "X2").putExtra("orderid", "X2");
+    assertFalse(addMemberTo("X2", "13911113113", "mem-add").isFinishing());
+  }
+
+  private SalesMemberActivity addMemberTo(String order, String phone, String lastRequest) {
+    Intent record = new Intent(RuntimeEnvironment.getApplication(), SalesMemberActivity.class).putExtra("saleId", order).putExtra("orderid", order);
     SalesMemberActivity member = Robolectric.buildActivity(SalesMemberActivity.class, record).setup().get();
-    ((EditText) member.findViewById(R.id.addmember_phone)).setText("13911113113");
+    ((EditText) member.findViewById(R.id.addmember_phone)).setText(phone);
     member.findViewById(R.id.btn_continue).performClick();
-    SignedIn.await(() -> backend.server().seen.toString().contains("mem-add"), "add request");
+    SignedIn.await(() -> backend.server().seen.toString().contains(lastRequest), lastRequest + " request");
     Screens.settle(1000);
-    assertFalse(member.isFinishing());
+    return member;
   }
 }

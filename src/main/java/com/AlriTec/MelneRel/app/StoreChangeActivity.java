@@ -450,6 +450,7 @@ public class StoreChangeActivity extends BaseActivity implements ISmartPosEventH
                     MyToastUtils.showShort("储值成功");
                     edit_store_change.setText("");
                     edit_store_pay.setText("");
+                    flowId = null;
                     StoreFlage.StoreFlage().setFlage("1");
                     Intent intent = new Intent();
                     intent.putExtra("UUID", UID);

@@ -529,6 +529,8 @@ public class StoreActivity extends BaseActivity implements ISmartPosEventHandler
                     //充值成功后，页面清空
                     edit_store_change.setText("");
                     edit_store_pay.setText("");
+                    //该储值单号已用，下次储值时showPaymentPopup重新获取
+                    flowId = null;
                     //充值成功后，stroeflage.flage值改为1，用来控制详情刷新
                     StoreFlage.StoreFlage().setFlage("1");
                     //储值成功后直接进入储值记录

@@ -545,6 +545,8 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 		String url = HttpUrl.HttpUrl + "user/" + uid.toString();
 
 		client.get(url, params, new AsyncHttpResponseHandler() {
+			// Set once onSuccess has saved the member to preferences.
+			boolean saved;
 			@Override
 			public void onStart() {
 			};
@@ -552,8 +554,10 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 			public void onFinish() {
 				DialogUtils.dismissLoading();
 				// onFinish runs after success and after failure alike. The page navigates away
-				// even when the member fetch failed, and the saved preferences then still hold the
-				// previous member.
+				// only once the member is saved, so a failed fetch leaves it open.
+				if (!saved) {
+					return;
+				}
 				if(getIntent().hasExtra("receiva")||getIntent().hasExtra("Recharge")||getIntent().hasExtra("StoreMoney"))
 				{
 					finish();
@@ -601,8 +605,7 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 						int	uNeedPwd=User.getInt("uNeedPwd");
 						// A discount that is missing, empty, the text "null", or above 10 is
 						// stored as "10". Any other value must parse as a number, or the Double
-						// constructor throws a NumberFormatException that the JSONException catch
-						// does not handle.
+						// constructor throws a NumberFormatException and nothing is saved.
 						if (sources == null || sources.toString().equals("")||sources.toString().equals("null")) {
 							sources = "10";
 						}
@@ -621,6 +624,7 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 						// commit writes synchronously, so these values are stored before onFinish
 						// closes this page.
 						editor.commit();
+						saved = true;
 						String type="";
 						// type gets a value only below 10. For example, "8.5" gives "8.5折", while
 						// "10" leaves type empty.
@@ -638,7 +642,7 @@ public class SearchUserList extends Activity implements AbsListView.OnScrollList
 						}
 					}
 				}
-				catch(JSONException e){
+				catch(JSONException | NumberFormatException e){
 					e.printStackTrace();
 				}
 			}

@@ -612,6 +612,8 @@ public class SearchMemberActivity extends Activity implements
         // The uid is sent as a path segment, and type=basic selects the basic profile.
         String url = HttpUrl.HttpUrl + "user/" + uid.toString();
         client.get(url, params, new AsyncHttpResponseHandler() {
+            // Set once onSuccess has saved the member to preferences.
+            boolean saved;
 
             @Override
             public void onStart() {
@@ -620,9 +622,12 @@ public class SearchMemberActivity extends Activity implements
 
             @Override
             public void onFinish() {
-                // Navigation happens whether or not the lookup succeeded. The member details were
-                // written to preferences in onSuccess beforehand.
+                // Navigation happens only once onSuccess has written the member details to
+                // preferences; a failed lookup leaves this screen open.
                 DialogUtils.dismissLoading();
+                if (!saved) {
+                    return;
+                }
                 // The receiva and Recharge flows return to the caller with the zoom transition.
                 // They start no new screen.
                 if (getIntent().hasExtra("receiva") || getIntent().hasExtra("Recharge")) {
@@ -704,6 +709,7 @@ public class SearchMemberActivity extends Activity implements
                         // commit() writes synchronously. onFinish navigates right after onSuccess,
                         // so the next screen can read these values.
                         editor.commit();
+                        saved = true;
                         String aDiscount = "";
                         // Only a real discount gets a label. For example, 8.5 gives "8.5折", while
                         // 10 gives an empty label.
@@ -721,9 +727,8 @@ public class SearchMemberActivity extends Activity implements
 
                             if (rankLv.equals(uRank)) {
 
-                                // The rank's "Discount" text must parse as a number.
-                                // NumberFormatException is not caught by the JSONException
-                                // handler.
+                                // A rank "Discount" that is no number ends this loop in the
+                                // catch below, after the member is saved.
                                 shareIns.into().setaDouble(
                                         Double.parseDouble((String) ((Map) shareIns.into()
                                                 .getRankSources().get(i))
@@ -734,7 +739,7 @@ public class SearchMemberActivity extends Activity implements
                         }
 
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }

@@ -302,8 +302,10 @@ public class FragmentSalesList extends Fragment implements
 							.getSaleID());
 					intent.putExtra("PayType", newListThree.get(position)
 							.getPayType());
-					intent.putExtra("ALLMONEY", realmoneys);
-					intent.putExtra("ALLNUMBER", salesnumber);
+					intent.putExtra("ALLMONEY", newListThree.get(position)
+							.getRealMoney());
+					intent.putExtra("ALLNUMBER", Format.subZeroAndDot(newListThree
+							.get(position).getSaleNum()));
 					intent.putExtra("UnpaidMoney", newListThree.get(position)
 							.getUnpaidMoney());
 					intent.setClass(context, SalesDetail.class);
@@ -1169,8 +1171,7 @@ public class FragmentSalesList extends Fragment implements
 											}
 											// These are overwritten for every sale, so after
 											// parsing they hold the values of the last sale in the
-											// response. The item click passes them on as ALLNUMBER
-											// and ALLMONEY.
+											// response.
 											salesnumber = Format
 													.subZeroAndDot(subItems
 															.getJSONObject(j)

@@ -289,8 +289,8 @@ public class WhereSales extends Activity implements AbsListView.OnScrollListener
 								if(!Sources.get(arg2).get("GoodsName").equals("无商品销售")){
 								Intent  intent=new Intent();
 								intent.putExtra("SALEID", Sources.get(arg2).get("saleID"));
-								 intent.putExtra("ALLMONEY", realmoneys);
-								 intent.putExtra("ALLNUMBER", salesnumber);
+								 intent.putExtra("ALLMONEY", Sources.get(arg2).get("RealMoney").replace("¥ ", ""));
+								 intent.putExtra("ALLNUMBER", Sources.get(arg2).get("saleNum"));
 								intent.setClass(WhereSales.this, SalesDetail.class);
 								startActivity(intent);
 								overridePendingTransition(R.anim.tranright, R.anim.tranleft);

@@ -570,6 +570,10 @@ public class CapitalAccountActivity extends BaseActivity_v2 implements
 					}
 					Capaital._instances().setStartDate(startTime);
 					Capaital._instances().setEndDate(endTime);
+					if (name.equals("其它")) {
+						// The picked range is read back in onResume, which then reloads the journal.
+						return;
+					}
 				} else if (flage == 4) {
 					if (name.equals("出账")) {
 						// tradeType "1" is sent for 出账 and "0" for 入账. Any other name under flag 4
@@ -614,6 +618,18 @@ public class CapitalAccountActivity extends BaseActivity_v2 implements
 				CapitalAccountActivity.this.finish();
 			}
 		});
+	}
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// After 其它 the range that DatePickerActivity stored in Capaital replaces the current one.
+		if (timeAll.equals("其它") && Capaital._instances().getStartDate() != null) {
+			startTime = Capaital._instances().getStartDate();
+			endTime = Capaital._instances().getEndDate();
+			page = 1;
+			salesNumber = 0;
+			Accountbook_Journals("0");
+		}
 	}
 	/*
 	 * 监听返回键

@@ -13,11 +13,19 @@ public class Capaital {
 
     private String endDate;
 
+    public String getEndDate() {
+        return endDate;
+    }
+
     public void setEndDate(String endDate) {
         this.endDate = endDate;
     }
 
     private String startDate;
+
+    public String getStartDate() {
+        return startDate;
+    }
 
     public void setStartDate(String startDate) {
         this.startDate = startDate;

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 import standin.SignedIn;
 
@@ -51,6 +52,14 @@ public class LabelPrintTest {
     screen.findViewById(R.id.tvPrint).performClick();
     SignedIn.await(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
         && "打印成功".equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView1)).getText().toString()), "label printed");
+  }
+
+  /** On a phone without Bluetooth the screen says so, and leaving it closes it without a crash. */
+  @Test
+  public void screenClosesOnAPhoneWithoutBluetooth() {
+    ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+    Robolectric.buildActivity(BluetoothLabelActivity.class).setup().destroy();
+    assertEquals("本机没有蓝牙", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView1)).getText().toString());
   }
 
   /** The label screen (goods menu, print labels) offers 设置折扣 in its title bar; the discount set there goes to the printer page. */

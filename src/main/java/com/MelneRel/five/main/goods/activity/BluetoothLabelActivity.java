@@ -186,8 +186,8 @@ public class BluetoothLabelActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(discoveryReceiver);
         if (bluetoothAdapter != null) {
+            unregisterReceiver(discoveryReceiver);
             bluetoothAdapter.cancelDiscovery();
         }
     }

@@ -124,13 +124,8 @@ public class SpecificationTest {
       item.setAttributes(new java.util.ArrayList<>(java.util.Collections.singletonList(attr)));
       items.add(item);
     }
-    com.MelneRel.five.main.goods.model.SkuInstances.instance().setObject(items);
-    com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity screen =
-        Robolectric.buildActivity(com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity.class).setup().get();
     // one code for all rows from the batch field, then the second row's own code typed in its field
-    EditText batch = screen.findViewById(R.id.etSkuBarcode);
-    batch.setText("111");
-    batch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity screen = batchBarcode(items);
     EditText blue = row(com.MelneRel.five.main.sales.Sale.laidOut((RecyclerView) screen.findViewById(R.id.rvSkuList)), "蓝").findViewById(R.id.etSkuBarcode);
     blue.requestFocus();
     blue.setText("222");
@@ -150,13 +145,20 @@ public class SpecificationTest {
   @Test
   public void batchBarcodeBeforeAnySkuKeepsTheScreen() {
     // the barcode screen opened from the SKU form before any specification is picked
-    com.MelneRel.five.main.goods.model.SkuInstances.instance().setObject(null);
+    com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity screen = batchBarcode(null);
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.llSkuListEmpty).getVisibility());
+  }
+
+  /** Opens the barcode screen on these SKU rows and gives all of them 111 from the batch field. */
+  private static com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity batchBarcode(
+      java.util.List<com.MelneRel.five.main.goods.model.SkuItems> items) {
+    com.MelneRel.five.main.goods.model.SkuInstances.instance().setObject(items);
     com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity screen =
         Robolectric.buildActivity(com.MelneRel.five.main.goods.activity.SkuAddBarcodeActivity.class).setup().get();
     EditText batch = screen.findViewById(R.id.etSkuBarcode);
     batch.setText("111");
     batch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-    assertEquals(View.VISIBLE, screen.findViewById(R.id.llSkuListEmpty).getVisibility());
+    return screen;
   }
 
   /** The row of the list that shows the combination's name. */
